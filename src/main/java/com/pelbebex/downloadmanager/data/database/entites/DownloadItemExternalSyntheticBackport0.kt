@@ -1,0 +1,1 @@
+package com.pelbebex.downloadmanager.data.database.entites

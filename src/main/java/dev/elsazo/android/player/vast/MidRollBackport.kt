@@ -1,0 +1,1 @@
+package dev.elsazo.android.player.vast

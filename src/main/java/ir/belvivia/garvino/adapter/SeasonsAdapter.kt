@@ -1,0 +1,39 @@
+package ir.belvivia.garvino.adapter
+
+import android.view.ViewGroup
+
+import ir.garvino.android.data.local.AppListRowModel
+import ir.belvivia.garvino.adapter.viewholder.BaseViewHolder
+import ir.belvivia.garvino.adapter.viewholder.SeasonEpisodeViewHolder
+
+class SeasonsAdapter(
+    private val rowClickListener: AppBaseStaticAdapter.RowClickListener?,
+) : AppBaseStaticAdapter() {
+
+    /**
+     * Every view type becomes a SeasonEpisodeViewHolder; the viewType is ignored.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return SeasonEpisodeViewHolder.from(parent).apply {
+            dataBinding.root.apply {
+                // The row and its icon raise the same callback, so tapping either behaves the same
+                // way.
+                setOnClickListener {
+                    // Reads the position at click time; this requires every item to be a
+                    // SeasonEpisode, and a NO_POSITION click would index out of bounds.
+                    rowClickListener?.onClick(itemsRows[adapterPosition] as AppListRowModel.SeasonEpisode)
+                }
+            }
+            dataBinding.icon.apply {
+                setOnClickListener {
+                    rowClickListener?.onClick(itemsRows[adapterPosition] as AppListRowModel.SeasonEpisode)
+                }
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int): Unit = when (holder) {
+        is SeasonEpisodeViewHolder -> (itemsRows[position] as AppListRowModel.SeasonEpisode).let { item -> holder.bind(item) }
+        else -> {}
+    }
+}

@@ -1,0 +1,8 @@
+package ir.belvivia.garvino.data.local;
+
+/**
+ * Whether the user has to set a password; constant order defines ordinal values.
+ */
+public enum NeedSetPassword {
+    NO_NEED, OPTIONALLY, FORCE
+}

@@ -1,0 +1,35 @@
+package ir.belvivia.garvino.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import ir.garvino.android.data.local.AppListRowModel;
+import ir.belvivia.garvino.adapter.AppBaseStaticAdapter;
+
+/**
+ * Base type for a player option row. It exposes textTitle plus the bindable obj and
+ * rowClickListener.
+ */
+public abstract class GridRowPlayerConfigBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView textTitle;
+    @Bindable
+    public AppListRowModel.Config.OptionList mObj;
+    @Bindable
+    public AppBaseStaticAdapter.RowClickListener mRowClickListener;
+
+    /**
+     * _localFieldCount is the number of observed fields. The implementation passes 0, so no field
+     * observers are set up.
+     */
+    public GridRowPlayerConfigBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.textview.MaterialTextView textTitle
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textTitle = textTitle;
+    }
+}

@@ -1,0 +1,39 @@
+package ir.belvivia.garvino.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import ir.garvino.android.data.local.AppListRowModel;
+import ir.belvivia.garvino.adapter.AppBaseStaticAdapter;
+
+/**
+ * Binding for a player config title row that is clickable.
+ */
+public abstract class ListRowPlayerConfigTitleBinding extends ViewDataBinding {
+
+    @NonNull
+    public final MaterialTextView textTitle;
+
+    /**
+     * Config entry for this row; variable id 21.
+     */
+    @Bindable
+    public AppListRowModel.Config.ConfigList mObj;
+
+    /**
+     * Listener called when the title is clicked; variable id 25.
+     */
+    @Bindable
+    public AppBaseStaticAdapter.RowClickListener mRowClickListener;
+
+    public ListRowPlayerConfigTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                              MaterialTextView textTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textTitle = textTitle;
+    }
+}

@@ -1,0 +1,54 @@
+package ir.belvivia.garvino.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import ir.garvino.android.data.local.AppListRowModel;
+import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
+
+/**
+ * Row with a title and a horizontal list. Only setActionListener is declared here, so code holding
+ * this type sets obj through setVariable or the subclass's setObj.
+ */
+public abstract class ListRowWidgetCarouselFranchiseBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView recycler;
+    @NonNull
+    public final MaterialTextView textTitle;
+    /**
+     * Writing these fields directly skips the dirty flags, so the views are not rebound. Use the
+     * setters instead.
+     */
+    public AppListRowModel.WidgetCarousel mObj;
+    public AppBaseDynamicAdapter.ActionListener mActionListener;
+
+    public ListRowWidgetCarouselFranchiseBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recycler, MaterialTextView textTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recycler = recycler;
+        this.textTitle = textTitle;
+    }
+
+    @NonNull
+    public static ListRowWidgetCarouselFranchiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ListRowWidgetCarouselFranchiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ListRowWidgetCarouselFranchiseBinding>inflateInternal(inflater, R$layout.list_row_widget_carousel_franchise, root, attachToRoot, component);
+    }
+
+    public abstract void setActionListener(@Nullable AppBaseDynamicAdapter.ActionListener actionListener);
+
+}

@@ -1,0 +1,43 @@
+package ir.belvivia.garvino.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
+import ir.belvivia.garvino.data.local.AppListRowModel;
+
+/**
+ * Genre variant of the carousel row. It has the same views and variables, and a WidgetCarousel
+ * drives both title and button.
+ */
+public abstract class ListRowWidgetCarouselGenreBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton button;
+
+  @NonNull
+  public final MaterialTextView textTitle;
+
+  @Bindable
+  public AppBaseDynamicAdapter.ActionListener mActionListener;
+
+  @Bindable
+  public AppListRowModel.WidgetCarousel mObj;
+
+  /**
+   * The recycler argument is dropped. Only button and textTitle are kept.
+   */
+  public ListRowWidgetCarouselGenreBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, MaterialButton button, RecyclerView recycler,
+      MaterialTextView textTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
+    this.textTitle = textTitle;
+  }
+}

@@ -1,0 +1,8 @@
+package ir.belvivia.garvino.utils;
+
+public abstract class BaseStoreUtils {
+
+    // Configs
+    public final boolean containInnAppPurchase = true;
+
+}

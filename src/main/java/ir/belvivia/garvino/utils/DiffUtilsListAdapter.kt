@@ -1,0 +1,19 @@
+package ir.belvivia.garvino.utils
+
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.DiffUtil
+
+class DiffUtilsListAdapter<T>:DiffUtil.ItemCallback<T>() {
+    /**
+     * Identity uses full equality, so an edited item counts as removed and re-inserted rather than
+     * changed.
+     */
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        return oldItem==newItem
+    }
+
+    @SuppressLint("DiffUtilEquals")
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        return oldItem == newItem
+    }
+}

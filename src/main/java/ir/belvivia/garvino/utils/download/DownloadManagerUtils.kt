@@ -1,0 +1,515 @@
+package ir.belvivia.garvino.utils.download
+
+import android.content.Context
+import android.webkit.URLUtil
+import com.pelbebex.downloadmanager.data.database.entites.DownloadItem
+import com.pelbebex.downloadmanager.data.enums.DownloadEnum
+import com.pelbebex.downloadmanager.presentation.DownloadManagerClientImpl
+import com.pelbebex.downloadmanager.presentation.abstraction.DownloadManagerClient
+import com.pelbebex.downloadmanager.presentation.entity.DownloadManagerDataClass
+import ir.garvino.android.data.Video
+import ir.garvino.android.data.response.DownloadStateEnum
+import ir.garvino.android.data.response.DownloadVideoFile
+import ir.garvino.android.utils.NormalizeClass
+import ir.garvino.android.utils.TextUtils
+import ir.belvivia.garvino.R
+import ir.belvivia.garvino.workmanager.data.database.DownloadedMoviesDatabase
+import ir.belvivia.garvino.workmanager.data.database.entites.MoviesDownloaded
+import ir.belvivia.garvino.workmanager.data.repository.DownloadRepositoryImp
+import ir.belvivia.garvino.workmanager.downloadManager.DownloadUtils
+import java.io.File
+import java.util.Date
+import java.util.UUID
+
+class DownloadManagerUtils(
+    private val context: Context
+) {
+
+    private val TAG = DownloadManagerUtils::class.java.name
+
+    val downloadRepository: DownloadRepositoryImp by lazy {
+        DownloadRepositoryImp(DownloadedMoviesDatabase.getDatabase(context))
+    }
+
+
+    val downloadManagerClient: DownloadManagerClient by lazy {
+        DownloadManagerClientImpl(context)
+    }
+
+    suspend fun handleDownloadProcess(
+        downloadVideoInfo: DownloadVideoFile,
+        videoId: String,
+        videoFileId: String,
+        downloadTitles: Video.DetailModel.Local?,
+        episodeId: String,
+    ) {
+
+        if (downloadVideoInfo.url != null) {
+
+            val url = downloadVideoInfo.url!!
+            val fileName = getFileName(url)
+
+            val movie =
+                downloadRepository.getMovieByVideoAndFileId(
+                    videoId,
+                    videoFileId
+                )
+
+            // An already stored file with the same quality is only registered again locally
+            if (movie != null && movie.quality == downloadVideoInfo.helperQuality) {
+
+                addToLocalDataBase(movie, episodeId)
+
+            } else {
+
+
+                val pauseTitle = TextUtils.getString(R.string.pause)
+                val resumeTitle = TextUtils.getString(R.string.resume)
+                val cancelTitle = TextUtils.getString(R.string.cancel)
+                val filePath = DownloadUtils.getFilePath(context)
+                // Throws when downloadTitles is null or has no formatted title, so a download
+                // always has a display title.
+                val downloadTitle = downloadDisplayTitle(downloadTitles)!!
+                val downloadedEnqueueId = downloadManagerClient.startDownload(
+                    DownloadManagerDataClass(
+                        fileName,
+                        url,
+                        filePath,
+                        smallIcon = R.drawable.ic_app_notification,
+                        smallDescription = downloadTitle,
+                        titlePause = pauseTitle,
+                        titleResume = resumeTitle,
+                        titleCancel = cancelTitle,
+                        deepLink = "garvino://offlinevideolist"
+                    )
+
+
+                )
+
+                // Only a positive enqueue id is treated as a started download; otherwise no row is
+                // written.
+                if (downloadedEnqueueId > 0) {
+                    addToLocalDataBase(downloadVideoInfo, videoId, videoFileId, downloadTitles, downloadedEnqueueId, fileName, episodeId)
+
+                }
+
+
+            }
+
+        }
+
+    }
+
+
+    /**
+     * Returns the engine's enqueue id with the expected APK path. The path is built from
+     * getFilePath, while the engine is given getFilePathApkDownload as its folder.
+     */
+    suspend fun downloadFile(link: String): Pair<Long?, String> {
+        val filePath =
+            "${DownloadUtils.getFilePath(context)}${File.separator}newVersion.apk"
+
+
+        val item = DownloadManagerDataClass(
+            "newVersion.apk",
+            link,
+            DownloadUtils.getFilePathApkDownload(context),
+            smallIcon = R.drawable.ic_app_notification,
+            smallDescription = "در حال دانلود نسخه جدید"
+
+
+        )
+        val downloadedEnqueueId = downloadManagerClient.startDownload(item)
+        return Pair(downloadedEnqueueId, filePath)
+    }
+
+    /**
+     * Copies every field of an existing row under a fresh UUID, changing only videoIdFirestore to
+     * the given episodeId.
+     */
+    suspend fun addToLocalDataBase(movie: MoviesDownloaded, episodeId: String) {
+
+        val moviesDownloaded = MoviesDownloaded(
+            id = UUID.randomUUID().toString(),
+            videoId = movie.videoId,
+            videoFileId = movie.videoFileId,
+            title = movie.title,
+            quality = movie.quality,
+            size = movie.size,
+            path = movie.path,
+            image = movie.image,
+            time = movie.time,
+            state = movie.state,
+            downloadUrl = movie.downloadUrl,
+            downloadEnqueueId = movie.downloadEnqueueId,
+            videoIdFirestore = episodeId
+
+        )
+        downloadRepository.insertMovieToDatabase(
+            moviesDownloaded
+        )
+
+    }
+
+    fun getFileName(url: String): String {
+        val string = URLUtil.guessFileName(url, null, null)
+        // The current epoch millis are prefixed so repeated downloads of one URL get distinct
+        // names, e.g. "FN_1700000000000_movie.mp4".
+        return "FN_" + Date().time + "_" + string
+    }
+
+    /**
+     * Returns null when downloadTitles is null or its formatted title is null.
+     */
+    fun downloadDisplayTitle(downloadTitles: Video.DetailModel.Local?): String? {
+        return downloadTitles?.formattedVideoTitle()
+            ?.let { title ->
+                val description = downloadTitles.formattedVideoDescription()
+                // The description is appended only when it has non-blank text, giving "title -
+                // description"; otherwise the bare title is used.
+                if (!description.isNullOrBlank()) {
+                    "$title - $description"
+                } else {
+                    title
+                }
+            }
+    }
+
+
+    /**
+     * Each call inserts a new row with a random UUID, so calling twice for the same file gives two
+     * rows, both starting IN_QUEUE.
+     */
+    suspend fun addToLocalDataBase(
+        downloadVideoInfo: DownloadVideoFile,
+        videoId: String,
+        videoFileId: String,
+        localVideo: Video.DetailModel.Local?,
+        downloadEnqueueId: Long,
+        fileName: String,
+        episodeId: String
+
+    ) {
+
+        val title = downloadDisplayTitle(localVideo)
+        val image = localVideo?.coverImage?.url
+        val time = localVideo?.duration?.let { NormalizeClass.convertTimeToMinute(it) }
+        val quality = downloadVideoInfo.helperQuality
+        val size = downloadVideoInfo.size
+        // toString() on a null url yields the text "null" rather than a null value.
+        val url = downloadVideoInfo.url.toString()
+        val filePath = DownloadUtils.getFilePath(context,fileName)
+
+        downloadRepository.insertMovieToDatabase(
+            MoviesDownloaded(
+                UUID.randomUUID().toString(),
+                videoId,
+                videoFileId,
+                title,
+                quality,
+                size,
+                filePath,
+                image,
+                time = time,
+                state = DownloadStateEnum.IN_QUEUE,
+                downloadUrl = url,
+                downloadEnqueueId = downloadEnqueueId,
+                videoIdFirestore = episodeId
+            )
+        )
+
+    }
+
+    fun getDownloadLiveData() = downloadManagerClient.getStateOfLastItem()
+
+    fun getDownloadChangeStateLiveData() = downloadManagerClient.getStartStopFinishedItems()
+
+    suspend fun getAllItems() = downloadManagerClient.getAllItems()
+
+    /**
+     * Does nothing when the row's enqueue id matches no engine item, including when the id is
+     * null.
+     */
+    suspend fun resumeDownload(movie: MoviesDownloaded) {
+
+        val id = movie.downloadEnqueueId
+        val item = downloadManagerClient.getAllItems().find { item ->
+            item.id == id
+        } ?: return
+
+        downloadManagerClient.resumeDownload(item)
+    }
+
+    suspend fun resumeDownload(id: Long) {
+
+        val item = downloadManagerClient.getAllItems().find { item ->
+            item.id == id
+        } ?: return
+
+        downloadManagerClient.resumeDownload(item)
+    }
+
+    suspend fun resumeItems(items: List<DownloadItem>) {
+        downloadManagerClient.resumeItems(items)
+    }
+
+
+    suspend fun pauseDownload(movie: MoviesDownloaded) {
+        val id = movie.downloadEnqueueId
+        val item = downloadManagerClient.getAllItems().find { item ->
+            item.id == id
+        } ?: return
+
+        downloadManagerClient.pauseDownload(item)
+
+
+    }
+
+    suspend fun pauseDownload(id: Long) {
+
+        val item = downloadManagerClient.getAllItems().find { item ->
+            item.id == id
+        } ?: return
+
+        downloadManagerClient.pauseDownload(item)
+    }
+
+
+    /**
+     * Only items that are IN_QUEUE or DOWNLOADING are paused; items in other states are left
+     * alone.
+     */
+    suspend fun stopQueue() {
+
+        downloadManagerClient.getAllItems().forEach { item ->
+            if (item.state == DownloadEnum.IN_QUEUE || item.state == DownloadEnum.DOWNLOADING)
+                downloadManagerClient.pauseDownload(item)
+        }
+
+
+    }
+
+    /**
+     * With a live engine item, the item is resumed with the new URL. Otherwise a fresh download is
+     * started under the old file name, and the row is given the new enqueue id.
+     */
+    suspend fun updateItemLink(movie: MoviesDownloaded, downloadVideoInfo: DownloadVideoFile) {
+
+        val id = movie.downloadEnqueueId
+
+        // Ids that are null or not positive skip the lookup and go to a fresh download.
+        val item = id?.takeIf { it > 0 }
+            ?.let { enqueueId ->
+                downloadManagerClient.getAllItems().find { item ->
+                    item.id == enqueueId
+                }
+            }
+
+        if (item != null) {
+
+            val updatedItem = item.copy(
+                urlDownload = downloadVideoInfo.url!!
+            )
+
+            downloadManagerClient.resumeDownload(updatedItem)
+        } else {
+            // The file name is the last path segment of the stored path; a null path or title
+            // throws here.
+            val fileName = movie.path!!.split(File.separator).last()
+            val url = downloadVideoInfo.url!!
+            val filePath = DownloadUtils.getFilePath(context)
+            val smallDescription = movie.title!!
+            val pauseTitle = TextUtils.getString(R.string.pause)
+            val resumeTitle = TextUtils.getString(R.string.resume)
+            val cancelTitle = TextUtils.getString(R.string.cancel)
+
+
+            val downloadedEnqueueId = downloadManagerClient.startDownload(
+                DownloadManagerDataClass(
+                    fileName,
+                    url,
+                    filePath,
+                    smallIcon = R.drawable.ic_app_notification,
+                    smallDescription = smallDescription,
+                    titlePause = pauseTitle,
+                    titleResume = resumeTitle,
+                    titleCancel = cancelTitle
+
+                )
+            )
+
+            // A failed start leaves the row's old enqueue id unchanged.
+            if (downloadedEnqueueId <= 0) return
+
+
+            downloadRepository.addDownloadEnqueueId(movie.id, downloadedEnqueueId)
+
+
+
+
+        }
+
+
+    }
+
+    /**
+     * Re-queues through resumeDownload, so an engine item must still exist for this row.
+     */
+    suspend fun addToQueue(movie: MoviesDownloaded) {
+        resumeDownload(movie)
+
+    }
+
+    suspend fun remove(movie: MoviesDownloaded) {
+        val downloadEnqueueId = movie.downloadEnqueueId
+        if (downloadEnqueueId != null)
+            downloadManagerClient.removeItem(downloadEnqueueId)
+
+    }
+
+    suspend fun remove(id: Long) {
+        downloadManagerClient.removeItem(id)
+    }
+
+    suspend fun deleteEngineItems(items: List<DownloadItem>) {
+        downloadManagerClient.deleteItems(items)
+    }
+
+    suspend fun deleteAllEngineItems() {
+        downloadManagerClient.deleteAllItems()
+    }
+
+    suspend fun removeFromQueue(movie: MoviesDownloaded) {
+        val downloadEnqueueId = movie.downloadEnqueueId
+        if (downloadEnqueueId != null)
+            downloadManagerClient.removeFromQueue(downloadEnqueueId)
+    }
+
+    suspend fun syncDBWithDM() {
+        // The engine queue is kicked with force = true before its items are read, so the states
+        // compared below come after that pass.
+        processQueueIfIdle(
+            force = true
+        )
+
+        val getItemsFromDM = getAllItems()
+        // A null movie list ends the sync; an empty list simply matches nothing.
+        val downloadedMoviesDatabase =
+            downloadRepository.getAllMovies() ?: return
+
+        downloadedMoviesDatabase.forEach { entity ->
+            when (getItemsFromDM.find { item ->
+                entity.downloadEnqueueId == item.id
+            }?.state) {
+                DownloadEnum.NOT_IN_QUEUE -> {
+                    if (entity.state != DownloadStateEnum.NOT_IN_QUEUE)
+                        downloadRepository.updateState(
+                            entity.id,
+                            DownloadStateEnum.NOT_IN_QUEUE
+                        )
+                }
+                DownloadEnum.IN_QUEUE -> {
+                    if (entity.state != DownloadStateEnum.IN_QUEUE)
+                        downloadRepository.updateState(entity.id, DownloadStateEnum.IN_QUEUE)
+                }
+                DownloadEnum.DOWNLOADING -> {
+                    if (entity.state != DownloadStateEnum.DOWNLOADING)
+                        downloadRepository.updateState(entity.id, DownloadStateEnum.DOWNLOADING)
+                }
+                DownloadEnum.DOWNLOADED -> {
+                    if (entity.state != DownloadStateEnum.DOWNLOADED)
+                        downloadRepository.updateState(entity.id, DownloadStateEnum.DOWNLOADED)
+                }
+                DownloadEnum.FAIL -> {
+                    if (entity.state != DownloadStateEnum.FAIL)
+                        downloadRepository.updateState(entity.id, DownloadStateEnum.FAIL)
+                }
+                DownloadEnum.CANCELLED -> {
+                    // The engine's CANCELLED state is stored as FAIL, so a cancelled item shows as
+                    // failed locally.
+                    if (entity.state != DownloadStateEnum.FAIL)
+                        downloadRepository.updateState(entity.id, DownloadStateEnum.FAIL)
+                }
+                // PAUSE and RESUME are both stored as NOT_IN_QUEUE, because the local enum has no
+                // paused state.
+                DownloadEnum.PAUSE -> {
+                    if (entity.state != DownloadStateEnum.NOT_IN_QUEUE)
+                        downloadRepository.updateState(entity.id, DownloadStateEnum.NOT_IN_QUEUE)
+                }
+                DownloadEnum.RESUME -> {
+                    if (entity.state != DownloadStateEnum.NOT_IN_QUEUE)
+                        downloadRepository.updateState(entity.id, DownloadStateEnum.NOT_IN_QUEUE)
+                }
+                // No engine item matches this row (no enqueue id, or the engine dropped it). Rows
+                // already DOWNLOADED keep their state; every other row becomes NOT_IN_QUEUE.
+                null -> {
+                    if (entity.state != DownloadStateEnum.DOWNLOADED)
+                        downloadRepository.updateState(entity.id, DownloadStateEnum.NOT_IN_QUEUE)
+                }
+            }
+
+        }
+
+
+    }
+
+    fun processQueueIfIdle(force: Boolean = false) {
+        downloadManagerClient.processQueueIfIdle(force)
+    }
+
+    /**
+     * Rows whose stored path no longer exists are repointed to a file in the old folder whose name
+     * appears in that path. The first matching row wins for each file.
+     */
+    suspend fun changeFilePath() {
+
+        val file = File(DownloadUtils.getFilePathOld(context))
+        // A missing or unreadable folder gives null and ends the migration.
+        val folderFiles = file.listFiles()
+            ?: return
+
+        if (folderFiles.isEmpty()) return
+
+        val moviesDownloaded =
+            downloadRepository.getAllMovies()
+
+        folderFiles.forEach { fileItem ->
+
+            moviesDownloaded?.find { movieDownloaded ->
+
+                if (movieDownloaded.path == null) return@find false
+                val nonExist = !File(movieDownloaded.path !!).exists()
+                val containsName = movieDownloaded.path !!.contains(fileItem.name)
+
+                nonExist && containsName
+
+            }?.let { movie ->
+
+                movie.path = fileItem.path
+                downloadRepository.updateMovie(
+                    movie
+                )
+
+            }
+
+        }
+
+    }
+
+    companion object {
+
+
+        private var instance: DownloadManagerUtils? = null
+
+        /**
+         * Lazily creates a single process-wide instance with no synchronisation. The first
+         * caller's context is kept for all later calls.
+         */
+        fun getInstance(context: Context): DownloadManagerUtils {
+            if (instance == null)
+                instance = DownloadManagerUtils(context)
+
+            return instance !!
+        }
+    }
+}

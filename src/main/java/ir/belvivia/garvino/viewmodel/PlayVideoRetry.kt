@@ -1,0 +1,8 @@
+package ir.belvivia.garvino.viewmodel
+
+/**
+ * Retry repeats the same playVideo call with no extra state.
+ */
+fun SingleVideoContentViewModel.playVideoRetry() {
+  playVideo()
+}

@@ -1,0 +1,45 @@
+package ir.belvivia.garvino.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatCheckedTextView
+import androidx.core.content.ContextCompat
+import com.google.android.material.R as MaterialR
+import ir.belvivia.garvino.R
+
+/**
+ * A button to represent a filter option.
+ * Displays the filter title. When a value is selected, it displays the selected value.
+ */
+class FilterButtonView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = MaterialR.attr.buttonStyle
+) : AppCompatCheckedTextView(context, attrs, defStyleAttr) {
+
+    /**
+     * Captures the text from XML at construction, before any selection replaces it.
+     */
+    val defaultTitle: CharSequence = text
+    private var selectedText: String? = null
+
+    init {
+        setBackgroundResource(R.drawable.filter_button_bg)
+        setTextColor(ContextCompat.getColor(context, R.color.checkable_text))
+    }
+
+    override fun getSelectedText(): String? = selectedText
+
+    /**
+     * Null brings back defaultTitle; invalidate redraws with the new text.
+     */
+    fun setSelectedText(value: String?) {
+        selectedText = value
+        invalidate()
+    }
+
+    /**
+     * Shows the chosen value while one is set, otherwise the original title.
+     */
+    override fun getText(): CharSequence = selectedText ?: defaultTitle
+}

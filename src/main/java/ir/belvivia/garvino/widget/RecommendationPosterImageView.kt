@@ -1,0 +1,12 @@
+package ir.belvivia.garvino.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import ir.garvino.android.widget.AspectRatioImageView
+
+/**
+ * Above 1, unlike most ratios here.
+ */
+class RecommendationPosterImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AspectRatioImageView(context, attrs, defStyleAttr) {
+    override val ratio = 1.4951457f
+}
