@@ -1966,6 +1966,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * initial capacity of 5 equals the number of add calls below.
    */
   @Override
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
+
   public List<DataBinderMapper> collectDependencies() {
     // A new list and new mapper instances are created on every call. Nothing here caches them, so
     // each caller gets its own copies.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elsazo.core.BR;
-import com.elsazo.core.R$id;
+import com.elsazo.core.R;
 
 import ir.garvino.android.data.local.AppListRowModel;
 import ir.garvino.android.utils.CoreBindingAdaptersKt;
@@ -26,9 +26,9 @@ public class IncludeLiveScheduleBadgeBindingImpl extends IncludeLiveScheduleBadg
         sViewsWithIds = sparseIntArray;
         // These indices give the slots in the mapBindings array; root is 0, so the count passed is
         // 4.
-        sparseIntArray.put(R$id.live_schedule_badge_capsule, 1);
-        sViewsWithIds.put(R$id.live_schedule_badge_text, 2);
-        sViewsWithIds.put(R$id.live_indicator_dot, 3);
+        sparseIntArray.put(R.id.live_schedule_badge_capsule, 1);
+        sViewsWithIds.put(R.id.live_schedule_badge_text, 2);
+        sViewsWithIds.put(R.id.live_indicator_dot, 3);
     }
 
     public IncludeLiveScheduleBadgeBindingImpl(DataBindingComponent dataBindingComponent, View view) {

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -74,6 +74,6 @@ public abstract class CinemaOnlineContentBinding extends ViewDataBinding {
   public static CinemaOnlineContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the cinema_online_content layout and returns its generated binding.
-    return ViewDataBinding.<CinemaOnlineContentBinding>inflateInternal(inflater, R$layout.cinema_online_content, root, attachToRoot, component);
+    return ViewDataBinding.<CinemaOnlineContentBinding>inflateInternal(inflater, R.layout.cinema_online_content, root, attachToRoot, component);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 
 /**
  * Binds a cinema-online model to title, director, poster and a play button, and forwards play and
@@ -22,8 +22,8 @@ public class CinemaOnlineContentBindingImpl extends CinemaOnlineContentBinding i
         // Card and director placeholder are looked up by id only and get no bound values, so their
         // slots 6 and 7 sit after the tagged views 0 to 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.materialCardView, 6);
-        sViewsWithIds.put(R$id.director_place_holder, 7);
+        sViewsWithIds.put(R.id.materialCardView, 6);
+        sViewsWithIds.put(R.id.director_place_holder, 7);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 import ir.belvivia.garvino.widget.VideoPosterImageView;
 import ir.belvivia.garvino.widget.progress.CustomProgressBarHistory;
@@ -100,6 +100,6 @@ public abstract class ContinueWatchListItemBinding extends ViewDataBinding {
   public static ContinueWatchListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates continue_watch_list_item and returns its generated binding.
-    return ViewDataBinding.<ContinueWatchListItemBinding>inflateInternal(inflater, R$layout.continue_watch_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<ContinueWatchListItemBinding>inflateInternal(inflater, R.layout.continue_watch_list_item, root, attachToRoot, component);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 
 /**
  * Binds a continue-watching video list item to poster, titles, series indicator and seen-time
@@ -21,10 +21,10 @@ public class ContinueWatchListItemBindingImpl extends ContinueWatchListItemBindi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // These four views are id-only, so they take slots 9 to 12 after the tagged views 0 to 8.
-        sViewsWithIds.put(R$id.popup_include, 9);
-        sViewsWithIds.put(R$id.mask_view, 10);
-        sViewsWithIds.put(R$id.btn_play, 11);
-        sViewsWithIds.put(R$id.dot_image, 12);
+        sViewsWithIds.put(R.id.popup_include, 9);
+        sViewsWithIds.put(R.id.mask_view, 10);
+        sViewsWithIds.put(R.id.btn_play, 11);
+        sViewsWithIds.put(R.id.dot_image, 12);
     }
     // views
     @NonNull

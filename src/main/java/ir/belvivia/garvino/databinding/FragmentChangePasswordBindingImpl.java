@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 
 public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBinding implements ir.belvivia.garvino.generated.callback.OnClickListener.Listener {
 
@@ -18,8 +18,8 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Views listed here get no binding expression; the numbers are their slots in the mapped
         // bindings array (9 and 10), which the constructor casts to the two new-password layouts.
-        sViewsWithIds.put(R$id.input_new_password_layout, 9);
-        sViewsWithIds.put(R$id.input_new_password_layout_again, 10);
+        sViewsWithIds.put(R.id.input_new_password_layout, 9);
+        sViewsWithIds.put(R.id.input_new_password_layout_again, 10);
     }
     // views
     @NonNull

@@ -17,7 +17,7 @@ import dev.elsazo.android.widget.MessageView;
 import dev.elsazo.android.widget.data.MessageModel;
 
 import ir.garvino.android.data.SurveyModel;
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.generated.callback.OnClickListener;
 import ir.belvivia.garvino.utils.BindingAdaptersKt;
 import ir.belvivia.garvino.viewmodel.VideoVotingViewModel;
@@ -38,7 +38,7 @@ public class FragmentVotingBindingImpl extends FragmentVotingBinding implements 
         sViewsWithIds = new SparseIntArray();
         // Bindings index 3 is the recycler. It has an id but no expressions, so it is only looked
         // up and never bound.
-        sViewsWithIds.put(R$id.recycler, 3);
+        sViewsWithIds.put(R.id.recycler, 3);
     }
 
     // views

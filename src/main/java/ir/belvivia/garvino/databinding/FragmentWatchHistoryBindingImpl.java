@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import dev.elsazo.android.widget.MessageView;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 
 public class FragmentWatchHistoryBindingImpl extends FragmentWatchHistoryBinding {
 
@@ -18,8 +18,8 @@ public class FragmentWatchHistoryBindingImpl extends FragmentWatchHistoryBinding
     static {
         // Views with an id but no binding expression; slots 2 and 3 become the toolbar and list
         // passed to the superclass.
-        sViewsWithIds.put(R$id.toolbar, 2);
-        sViewsWithIds.put(R$id.video_list_rv, 3);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.video_list_rv, 3);
     }
     // views
     @NonNull

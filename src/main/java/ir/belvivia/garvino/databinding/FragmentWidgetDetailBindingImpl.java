@@ -18,7 +18,7 @@ import dev.elsazo.android.widget.MessageView;
 import dev.elsazo.android.widget.data.MessageModel;
 import dev.elsazo.android.widget.utils.BindingAdaptersKt;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.viewmodel.WidgetDetailViewModel;
 
 /**
@@ -34,9 +34,9 @@ public class FragmentWidgetDetailBindingImpl extends FragmentWidgetDetailBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 2);
-        sViewsWithIds.put(R$id.view_swipe_refresh, 3);
-        sViewsWithIds.put(R$id.recycler, 4);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.view_swipe_refresh, 3);
+        sViewsWithIds.put(R.id.recycler, 4);
     }
 
     // views

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 import ir.belvivia.garvino.generated.callback.OnClickListener;
 
@@ -29,7 +29,7 @@ public class GridRowArtistBindingImpl extends GridRowArtistBinding implements On
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         // The include sits under the root (index 0) and lands at bindings index 1.
-        sIncludes.setIncludes(0, new String[] {"artist_content_grid"}, new int[] {1}, new int[] {R$layout.artist_content_grid});
+        sIncludes.setIncludes(0, new String[] {"artist_content_grid"}, new int[] {1}, new int[] {R.layout.artist_content_grid});
         sViewsWithIds = null;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -37,7 +37,7 @@ public abstract class GridRowCastBinding extends ViewDataBinding {
   public static GridRowCastBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast assumes grid_row_cast inflates to this binding type.
-    return (GridRowCastBinding)ViewDataBinding.inflateInternal(inflater, R$layout.grid_row_cast, root, attachToRoot, component);
+    return (GridRowCastBinding)ViewDataBinding.inflateInternal(inflater, R.layout.grid_row_cast, root, attachToRoot, component);
   }
 
   /**

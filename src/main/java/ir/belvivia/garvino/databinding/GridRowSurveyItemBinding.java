@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -43,6 +43,6 @@ public abstract class GridRowSurveyItemBinding extends ViewDataBinding {
     @NonNull
     public static GridRowSurveyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates grid_row_survey_item and returns the binding built for that layout.
-        return ViewDataBinding.<GridRowSurveyItemBinding>inflateInternal(inflater, R$layout.grid_row_survey_item, root, attachToRoot, component);
+        return ViewDataBinding.<GridRowSurveyItemBinding>inflateInternal(inflater, R.layout.grid_row_survey_item, root, attachToRoot, component);
     }
 }

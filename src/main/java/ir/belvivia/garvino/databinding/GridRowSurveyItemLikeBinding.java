@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -43,6 +43,6 @@ public abstract class GridRowSurveyItemLikeBinding extends ViewDataBinding {
     @NonNull
     public static GridRowSurveyItemLikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates grid_row_survey_item_like and returns its binding.
-        return ViewDataBinding.<GridRowSurveyItemLikeBinding>inflateInternal(inflater, R$layout.grid_row_survey_item_like, root, attachToRoot, component);
+        return ViewDataBinding.<GridRowSurveyItemLikeBinding>inflateInternal(inflater, R.layout.grid_row_survey_item_like, root, attachToRoot, component);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -44,6 +44,6 @@ public abstract class GridRowSurveyItemLikeDislikeBinding extends ViewDataBindin
     @NonNull
     public static GridRowSurveyItemLikeDislikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates grid_row_survey_item_like_dislike and returns the binding for that layout.
-        return ViewDataBinding.<GridRowSurveyItemLikeDislikeBinding>inflateInternal(inflater, R$layout.grid_row_survey_item_like_dislike, root, attachToRoot, component);
+        return ViewDataBinding.<GridRowSurveyItemLikeDislikeBinding>inflateInternal(inflater, R.layout.grid_row_survey_item_like_dislike, root, attachToRoot, component);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -62,6 +62,6 @@ public abstract class GridRowVideoContentBinding extends ViewDataBinding {
   public static GridRowVideoContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<GridRowVideoContentBinding>inflateInternal(inflater, R$layout.grid_row_video_content, root, attachToRoot, component);
+    return ViewDataBinding.<GridRowVideoContentBinding>inflateInternal(inflater, R.layout.grid_row_video_content, root, attachToRoot, component);
   }
 }

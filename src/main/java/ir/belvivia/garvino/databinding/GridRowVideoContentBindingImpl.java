@@ -2,7 +2,7 @@ package ir.belvivia.garvino.databinding;
 
 import android.view.View;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Grid row for a video content list. The card click reports the row object to the row click
@@ -19,7 +19,7 @@ public class GridRowVideoContentBindingImpl extends GridRowVideoContentBinding i
         sIncludes.setIncludes(2, 
             new String[] {"video_content"},
             new int[] {3},
-            new int[] {R$layout.video_content});
+            new int[] {R.layout.video_content});
         sViewsWithIds = null;
     }
     // views

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -51,6 +51,6 @@ public abstract class GridRowVideoContentRecommendationBinding extends ViewDataB
   public static GridRowVideoContentRecommendationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<GridRowVideoContentRecommendationBinding>inflateInternal(inflater, R$layout.grid_row_video_content_recommendation, root, attachToRoot, component);
+    return ViewDataBinding.<GridRowVideoContentRecommendationBinding>inflateInternal(inflater, R.layout.grid_row_video_content_recommendation, root, attachToRoot, component);
   }
 }

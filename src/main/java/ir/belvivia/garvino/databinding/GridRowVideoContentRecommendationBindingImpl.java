@@ -2,7 +2,7 @@ package ir.belvivia.garvino.databinding;
 
 import android.view.View;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Grid row for video recommendations. Clicks on the inner constraint layout report the row object
@@ -19,7 +19,7 @@ public class GridRowVideoContentRecommendationBindingImpl extends GridRowVideoCo
         sIncludes.setIncludes(2, 
             new String[] {"video_content_recommendation"},
             new int[] {3},
-            new int[] {R$layout.video_content_recommendation});
+            new int[] {R.layout.video_content_recommendation});
         sViewsWithIds = null;
     }
     // views

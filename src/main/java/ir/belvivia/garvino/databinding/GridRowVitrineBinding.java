@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -45,6 +45,6 @@ public abstract class GridRowVitrineBinding extends ViewDataBinding {
   public static GridRowVitrineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<GridRowVitrineBinding>inflateInternal(inflater, R$layout.grid_row_vitrine, root, attachToRoot, component);
+    return ViewDataBinding.<GridRowVitrineBinding>inflateInternal(inflater, R.layout.grid_row_vitrine, root, attachToRoot, component);
   }
 }

@@ -2,7 +2,7 @@ package ir.belvivia.garvino.databinding;
 
 import android.view.View;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Grid row for a vitrine list: a card root wrapping the included vitrine_content layout. Card
@@ -19,7 +19,7 @@ public class GridRowVitrineBindingImpl extends GridRowVitrineBinding implements 
         sIncludes.setIncludes(0, 
             new String[] {"vitrine_content"},
             new int[] {1},
-            new int[] {R$layout.vitrine_content});
+            new int[] {R.layout.vitrine_content});
         sViewsWithIds = null;
     }
     // views

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -41,7 +41,7 @@ public abstract class ListRowCategoryBinding extends ViewDataBinding {
                                                  boolean attachToRoot, @Nullable Object component) {
         // inflateInternal inflates the layout and returns the binding created for it, cast to this
         // type.
-        return ViewDataBinding.<ListRowCategoryBinding>inflateInternal(inflater, R$layout.list_row_category, root,
+        return ViewDataBinding.<ListRowCategoryBinding>inflateInternal(inflater, R.layout.list_row_category, root,
             attachToRoot, component);
     }
 }

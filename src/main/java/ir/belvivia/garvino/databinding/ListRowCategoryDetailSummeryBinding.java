@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Binding for list_row_category_detail_summery, holding one Summery model.
@@ -35,7 +35,7 @@ public abstract class ListRowCategoryDetailSummeryBinding extends ViewDataBindin
     public static ListRowCategoryDetailSummeryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                               boolean attachToRoot, @Nullable Object component) {
         // Inflates list_row_category_detail_summery and returns the binding created for it.
-        return ViewDataBinding.<ListRowCategoryDetailSummeryBinding>inflateInternal(inflater, R$layout.list_row_category_detail_summery, root,
+        return ViewDataBinding.<ListRowCategoryDetailSummeryBinding>inflateInternal(inflater, R.layout.list_row_category_detail_summery, root,
             attachToRoot, component);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Binding for list_row_choose_source exposing its three views; it declares no variables, so
@@ -50,7 +50,7 @@ public abstract class ListRowChooseSourceBinding extends ViewDataBinding {
     public static ListRowChooseSourceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                      boolean attachToRoot, @Nullable Object component) {
         // Inflates list_row_choose_source and returns the binding created for it.
-        return ViewDataBinding.<ListRowChooseSourceBinding>inflateInternal(inflater, R$layout.list_row_choose_source, root,
+        return ViewDataBinding.<ListRowChooseSourceBinding>inflateInternal(inflater, R.layout.list_row_choose_source, root,
             attachToRoot, component);
     }
 }

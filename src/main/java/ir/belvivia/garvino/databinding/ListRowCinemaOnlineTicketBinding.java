@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -82,7 +82,7 @@ public abstract class ListRowCinemaOnlineTicketBinding extends ViewDataBinding {
      */
     public static ListRowCinemaOnlineTicketBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.<ListRowCinemaOnlineTicketBinding>inflateInternal(inflater, R$layout.list_row_cinema_online_ticket, root,
+        return ViewDataBinding.<ListRowCinemaOnlineTicketBinding>inflateInternal(inflater, R.layout.list_row_cinema_online_ticket, root,
                 attachToRoot, bindingComponent);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.generated.callback.OnClickListener;
 
 public class ListRowCinemaOnlineTicketBindingImpl extends ListRowCinemaOnlineTicketBinding implements
@@ -18,13 +18,13 @@ public class ListRowCinemaOnlineTicketBindingImpl extends ListRowCinemaOnlineTic
         sViewsWithIds = new SparseIntArray();
         // Views that have an id but no binding expression get slots 7 to 13; slots 1 to 6 are the
         // bound views and 0 is the root.
-        sViewsWithIds.put(R$id.barrier_prices, 7);
-        sViewsWithIds.put(R$id.text_price_title, 8);
-        sViewsWithIds.put(R$id.barrier_tax, 9);
-        sViewsWithIds.put(R$id.text_tax_title, 10);
-        sViewsWithIds.put(R$id.barrier_payable_price, 11);
-        sViewsWithIds.put(R$id.text_payable_price_title, 12);
-        sViewsWithIds.put(R$id.arrow, 13);
+        sViewsWithIds.put(R.id.barrier_prices, 7);
+        sViewsWithIds.put(R.id.text_price_title, 8);
+        sViewsWithIds.put(R.id.barrier_tax, 9);
+        sViewsWithIds.put(R.id.text_tax_title, 10);
+        sViewsWithIds.put(R.id.barrier_payable_price, 11);
+        sViewsWithIds.put(R.id.text_payable_price_title, 12);
+        sViewsWithIds.put(R.id.arrow, 13);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public final android.view.View.OnClickListener mCallback13;

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.data.local.AppListRowModel;
 import ir.garvino.android.widget.PersonPhotoView;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -71,7 +71,7 @@ public abstract class ListRowCommentBinding extends ViewDataBinding {
     public static ListRowCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                 boolean attachToRoot, @Nullable Object component) {
         // Inflates list_row_comment and returns the binding created for it.
-        return ViewDataBinding.<ListRowCommentBinding>inflateInternal(inflater, R$layout.list_row_comment, root,
+        return ViewDataBinding.<ListRowCommentBinding>inflateInternal(inflater, R.layout.list_row_comment, root,
             attachToRoot, component);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -48,7 +48,7 @@ public abstract class ListRowCommentMoreBinding extends ViewDataBinding {
     public static ListRowCommentMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                     boolean attachToRoot, @Nullable Object component) {
         // Inflates list_row_comment_more and returns the binding created for it.
-        return ViewDataBinding.<ListRowCommentMoreBinding>inflateInternal(inflater, R$layout.list_row_comment_more, root,
+        return ViewDataBinding.<ListRowCommentMoreBinding>inflateInternal(inflater, R.layout.list_row_comment_more, root,
             attachToRoot, component);
     }
 }

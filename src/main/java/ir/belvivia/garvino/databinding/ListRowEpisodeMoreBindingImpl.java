@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 
 /**
  * Binds one episode row: seven click targets report through a single callback method keyed by
@@ -22,7 +22,7 @@ public class ListRowEpisodeMoreBindingImpl extends ListRowEpisodeMoreBinding imp
         sViewsWithIds = new android.util.SparseIntArray();
         // The card cover has an id but no binding expressions, so it is looked up by id and lands
         // in slot 14 of the bindings array.
-        sViewsWithIds.put(R$id.card_cover, 14);
+        sViewsWithIds.put(R.id.card_cover, 14);
     }
     /**
      * Starts with every bit set so nothing counts as clean before the first invalidateAll.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Wraps an included exclusive_content binding in a clickable frame and forwards the model to it.
@@ -23,7 +23,7 @@ public class ListRowExclusiveBindingImpl extends ListRowExclusiveBinding impleme
         sIncludes.setIncludes(0, 
             new String[] {"exclusive_content"},
             new int[] {1},
-            new int[] { R$layout.exclusive_content});
+            new int[] { R.layout.exclusive_content});
         sViewsWithIds = null;
     }
     public long mDirtyFlags = -1L;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -38,6 +38,6 @@ public abstract class ListRowFranchiseBinding extends ViewDataBinding {
     public static ListRowFranchiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while list_row_franchise is the layout this binding class is
         // generated for.
-        return (ListRowFranchiseBinding)ViewDataBinding.inflateInternal(inflater, R$layout.list_row_franchise, root, attachToRoot, component);
+        return (ListRowFranchiseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_franchise, root, attachToRoot, component);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -64,6 +64,6 @@ public abstract class ListRowLiveArchiveBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast holds only while the layout's generated binding class extends this type.
     return (ListRowLiveArchiveBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.list_row_live_archive, parent, attachToParent, component);
+        R.layout.list_row_live_archive, parent, attachToParent, component);
   }
 }

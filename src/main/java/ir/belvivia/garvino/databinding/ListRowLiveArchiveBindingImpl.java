@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 
 /**
  * Generated binding for list_row_live_archive with one variable and no bound expressions.
@@ -19,9 +19,9 @@ public class ListRowLiveArchiveBindingImpl extends ListRowLiveArchiveBinding {
     static {
         // Maps view ids to slots in the bindings array; slot 0 is the root, which needs no id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.cardView, 1);
-        sViewsWithIds.put(R$id.img_cover, 2);
-        sViewsWithIds.put(R$id.txt_title, 3);
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.img_cover, 2);
+        sViewsWithIds.put(R.id.txt_title, 3);
     }
 
     public ListRowLiveArchiveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,7 +18,7 @@ import com.elsazo.core.databinding.IncludeLiveScheduleBadgeBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -80,6 +80,6 @@ public abstract class ListRowLiveContentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes which inflated view tree this binding maps; the layout and these fields
     // must change together.
-    return ViewDataBinding.<ListRowLiveContentBinding>inflateInternal(inflater, R$layout.list_row_live_content, root, attachToRoot, component);
+    return ViewDataBinding.<ListRowLiveContentBinding>inflateInternal(inflater, R.layout.list_row_live_content, root, attachToRoot, component);
   }
 }

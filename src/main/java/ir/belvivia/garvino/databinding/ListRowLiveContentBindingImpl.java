@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.belvivia.garvino.R$id;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
+import ir.belvivia.garvino.R;
 
 /**
  * Row binding for live content: shows badges chosen from obj, and sends clicks on the play button
@@ -25,14 +25,14 @@ public class ListRowLiveContentBindingImpl extends ListRowLiveContentBinding imp
         sIncludes.setIncludes(1, 
             new String[] {"include_video_flag_silent_film_badge", "include_video_flag_theater_film_badge", "include_video_flag_cam_quality_badge", "include_live_schedule_badge", "include_live_age_restriction_overlay"},
             new int[] {12, 13, 14, 15, 16},
-            new int[] {R$layout.include_video_flag_silent_film_badge,
-                R$layout.include_video_flag_theater_film_badge,
-                R$layout.include_video_flag_cam_quality_badge,
-                com.elsazo.core.R$layout.include_live_schedule_badge,
-                com.elsazo.core.R$layout.include_live_age_restriction_overlay});
+            new int[] {R.layout.include_video_flag_silent_film_badge,
+                R.layout.include_video_flag_theater_film_badge,
+                R.layout.include_video_flag_cam_quality_badge,
+                com.elsazo.core.R.layout.include_live_schedule_badge,
+                com.elsazo.core.R.layout.include_live_age_restriction_overlay});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.cardView, 17);
-        sViewsWithIds.put(R$id.img_cover, 18);
+        sViewsWithIds.put(R.id.cardView, 17);
+        sViewsWithIds.put(R.id.img_cover, 18);
     }
     // views
     @NonNull

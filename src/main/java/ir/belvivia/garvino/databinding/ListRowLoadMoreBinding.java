@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import dev.elsazo.android.widget.MessageView;
 import dev.elsazo.android.widget.data.MessageModel;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Base for the load-more row; it holds clickListener and obj but leaves binding them to the Impl.
@@ -45,6 +45,6 @@ public abstract class ListRowLoadMoreBinding extends ViewDataBinding {
   public static ListRowLoadMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id ties this binding to the list_row_load_more layout.
-    return ViewDataBinding.<ListRowLoadMoreBinding>inflateInternal(inflater, R$layout.list_row_load_more, root, attachToRoot, component);
+    return ViewDataBinding.<ListRowLoadMoreBinding>inflateInternal(inflater, R.layout.list_row_load_more, root, attachToRoot, component);
   }
 }

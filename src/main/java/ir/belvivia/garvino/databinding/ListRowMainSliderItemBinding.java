@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 import ir.belvivia.garvino.widget.MainSliderImageView;
 
@@ -78,6 +78,6 @@ public abstract class ListRowMainSliderItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id ties this binding to the list_row_main_slider_item layout; the field list must
     // match that layout's views.
-    return ViewDataBinding.<ListRowMainSliderItemBinding>inflateInternal(inflater, R$layout.list_row_main_slider_item, root, attachToRoot, component);
+    return ViewDataBinding.<ListRowMainSliderItemBinding>inflateInternal(inflater, R.layout.list_row_main_slider_item, root, attachToRoot, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 
 /**
  * Binds a slider row: one model object feeds the cover, logo and three texts, and a click on the
@@ -21,7 +21,7 @@ public class ListRowMainSliderItemBindingImpl extends ListRowMainSliderItemBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // The countdown text gets slot 6 here only because it has no bound expression; the other
         // slots come from tagged views in the layout.
-        sViewsWithIds.put(R$id.text_count_down_timer, 6);
+        sViewsWithIds.put(R.id.text_count_down_timer, 6);
     }
     // views
     @NonNull

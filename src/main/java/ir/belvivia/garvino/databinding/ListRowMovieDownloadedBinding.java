@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.workmanager.data.database.entites.MoviesDownloaded;
 
 /**
@@ -113,6 +113,6 @@ public abstract class ListRowMovieDownloadedBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the layout and returns the binding tied to it. The cast is only correct if this
         // layout compiles to this binding class.
-        return ViewDataBinding.<ListRowMovieDownloadedBinding>inflateInternal(inflater, R$layout.list_row_movie_downloaded, root, attachToRoot, component);
+        return ViewDataBinding.<ListRowMovieDownloadedBinding>inflateInternal(inflater, R.layout.list_row_movie_downloaded, root, attachToRoot, component);
     }
 }

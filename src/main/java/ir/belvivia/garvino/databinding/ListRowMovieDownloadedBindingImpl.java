@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 
 public class ListRowMovieDownloadedBindingImpl extends ListRowMovieDownloadedBinding  {
 
@@ -15,21 +15,21 @@ public class ListRowMovieDownloadedBindingImpl extends ListRowMovieDownloadedBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.popup_include, 1);
-        sViewsWithIds.put(R$id.txt_title, 2);
-        sViewsWithIds.put(R$id.txt_time, 3);
-        sViewsWithIds.put(R$id.txt_quality, 4);
-        sViewsWithIds.put(R$id.txt_size, 5);
-        sViewsWithIds.put(R$id.img_movie_image, 6);
-        sViewsWithIds.put(R$id.cb_selected, 7);
-        sViewsWithIds.put(R$id.pop_up_menu_anchor, 8);
-        sViewsWithIds.put(R$id.img_three_dot, 9);
-        sViewsWithIds.put(R$id.checkbox_delete, 10);
-        sViewsWithIds.put(R$id.view2, 11);
-        sViewsWithIds.put(R$id.img_state, 12);
-        sViewsWithIds.put(R$id.watch_progress_container, 13);
-        sViewsWithIds.put(R$id.watch_progress, 14);
-        sViewsWithIds.put(R$id.view_check_box_cover, 15);
+        sViewsWithIds.put(R.id.popup_include, 1);
+        sViewsWithIds.put(R.id.txt_title, 2);
+        sViewsWithIds.put(R.id.txt_time, 3);
+        sViewsWithIds.put(R.id.txt_quality, 4);
+        sViewsWithIds.put(R.id.txt_size, 5);
+        sViewsWithIds.put(R.id.img_movie_image, 6);
+        sViewsWithIds.put(R.id.cb_selected, 7);
+        sViewsWithIds.put(R.id.pop_up_menu_anchor, 8);
+        sViewsWithIds.put(R.id.img_three_dot, 9);
+        sViewsWithIds.put(R.id.checkbox_delete, 10);
+        sViewsWithIds.put(R.id.view2, 11);
+        sViewsWithIds.put(R.id.img_state, 12);
+        sViewsWithIds.put(R.id.watch_progress_container, 13);
+        sViewsWithIds.put(R.id.watch_progress, 14);
+        sViewsWithIds.put(R.id.view_check_box_cover, 15);
     }
     // views
     @NonNull

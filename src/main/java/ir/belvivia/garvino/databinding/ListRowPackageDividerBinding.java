@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Binding for a row with no variables and no named child views, only the root view.
@@ -31,6 +31,6 @@ public abstract class ListRowPackageDividerBinding extends ViewDataBinding {
     @NonNull
     public static ListRowPackageDividerBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ListRowPackageDividerBinding>inflateInternal(inflater, R$layout.list_row_package_divider, root, attachToRoot, component);
+        return ViewDataBinding.<ListRowPackageDividerBinding>inflateInternal(inflater, R.layout.list_row_package_divider, root, attachToRoot, component);
     }
 }

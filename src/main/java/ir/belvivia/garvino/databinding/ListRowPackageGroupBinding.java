@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -77,6 +77,6 @@ public abstract class ListRowPackageGroupBinding extends ViewDataBinding {
     @NonNull
     public static ListRowPackageGroupBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ListRowPackageGroupBinding>inflateInternal(inflater, R$layout.list_row_package_group, root, attachToRoot, component);
+        return ViewDataBinding.<ListRowPackageGroupBinding>inflateInternal(inflater, R.layout.list_row_package_group, root, attachToRoot, component);
     }
 }

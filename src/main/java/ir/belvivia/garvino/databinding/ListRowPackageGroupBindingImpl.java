@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.belvivia.garvino.R$drawable;
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
+import ir.belvivia.garvino.R;
 
 /**
  * Dirty bits: 0x1 group, 0x2 groupClickListener, 0x4 expanded, 0x10 everything. The bits from 0x20
@@ -21,7 +21,7 @@ public class ListRowPackageGroupBindingImpl extends ListRowPackageGroupBinding  
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The icon view has no bound expression, so it gets an explicit slot, 5.
-        sViewsWithIds.put(R$id.icon_group, 5);
+        sViewsWithIds.put(R.id.icon_group, 5);
     }
     // views
     @NonNull
@@ -190,7 +190,7 @@ public class ListRowPackageGroupBindingImpl extends ListRowPackageGroupBinding  
                 // read expanded ? View.VISIBLE : View.GONE
                 expandedViewVISIBLEExpandedViewGONE = ((expanded) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read expanded ? ic_arrow_up : ic_arrow_down
-                androidxAppcompatContentResResourcesGetDrawableMboundView2ContextIrBelviviaGarvinoRDrawableIc_arrow_upGroupSubTitleVISIBLEMboundView2ContextIrBelviviaGarvinoRDrawableIc_arrow_down = ((expanded) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R$drawable.ic_arrow_up)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R$drawable.ic_arrow_down)));
+                androidxAppcompatContentResResourcesGetDrawableMboundView2ContextIrBelviviaGarvinoRDrawableIc_arrow_upGroupSubTitleVISIBLEMboundView2ContextIrBelviviaGarvinoRDrawableIc_arrow_down = ((expanded) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_arrow_up)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_arrow_down)));
         }
 
         // Title and subtitle views are written only when the group changed or on a full

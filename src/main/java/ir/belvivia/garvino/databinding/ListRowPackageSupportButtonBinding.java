@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -46,7 +46,7 @@ public abstract class ListRowPackageSupportButtonBinding extends ViewDataBinding
    */
   public static ListRowPackageSupportButtonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ListRowPackageSupportButtonBinding)ViewDataBinding.inflateInternal(inflater, R$layout.list_row_package_support_button, root, attachToRoot, component);
+    return (ListRowPackageSupportButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_package_support_button, root, attachToRoot, component);
   }
 
   /**

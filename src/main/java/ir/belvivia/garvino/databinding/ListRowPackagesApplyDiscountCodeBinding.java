@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.data.local.AppListRowModel;
 import ir.garvino.android.widget.AppButton;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 import ir.belvivia.garvino.adapter.viewholder.PackageApplyDiscountCodeViewHolder;
 import ir.belvivia.garvino.widget.CustomTextInputLayout;
@@ -68,7 +68,7 @@ public abstract class ListRowPackagesApplyDiscountCodeBinding extends ViewDataBi
    */
   public static ListRowPackagesApplyDiscountCodeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ListRowPackagesApplyDiscountCodeBinding)ViewDataBinding.inflateInternal(inflater, R$layout.list_row_packages_apply_discount_code, root, attachToRoot, component);
+    return (ListRowPackagesApplyDiscountCodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_packages_apply_discount_code, root, attachToRoot, component);
   }
 
   /**

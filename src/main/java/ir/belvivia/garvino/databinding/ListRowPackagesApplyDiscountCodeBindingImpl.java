@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 
 public class ListRowPackagesApplyDiscountCodeBindingImpl extends ListRowPackagesApplyDiscountCodeBinding  implements ir.belvivia.garvino.generated.callback.OnClickListener.Listener {
 
@@ -15,8 +15,8 @@ public class ListRowPackagesApplyDiscountCodeBindingImpl extends ListRowPackages
         sViewsWithIds = new android.util.SparseIntArray();
         // These views are looked up only by id and take part in no expression: the title in slot 3
         // and the input layout in slot 4. Slots 0 to 2 are the root, the edit text and the button.
-        sViewsWithIds.put(R$id.text_discount_title, 3);
-        sViewsWithIds.put(R$id.textinput_redeem_code_layout, 4);
+        sViewsWithIds.put(R.id.text_discount_title, 3);
+        sViewsWithIds.put(R.id.textinput_redeem_code_layout, 4);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public final android.view.View.OnClickListener mCallback183;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Binding for the package description row; holds the text view and the bound row model for that
@@ -55,6 +55,6 @@ public abstract class ListRowPackagesDescriptionBinding extends ViewDataBinding 
                                                             boolean attachToRoot, @Nullable Object component) {
         // The layout resource fixes which binding class is returned; the cast holds only while
         // that layout's root matches this binding.
-        return ViewDataBinding.<ListRowPackagesDescriptionBinding>inflateInternal(inflater, R$layout.list_row_packages_description, root, attachToRoot, component);
+        return ViewDataBinding.<ListRowPackagesDescriptionBinding>inflateInternal(inflater, R.layout.list_row_packages_description, root, attachToRoot, component);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Binding for the package prices description row; holds one text view and the bound row model.
@@ -52,6 +52,6 @@ public abstract class ListRowPackagesPricesDescriptionBinding extends ViewDataBi
     public static ListRowPackagesPricesDescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                                   boolean attachToRoot, @Nullable Object component) {
         // The cast to this binding type relies on the layout resource named here.
-        return ViewDataBinding.<ListRowPackagesPricesDescriptionBinding>inflateInternal(inflater, R$layout.list_row_packages_prices_description, root, attachToRoot, component);
+        return ViewDataBinding.<ListRowPackagesPricesDescriptionBinding>inflateInternal(inflater, R.layout.list_row_packages_prices_description, root, attachToRoot, component);
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -69,6 +69,6 @@ public abstract class ListRowPackagesRemoveDiscountCodeBinding extends ViewDataB
     public static ListRowPackagesRemoveDiscountCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                                    boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the layout resource named here.
-        return ViewDataBinding.<ListRowPackagesRemoveDiscountCodeBinding>inflateInternal(inflater, R$layout.list_row_packages_remove_discount_code, root, attachToRoot, component);
+        return ViewDataBinding.<ListRowPackagesRemoveDiscountCodeBinding>inflateInternal(inflater, R.layout.list_row_packages_remove_discount_code, root, attachToRoot, component);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 
 /**
  * Concrete binding for the remove-discount-code row; also receives button clicks through the
@@ -24,7 +24,7 @@ public class ListRowPackagesRemoveDiscountCodeBindingImpl extends ListRowPackage
         // The title has an id but no binding expression, so it is listed here to keep it reachable
         // at index 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.text_discount_title, 2);
+        sViewsWithIds.put(R.id.text_discount_title, 2);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 
 /**
  * Concrete binding for the player config section row; binds only the section title.
@@ -22,7 +22,7 @@ public class ListRowPlayerConfigBindingImpl extends ListRowPlayerConfigBinding  
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The recycler has an id but no expression here, so it is reached by id at index 2.
-        sViewsWithIds.put(R$id.recycler, 2);
+        sViewsWithIds.put(R.id.recycler, 2);
     }
     // views
     @NonNull

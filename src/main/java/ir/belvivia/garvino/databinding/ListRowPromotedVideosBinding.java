@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elsazo.core.databinding.IncludeLiveScheduleBadgeBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 import ir.belvivia.garvino.widget.PromotedVideoImageView;
 
@@ -69,6 +69,6 @@ public abstract class ListRowPromotedVideosBinding extends ViewDataBinding {
     public static ListRowPromotedVideosBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                        boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the layout resource named here.
-        return ViewDataBinding.<ListRowPromotedVideosBinding>inflateInternal(inflater, R$layout.list_row_promoted_videos, root, attachToRoot, component);
+        return ViewDataBinding.<ListRowPromotedVideosBinding>inflateInternal(inflater, R.layout.list_row_promoted_videos, root, attachToRoot, component);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.utils.BindingAdaptersKt;
 
 /**
@@ -24,8 +24,8 @@ public class ListRowSurveyInformationWithoutLimitBindingImpl extends ListRowSurv
         // Maps view ids to slots in the bindings array; slots 0 and 1 are tagged views, so these
         // id lookups start at 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.text_remain_votes_count_title, 2);
-        sViewsWithIds.put(R$id.view_divider, 3);
+        sViewsWithIds.put(R.id.text_remain_votes_count_title, 2);
+        sViewsWithIds.put(R.id.view_divider, 3);
     }
     // views
     @NonNull

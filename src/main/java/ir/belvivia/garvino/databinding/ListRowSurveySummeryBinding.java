@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Base binding for the survey summary row; holds the obj variable and inflates the
@@ -33,6 +33,6 @@ public abstract class ListRowSurveySummeryBinding extends ViewDataBinding {
     @NonNull
     public static ListRowSurveySummeryBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout maps to this binding class.
-        return (ListRowSurveySummeryBinding) ViewDataBinding.inflateInternal(inflater, R$layout.list_row_survey_summery, root, attachToRoot, component);
+        return (ListRowSurveySummeryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_survey_summery, root, attachToRoot, component);
     }
 }

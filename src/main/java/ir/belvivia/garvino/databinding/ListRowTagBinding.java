@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Base binding for a tag row, with the tag list model and a click listener set as separate
@@ -37,6 +37,6 @@ public abstract class ListRowTagBinding extends ViewDataBinding {
     @NonNull
     public static ListRowTagBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Cast relies on list_row_tag being bound to this binding class.
-        return (ListRowTagBinding) ViewDataBinding.inflateInternal(inflater, R$layout.list_row_tag, root, attachToRoot, component);
+        return (ListRowTagBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_tag, root, attachToRoot, component);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Base binding for a teaser video row, exposing the play icon, poster, player and root layout as
@@ -55,6 +55,6 @@ public abstract class ListRowTeaserVideoBinding extends ViewDataBinding {
     @NonNull
     public static ListRowTeaserVideoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Cast depends on list_row_teaser_video mapping to this binding class.
-        return (ListRowTeaserVideoBinding) ViewDataBinding.inflateInternal(inflater, R$layout.list_row_teaser_video, root, attachToRoot, component);
+        return (ListRowTeaserVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_teaser_video, root, attachToRoot, component);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.utils.BindingAdaptersKt;
 
 /**
@@ -23,8 +23,8 @@ public class ListRowTeaserVideoBindingImpl extends ListRowTeaserVideoBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Player and play icon take slots 2 and 3 because the root (0) and poster (1) are tagged.
-        sViewsWithIds.put(R$id.teaser_player, 2);
-        sViewsWithIds.put(R$id.image_play, 3);
+        sViewsWithIds.put(R.id.teaser_player, 2);
+        sViewsWithIds.put(R.id.image_play, 3);
     }
 
     public ListRowTeaserVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

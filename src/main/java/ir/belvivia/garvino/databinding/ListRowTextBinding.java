@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Base binding for a searchable text row with an obj and a row click listener.
@@ -36,6 +36,6 @@ public abstract class ListRowTextBinding extends ViewDataBinding {
     @NonNull
     public static ListRowTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Cast holds only while list_row_text binds to this class.
-        return (ListRowTextBinding) ViewDataBinding.inflateInternal(inflater, R$layout.list_row_text, root, attachToRoot, component);
+        return (ListRowTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_text, root, attachToRoot, component);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Base binding for a ticket row, exposing its divider and four text views as final fields.
@@ -55,6 +55,6 @@ public abstract class ListRowTicketBinding extends ViewDataBinding {
     @NonNull
     public static ListRowTicketBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Cast depends on list_row_ticket being bound to this binding class.
-        return (ListRowTicketBinding) ViewDataBinding.inflateInternal(inflater, R$layout.list_row_ticket, root, attachToRoot, component);
+        return (ListRowTicketBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_ticket, root, attachToRoot, component);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 
 /**
  * Binds one ticket row; every view is filled by the shared adapters from the single ticket held in
@@ -20,7 +20,7 @@ public class ListRowTicketBindingImpl extends ListRowTicketBinding {
     static {
         // The divider gets slot 8 in the bindings array, after the seven tagged views at slots 0
         // to 7, so mapBindings must be asked for 9 slots.
-        sViewsWithIds.put(R$id.divider, 8);
+        sViewsWithIds.put(R.id.divider, 8);
     }
     // views
     @NonNull

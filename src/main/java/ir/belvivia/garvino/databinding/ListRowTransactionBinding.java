@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Base binding for a transaction row, holding the image and the amount and date text views plus
@@ -50,6 +50,6 @@ public abstract class ListRowTransactionBinding extends androidx.databinding.Vie
       @Nullable Object component) {
     // Inflates list_row_transaction; the cast holds only if that layout is a data binding layout
     // for this class.
-    return (ListRowTransactionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R$layout.list_row_transaction, root, attachToRoot, component);
+    return (ListRowTransactionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_row_transaction, root, attachToRoot, component);
   }
 }

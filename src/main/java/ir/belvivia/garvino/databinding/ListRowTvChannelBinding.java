@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Base binding for a TV channel row, with a row click listener alongside the bound channel list.
@@ -47,6 +47,6 @@ public abstract class ListRowTvChannelBinding extends androidx.databinding.ViewD
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // The cast relies on list_row_tv_channel being inflated by this binding class.
-    return (ListRowTvChannelBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R$layout.list_row_tv_channel, root, attachToRoot, component);
+    return (ListRowTvChannelBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_row_tv_channel, root, attachToRoot, component);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Base binding for a row with a title and a recycler that lists the cast.
@@ -43,6 +43,6 @@ public abstract class ListRowVideoArtistsBinding extends androidx.databinding.Vi
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // Inflates list_row_video_artists; the cast fails if the layout is bound by another class.
-    return (ListRowVideoArtistsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R$layout.list_row_video_artists, root, attachToRoot, component);
+    return (ListRowVideoArtistsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_row_video_artists, root, attachToRoot, component);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Base binding for a single text view row with no named child views; the root view is the bound
@@ -37,6 +37,6 @@ public abstract class ListRowVideoCastBinding extends androidx.databinding.ViewD
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // The cast relies on list_row_video_cast being a data binding layout.
-    return (ListRowVideoCastBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R$layout.list_row_video_cast, root, attachToRoot, component);
+    return (ListRowVideoCastBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_row_video_cast, root, attachToRoot, component);
   }
 }

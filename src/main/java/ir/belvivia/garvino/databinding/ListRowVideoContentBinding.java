@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Base binding for a video content row, with a perspective image, a card frame and a row click
@@ -52,6 +52,6 @@ public abstract class ListRowVideoContentBinding extends androidx.databinding.Vi
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // Inflates list_row_video_content; the cast holds only for a layout bound by this class.
-    return (ListRowVideoContentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R$layout.list_row_video_content, root, attachToRoot, component);
+    return (ListRowVideoContentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_row_video_content, root, attachToRoot, component);
   }
 }

@@ -3,7 +3,7 @@ package ir.belvivia.garvino.databinding;
 import android.view.View;
 
 import ir.garvino.android.utils.CoreBindingAdaptersKt;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Binds a video-content list row: a frame whose card opens the row via the click listener, with an
@@ -22,7 +22,7 @@ public class ListRowVideoContentBindingImpl extends ListRowVideoContentBinding i
         sIncludes.setIncludes(2, 
             new String[] {"video_content"},
             new int[] {3},
-            new int[] {R$layout.video_content});
+            new int[] {R.layout.video_content});
         sViewsWithIds = null;
     }
     // views

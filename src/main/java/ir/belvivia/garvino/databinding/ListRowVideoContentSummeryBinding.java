@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Base binding for the summary text row; the layout binds only obj.
@@ -31,6 +31,6 @@ public abstract class ListRowVideoContentSummeryBinding extends ViewDataBinding 
      * fails if that layout is not a data-binding layout.
      */
     public static ir.belvivia.garvino.databinding.ListRowVideoContentSummeryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ListRowVideoContentSummeryBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R$layout.list_row_video_content_summery, root, attachToRoot, bindingComponent);
+        return (ListRowVideoContentSummeryBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_row_video_content_summery, root, attachToRoot, bindingComponent);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -35,6 +35,6 @@ public abstract class ListRowVideoGalleryBinding extends ViewDataBinding {
     public static ir.belvivia.garvino.databinding.ListRowVideoGalleryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Cast relies on list_row_video_gallery being a data-binding layout that maps to this
         // class.
-        return (ListRowVideoGalleryBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R$layout.list_row_video_gallery, root, attachToRoot, bindingComponent);
+        return (ListRowVideoGalleryBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_row_video_gallery, root, attachToRoot, bindingComponent);
     }
 }

@@ -2,7 +2,7 @@ package ir.belvivia.garvino.databinding;
 
 import android.view.View;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 
 /**
  * Gallery row binding whose variables are stored but never drive any view update.
@@ -14,7 +14,7 @@ public class ListRowVideoGalleryBindingImpl extends ListRowVideoGalleryBinding  
     static {
         // The recycler has an id but no expression, so it is reached through slot 1 rather than a
         // tag.
-        sViewsWithIds.put(R$id.recycler, 1);
+        sViewsWithIds.put(R.id.recycler, 1);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

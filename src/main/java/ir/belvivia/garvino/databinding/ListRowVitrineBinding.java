@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -32,6 +32,6 @@ public abstract class ListRowVitrineBinding extends ViewDataBinding {
     }
     public static ir.belvivia.garvino.databinding.ListRowVitrineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Cast assumes list_row_vitrine is a data-binding layout generating this class.
-        return (ListRowVitrineBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R$layout.list_row_vitrine, root, attachToRoot, bindingComponent);
+        return (ListRowVitrineBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_row_vitrine, root, attachToRoot, bindingComponent);
     }
 }

@@ -2,7 +2,7 @@ package ir.belvivia.garvino.databinding;
 
 import android.view.View;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Vitrine row: the root frame takes clicks and wraps an included vitrine_content binding fed the
@@ -18,7 +18,7 @@ public class ListRowVitrineBindingImpl extends ListRowVitrineBinding implements 
         sIncludes.setIncludes(0, 
             new String[] {"vitrine_content"},
             new int[] {1},
-            new int[] {R$layout.vitrine_content});
+            new int[] {R.layout.vitrine_content});
         sViewsWithIds = null;
     }
     // views

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -40,6 +40,6 @@ public abstract class ListRowWideSliderItemBinding extends ViewDataBinding {
     }
     public static ir.belvivia.garvino.databinding.ListRowWideSliderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Cast assumes list_row_wide_slider_item generates a subclass of this type.
-        return (ListRowWideSliderItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R$layout.list_row_wide_slider_item, root, attachToRoot, bindingComponent);
+        return (ListRowWideSliderItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_row_wide_slider_item, root, attachToRoot, bindingComponent);
     }
 }

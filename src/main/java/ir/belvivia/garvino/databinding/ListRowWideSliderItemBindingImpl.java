@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ir.garvino.android.utils.CoreBindingAdaptersKt;
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.utils.BindingAdaptersKt;
 
 /**
@@ -22,7 +22,7 @@ public class ListRowWideSliderItemBindingImpl extends ListRowWideSliderItemBindi
     static {
         // Only image_poster is located by id; it fills slot 10 of the bindings array and is passed
         // up as the card view.
-        sViewsWithIds.put(R$id.image_poster, 10);
+        sViewsWithIds.put(R.id.image_poster, 10);
     }
     // views
     @NonNull

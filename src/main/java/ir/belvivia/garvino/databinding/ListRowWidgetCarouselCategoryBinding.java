@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -50,7 +50,7 @@ public abstract class ListRowWidgetCarouselCategoryBinding extends ViewDataBindi
                                                                @NonNull ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
         // The layout resource picks the generated subclass, and that subclass is returned here
         // with its views already mapped.
-        return ViewDataBinding.<ListRowWidgetCarouselCategoryBinding>inflateInternal(inflater, R$layout.list_row_widget_carousel_category, viewGroup, attachToRoot, component);
+        return ViewDataBinding.<ListRowWidgetCarouselCategoryBinding>inflateInternal(inflater, R.layout.list_row_widget_carousel_category, viewGroup, attachToRoot, component);
     }
 
     public abstract void setActionListener(@Nullable AppBaseDynamicAdapter.ActionListener actionListener);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.utils.BindingAdaptersKt;
 
 /**
@@ -20,7 +20,7 @@ public class ListRowWidgetCarouselCategoryBindingImpl extends ListRowWidgetCarou
     static {
         // recycler has no binding expression and is found by id in slot 2. The title and root are
         // tagged views in slots 1 and 0.
-        sViewsWithIds.put(R$id.recycler, 2);
+        sViewsWithIds.put(R.id.recycler, 2);
     }
     // views
     @NonNull

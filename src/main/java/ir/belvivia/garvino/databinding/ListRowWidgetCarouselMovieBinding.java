@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -46,7 +46,7 @@ public abstract class ListRowWidgetCarouselMovieBinding extends ViewDataBinding 
 
     @NonNull
     public static ListRowWidgetCarouselMovieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ListRowWidgetCarouselMovieBinding>inflateInternal(inflater, R$layout.list_row_widget_carousel_movie, root, attachToRoot, component);
+        return ViewDataBinding.<ListRowWidgetCarouselMovieBinding>inflateInternal(inflater, R.layout.list_row_widget_carousel_movie, root, attachToRoot, component);
     }
 
     public abstract void setActionListener(@Nullable AppBaseDynamicAdapter.ActionListener actionListener);

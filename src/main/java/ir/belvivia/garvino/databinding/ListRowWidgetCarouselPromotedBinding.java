@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -54,7 +54,7 @@ public abstract class ListRowWidgetCarouselPromotedBinding extends ViewDataBindi
     @NonNull
     public static ListRowWidgetCarouselPromotedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                                boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ListRowWidgetCarouselPromotedBinding>inflateInternal(inflater, R$layout.list_row_widget_carousel_promoted, root, attachToRoot, component);
+        return ViewDataBinding.<ListRowWidgetCarouselPromotedBinding>inflateInternal(inflater, R.layout.list_row_widget_carousel_promoted, root, attachToRoot, component);
     }
 
     /**

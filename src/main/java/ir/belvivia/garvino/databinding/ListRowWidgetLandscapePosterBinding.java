@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -42,7 +42,7 @@ public abstract class ListRowWidgetLandscapePosterBinding extends ViewDataBindin
     @NonNull
     public static ListRowWidgetLandscapePosterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                               boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ListRowWidgetLandscapePosterBinding>inflateInternal(inflater, R$layout.list_row_widget_landscape_poster, root, attachToRoot, component);
+        return ViewDataBinding.<ListRowWidgetLandscapePosterBinding>inflateInternal(inflater, R.layout.list_row_widget_landscape_poster, root, attachToRoot, component);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Holds the slider row's pager and its dot indicator. It declares no bindable variables, so it
@@ -45,7 +45,7 @@ public abstract class ListRowWidgetMainSliderBinding extends ViewDataBinding {
     @NonNull
     public static ListRowWidgetMainSliderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                          boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ListRowWidgetMainSliderBinding>inflateInternal(inflater, R$layout.list_row_widget_main_slider, root, attachToRoot, component);
+        return ViewDataBinding.<ListRowWidgetMainSliderBinding>inflateInternal(inflater, R.layout.list_row_widget_main_slider, root, attachToRoot, component);
     }
 
 }

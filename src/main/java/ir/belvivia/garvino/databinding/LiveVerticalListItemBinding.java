@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Base binding for the live_vertical_list_item layout; all nine view fields are final and
@@ -83,6 +83,6 @@ public abstract class LiveVerticalListItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast holds only while the layout's generated binding class extends this type.
     return (LiveVerticalListItemBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.live_vertical_list_item, parent, attachToParent, component);
+        R.layout.live_vertical_list_item, parent, attachToParent, component);
   }
 }

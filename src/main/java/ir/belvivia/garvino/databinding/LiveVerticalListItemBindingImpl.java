@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.belvivia.garvino.R$id;
+import ir.belvivia.garvino.R;
 
 /**
  * Generated binding for live_vertical_list_item with no variables and no bound expressions.
@@ -19,15 +19,15 @@ public class LiveVerticalListItemBindingImpl extends LiveVerticalListItemBinding
     static {
         // Slots 1 to 9 hold the id-mapped views; slot 0 is the unnamed root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.card_img, 1);
-        sViewsWithIds.put(R$id.img_live, 2);
-        sViewsWithIds.put(R$id.cn_more, 3);
-        sViewsWithIds.put(R$id.text_more, 4);
-        sViewsWithIds.put(R$id.img_play, 5);
-        sViewsWithIds.put(R$id.txt_title, 6);
-        sViewsWithIds.put(R$id.text_description, 7);
-        sViewsWithIds.put(R$id.divider, 8);
-        sViewsWithIds.put(R$id.guideline3, 9);
+        sViewsWithIds.put(R.id.card_img, 1);
+        sViewsWithIds.put(R.id.img_live, 2);
+        sViewsWithIds.put(R.id.cn_more, 3);
+        sViewsWithIds.put(R.id.text_more, 4);
+        sViewsWithIds.put(R.id.img_play, 5);
+        sViewsWithIds.put(R.id.txt_title, 6);
+        sViewsWithIds.put(R.id.text_description, 7);
+        sViewsWithIds.put(R.id.divider, 8);
+        sViewsWithIds.put(R.id.guideline3, 9);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
 
 /**
  * Binding for the view_countdown_timer layout: a LinearLayoutCompat holding day, hour, minute and
@@ -66,6 +66,6 @@ public abstract class ViewCountdownTimerBinding extends ViewDataBinding {
   public static ViewCountdownTimerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component may be null, as the three-argument overload passes.
-    return ViewDataBinding.<ViewCountdownTimerBinding>inflateInternal(inflater, R$layout.view_countdown_timer, root, attachToRoot, component);
+    return ViewDataBinding.<ViewCountdownTimerBinding>inflateInternal(inflater, R.layout.view_countdown_timer, root, attachToRoot, component);
   }
 }

@@ -15,8 +15,8 @@ import ir.garvino.android.data.VitrineModel;
 import ir.garvino.android.data.local.AppListRowModel;
 import ir.garvino.android.utils.CoreBindingAdaptersKt;
 import ir.garvino.android.widget.VitrinePosterImageView;
-import ir.belvivia.garvino.R$id;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 public class VitrineContentBindingImpl extends VitrineContentBinding {
@@ -30,7 +30,7 @@ public class VitrineContentBindingImpl extends VitrineContentBinding {
     sIncludes.setIncludes(1, 
             new String[] {"include_video_flag_silent_film_badge", "include_video_flag_theater_film_badge", "include_video_flag_cam_quality_badge"},
             new int[] {11, 12, 13},
-            new int[] {R$layout.include_video_flag_silent_film_badge, R$layout.include_video_flag_theater_film_badge, R$layout.include_video_flag_cam_quality_badge});
+            new int[] {R.layout.include_video_flag_silent_film_badge, R.layout.include_video_flag_theater_film_badge, R.layout.include_video_flag_cam_quality_badge});
   }
 
   @Nullable
@@ -38,7 +38,7 @@ public class VitrineContentBindingImpl extends VitrineContentBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // view_card is found by its id rather than a binding tag, and is stored at index 14.
-    sViewsWithIds.put(R$id.view_card, 14);
+    sViewsWithIds.put(R.id.view_card, 14);
   }
 
   @NonNull

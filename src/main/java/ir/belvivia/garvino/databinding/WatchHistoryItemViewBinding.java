@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import ir.belvivia.garvino.R$id;
-import ir.belvivia.garvino.R$layout;
+import ir.belvivia.garvino.R;
+import ir.belvivia.garvino.R;
 
 /**
  * View binding for watch_history_item_view. It only holds view references and has no variables or
@@ -70,7 +70,7 @@ public final class WatchHistoryItemViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and then added by hand, so when attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.watch_history_item_view, parent, false);
+    View root = inflater.inflate(R.layout.watch_history_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,43 +83,43 @@ public final class WatchHistoryItemViewBinding {
     // Each lookup stores its id before searching. A break therefore leaves id set to the first
     // view that is absent, and later views are not searched.
     missingId: {
-      id = R$id.card_img;
+      id = R.id.card_img;
       CardView cardImg = ViewBindings.findChildViewById(rootView, id);
       if (cardImg == null) {
         break missingId;
       }
 
-      id = R$id.image_cover;
+      id = R.id.image_cover;
       ImageView imageCover = ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
-      id = R$id.seen_text;
+      id = R.id.seen_text;
       TextView seenText = ViewBindings.findChildViewById(rootView, id);
       if (seenText == null) {
         break missingId;
       }
 
-      id = R$id.text_imdb_rate;
+      id = R.id.text_imdb_rate;
       MaterialTextView textImdbRate = ViewBindings.findChildViewById(rootView, id);
       if (textImdbRate == null) {
         break missingId;
       }
 
-      id = R$id.text_user_rate;
+      id = R.id.text_user_rate;
       MaterialTextView textUserRate = ViewBindings.findChildViewById(rootView, id);
       if (textUserRate == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.total_time;
+      id = R.id.total_time;
       TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package ir.belvivia.garvino.utils;
 
-import ir.belvivia.garvino.R$string;
+import ir.belvivia.garvino.R;
 
 import java.util.HashMap;
 
@@ -23,10 +23,10 @@ public final class TicketUtils {
      * resource shown to the user. An unknown code returns null from get.
      */
     public static final HashMap DEPARTMENTS = MapsKt__MapsKt.hashMapOf(
-            TuplesKt.to("technical", R$string.department_technical),
-            TuplesKt.to("support", R$string.department_support),
-            TuplesKt.to("content", R$string.department_content),
-            TuplesKt.to("management", R$string.department_management)
+            TuplesKt.to("technical", R.string.department_technical),
+            TuplesKt.to("support", R.string.department_support),
+            TuplesKt.to("content", R.string.department_content),
+            TuplesKt.to("management", R.string.department_management)
 
     );
 }
