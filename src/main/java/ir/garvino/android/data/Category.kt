@@ -1,5 +1,6 @@
 package ir.garvino.android.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringDef
@@ -85,13 +86,13 @@ sealed class Category : Parcelable {
                             // empty list comes back as an empty list and a null list stays null.
                             val size = parcel.readInt()
                             ArrayList<WidgetModel>(size).apply {
-                                repeat(size) { add(WidgetModel.CREATOR.createFromParcel(parcel)) }
+                                repeat(size) { add(parcelableCreator<WidgetModel>().createFromParcel(parcel)) }
                             }
                         },
                         if (parcel.readInt() == 0) null else {
                             val size = parcel.readInt()
                             ArrayList<Video.ListModel>(size).apply {
-                                repeat(size) { add(Video.ListModel.CREATOR.createFromParcel(parcel)) }
+                                repeat(size) { add(parcelableCreator<Video.ListModel>().createFromParcel(parcel)) }
                             }
                         },
                         parcel.readString(),
@@ -300,13 +301,13 @@ sealed class Category : Parcelable {
                         if (parcel.readInt() == 0) null else {
                             val size = parcel.readInt()
                             ArrayList<WidgetModel>(size).apply {
-                                repeat(size) { add(WidgetModel.CREATOR.createFromParcel(parcel)) }
+                                repeat(size) { add(parcelableCreator<WidgetModel>().createFromParcel(parcel)) }
                             }
                         },
                         if (parcel.readInt() == 0) null else {
                             val size = parcel.readInt()
                             ArrayList<Video.DetailModel.Server>(size).apply {
-                                repeat(size) { add(Video.DetailModel.Server.CREATOR.createFromParcel(parcel)) }
+                                repeat(size) { add(parcelableCreator<Video.DetailModel.Server>().createFromParcel(parcel)) }
                             }
                         },
                         parcel.readString(),

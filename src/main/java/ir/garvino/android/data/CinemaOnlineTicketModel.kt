@@ -1,5 +1,6 @@
 package ir.garvino.android.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -183,11 +184,11 @@ data class CinemaOnlineTicketModel(
                     val size = parcel.readInt()
                     val list = ArrayList<PurchaseApproachModel>(size)
                     for (i in 0 until size) {
-                        list.add(PurchaseApproachModel.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<PurchaseApproachModel>().createFromParcel(parcel))
                     }
                     list
                 }, //items
-                if (parcel.readInt() == 0) null else Video.DetailModel.Server.CREATOR.createFromParcel(parcel), //videoContent
+                if (parcel.readInt() == 0) null else parcelableCreator<Video.DetailModel.Server>().createFromParcel(parcel), //videoContent
                 parcel.readString(), //discountStatus
                 parcel.readString(), //discountDescription
                 parcel.readString(), //codeType

@@ -1,5 +1,6 @@
 package ir.garvino.android.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -83,13 +84,13 @@ data class PackageModel(
             // as 1, 3, then the three items.
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(PurchaseApproachModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<PurchaseApproachModel>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else arrayListOf<PurchaseDiscountPlans>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(PurchaseDiscountPlans.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<PurchaseDiscountPlans>().createFromParcel(parcel))
             }
         },
         parcel.readString(),

@@ -1,5 +1,6 @@
 package ir.garvino.android.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -41,7 +42,7 @@ data class SeasonModel(
             val rs = ArrayList<Video.ListModel>()
             // The list length is written first, then each episode in order; a count of 0 yields an
             // empty list, not null.
-            repeat(readInt()) { rs.add(Video.ListModel.CREATOR.createFromParcel(this)) }
+            repeat(readInt()) { rs.add(parcelableCreator<Video.ListModel>().createFromParcel(this)) }
             rs
         },
         title = parcel.readString(),

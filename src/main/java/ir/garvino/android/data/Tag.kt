@@ -1,5 +1,6 @@
 package ir.garvino.android.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -159,7 +160,7 @@ sealed class Tag: Parcelable {
                     // makes the ArrayList constructor throw.
                     ArrayList<WidgetModel>(size).apply {
                         repeat(size) {
-                            this.add(WidgetModel.CREATOR.createFromParcel(parcel))
+                            this.add(parcelableCreator<WidgetModel>().createFromParcel(parcel))
                         }
                     }
                 }
@@ -171,7 +172,7 @@ sealed class Tag: Parcelable {
                     val size = parcel.readInt()
                     ArrayList<Video.ListModel>(size).apply {
                         repeat(size) {
-                            this.add(Video.ListModel.CREATOR.createFromParcel(parcel))
+                            this.add(parcelableCreator<Video.ListModel>().createFromParcel(parcel))
                         }
                     }
                 }

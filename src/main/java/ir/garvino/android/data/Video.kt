@@ -1,17 +1,199 @@
 package ir.garvino.android.data
 
 import android.os.Parcelable
+import androidx.annotation.StringDef
 import com.elsazo.core.R
+import com.google.gson.annotations.SerializedName
 import ir.garvino.android.CoreApplication
 import ir.garvino.android.data.local.VideoContentAccessApproachOptionModel
 import ir.garvino.android.data.response.CategoriesDataResponseModel
 import ir.garvino.android.data.response.ShortInfoModel
+import ir.garvino.android.data.response.VideoArtistCompactModel
 import ir.garvino.android.utils.TextUtils
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import java.text.DateFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
 
 @Parcelize
 sealed class Video : Parcelable {
+
+    /**
+     * These base members give defaults for subclasses that do not override them. type, id, title
+     * and timeOffset are abstract, so every subclass must supply them. ListModel narrows type to a
+     * non-null String.
+     */
+    abstract val type: String?
+    abstract val id: String
+    abstract val title: String
+    /**
+     * Subclasses override these defaults with values parsed from JSON. A subclass that does not
+     * declare a field keeps the default shown here.
+     */
+    open val upperTitle: String? = null
+    open val superTitle: String? = null
+    open val rate: Float = 0f
+    open val ratePercentage: Float = 0f
+    open val comingSoon: String? = null
+    open val summery: String? = null
+    /**
+     * sort and rank are nullable here, but Server overrides them with non-null Ints, which default
+     * to 0 when missing from the payload.
+     */
+    open val sort: Int? = null
+    open val rank: Int? = null
+    open val year: Int = 0
+    open val videoPackage: PackageModel? = null
+    open val originalTitle: String? = null
+    open val ageRestriction: String? = null
+    open val subTitle: String? = null
+    open val flag: String? = null
+    open val episodeNumber: Int? = null
+    open val slug: String? = null
+    open val duration: String? = null
+    open val seasonNumber: Int? = null
+    open val imdbRank: Int? = null
+    open val alterCoverImage: ImageModel? = null
+    open val coverImage: ImageModel? = null
+    open val thumbnailImage: ImageModel? = null
+    open val posterImage: ImageModel? = null
+    open val conditionalFlag: String? = null
+    open val tagsList: List<Tag.ListModel>? = null
+    open val categoriesDataList: List<CategoriesDataResponseModel>? = null
+
+    /**
+     * timeOffset is abstract, so each subclass declares its own nullable value for it.
+     */
+    abstract val timeOffset: Long?
+    @Retention(AnnotationRetention.SOURCE)
+    @StringDef(
+        Flags._4K,
+        Flags.SILENT_FILM,
+        Flags.THEATER_FILM,
+        Flags.HD,
+        Flags.CAM_QUALITY,
+        Flags.CINEMA_ONLINE,
+        Flags.HAS_SUBTITLE,
+        Flags.HAS_DEAF_SUBTITLE,
+        Flags.HAS_SURVEY,
+        Flags.COMING_SOON,
+        Flags.IN_PRODUCTION,
+        Flags.PERSIAN_DUB,
+        Flags.AUDIO_BOOK,
+        Flags.LIVE_STREAM,
+        Flags.EXCLUSIVE_DUB,
+        Flags.MULTI_AUDIO,
+        Flags.DOWNLOADABLE,
+        Flags.HIDDEN,
+        Flags.FREE_CONTENT
+    )
+    /**
+     * The Flag annotation has SOURCE retention, so it only guides lint checks on annotated strings
+     * and is gone at runtime. NONE and TRAFFIC_FREE are not in the list. TRAFFIC_FREE still passes
+     * through its alias FREE_CONTENT.
+     */
+    annotation class Flag
+
+    /**
+     * These values are compared by substring against the flag field, not by equality. A value that
+     * is contained in another value would match both.
+     */
+    object Flags {
+        const val NONE: String = "none"
+        const val _4K: String = "_4_K"
+        const val HD: String = "hd"
+        const val CINEMA_ONLINE: String = "cinema_online"
+        const val COMING_SOON: String = "coming_soon"
+        const val CAM_QUALITY: String = "cam_quality"
+        const val IN_PRODUCTION: String = "in_production"
+        const val HAS_SUBTITLE: String = "has_subtitle"
+        const val HAS_DEAF_SUBTITLE: String = "has_deaf_subtitle"
+        const val HAS_SURVEY: String = "has_survey"
+        const val MULTI_AUDIO: String = "multi_audio"
+        const val DOWNLOADABLE: String = "downloadable"
+        const val TRAFFIC_FREE: String = "traffic_free"
+        const val PERSIAN_DUB: String = "persian_dub"
+        const val EXCLUSIVE_DUB: String = "exclusive_dub"
+        const val SILENT_FILM: String = "silent_film"
+        const val THEATER_FILM: String = "theater_film"
+        const val HIDDEN: String = "hidden"
+        const val AUDIO_BOOK: String = "audio_book"
+        const val LIVE_STREAM: String = "live_stream"
+
+        /**
+         * This is an alias for TRAFFIC_FREE, so both names compare equal. A flag holding
+         * "traffic_free" satisfies either one.
+         */
+        const val FREE_CONTENT: String = TRAFFIC_FREE
+
+
+    }
+
+    /**
+     * These constants are the JSON key names used by Gson for both models. Changing a value
+     * changes which server field is read. Some values differ from their constant names, for
+     * example ORIGINAL_TITLE is "original_name" and IMDB_RANK is "imdb_rank_percent".
+     */
+    object Keys {
+        const val ID: String = "id"
+        const val TITLE: String = "title"
+        const val UPPER_TITLE: String = "upper_title"
+        const val COVER_IMAGE: String = "cover_image"
+        const val ALTER_COVER_IMAGE: String = "alter_cover_image"
+        const val THUMBNAIL_IMAGE: String = "thumbnail_image"
+        /**
+         * The JSON key is "supper_title", not "super_title". It must match the payload as written.
+         */
+        const val SUPPER_TITLE: String = "supper_title"
+        const val TYPE: String = "type"
+        const val FLAG: String = "flag"
+        const val CONDITIONAL_FLAG: String = "conditional_flag"
+        const val COMING_SOON = "coming_soon"
+        const val YEAR: String = "year"
+        const val SUMMARY: String = "summary"
+        const val POSTER_IMAGE: String = "poster_image"
+        const val SLUG: String = "slug"
+        const val AGE_RESTRICTION: String = "age_restriction"
+        const val SUB_TITLE: String = "sub_title"
+        const val ORIGINAL_TITLE: String = "original_name"
+        const val IMDB_RANK: String = "imdb_rank_percent"
+        const val DURATION: String = "duration"
+        const val SEASON: String = "season"
+        const val EPISODE: String = "episode"
+        const val RATE: String = "rate"
+        const val RATE_PERCENTAGE: String = "rate_percentage"
+        const val VIDEO_PACKAGE: String = "package"
+        const val TAGS: String = "tags"
+        const val CATEGORIES: String = "categories"
+        const val LASTSEEN: String = "last_seen"
+        const val SEENDURATION: String = "seen_duration"
+        const val SEARCH_QUERY_ID: String = "search_query_id"
+        const val SEARCH_POSITION: String = "search_position"
+        const val LIVE_DESCRIPTION: String = "live_description"
+        const val CONDITIONAL_FLAG_DESCRIPTION: String = "conditional_flag_description"
+    }
+
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class Type
+
+    /**
+     * These are the string values expected in the type field; they are compared as plain strings,
+     * not as an enum.
+     */
+    class Types {
+        companion object {
+            const val SHORT = "short"
+            const val EPISODE = "episode"
+            const val SEASON_OF_SERIES = "season_of_series"
+            const val SERIES = "series"
+            const val SINGLE_MOVIE = "single_video"
+            const val VIDEO_CONTENT_LIST = "video_content_list"
+            const val UNSPECIFIED = "unspecified"
+        }
+    }
+
 
     /**
      * Values that may appear in the comma-separated conditionalFlag string.
@@ -59,6 +241,7 @@ sealed class Video : Parcelable {
     @Parcelize
     sealed class DetailModel : Video() {
 
+        abstract override val type: String
         abstract val visits: Int
         abstract val videoFiles: VideoFiles?
         abstract val shortInfo: ShortInfoModel?
@@ -69,9 +252,9 @@ sealed class Video : Parcelable {
         abstract var userRate: Int?
         abstract val accessApproach: String?
         abstract val totalCommentCount: Int
-        abstract val tagsList: List<Tag.ListModel>?
+        abstract override val tagsList: List<Tag.ListModel>?
         abstract val series: SeriesModel?
-        abstract val categoriesDataList: List<CategoriesDataResponseModel>?
+        abstract override val categoriesDataList: List<CategoriesDataResponseModel>?
         abstract val ticketInfo: TicketInfo?
         abstract val shortId: String
         abstract val carrierKey: String?
@@ -93,7 +276,7 @@ sealed class Video : Parcelable {
             override val type: String,
             override val flag: String?,
             override val conditionalFlag: String?,
-            override val comingSoon: String?,
+            override var comingSoon: String?,
             override val year: Int,
             override val summery: String?,
             override val slug: String?,
@@ -114,7 +297,7 @@ sealed class Video : Parcelable {
             override val totalDisLikesCount: Int,
             override val rateCount: Int,
             override val visits: Int,
-            private val duration: String?,
+            override val duration: String?,
             override val similarVideosWidget: WidgetModel?,
             override var userRate: Int?,
             override val accessApproach: String?,
@@ -124,41 +307,42 @@ sealed class Video : Parcelable {
             override val carrierKey: String?,
             override val carrierName: String?,
             override val carrierVideContentButtonText: String?,
-            private val timeOffset: Long?
+            override val timeOffset: Long?,
+            val seasons: MutableList<SeasonModel?>? = null
         ) : DetailModel() {
 
             // Every @IgnoredOnParcel value here is rebuilt from the constructor arguments when the
             // object is read back from a Parcel, so only the constructor fields need to survive
             // parcelling.
             @IgnoredOnParcel
-            private val flagsMap: HashSet<String> = flag?.split(", ")?.toHashSet() ?: hashSetOf("")
+            val flagsMap: HashSet<String> = flag?.split(", ")?.toHashSet() ?: hashSetOf("")
 
             @IgnoredOnParcel
-            private var conditionalFlagMap: HashSet<String> =
+            var conditionalFlagMap: HashSet<String> =
                 conditionalFlag?.split(", ")?.toHashSet() ?: hashSetOf("")
 
             @IgnoredOnParcel
-            private val categoriesList = categoriesDataList?.firstOrNull { it.type == "default" }?.items
+            val categoriesList = categoriesDataList?.firstOrNull { it.type == "default" }?.items
 
             @IgnoredOnParcel
-            private val genresList =
+            val genresList =
                 categoriesDataList?.firstOrNull { it.type == "genre" }?.items
 
             @IgnoredOnParcel
-            private val territoriesList =
+            val territoriesList =
                 categoriesDataList?.firstOrNull { it.type == "territory" }?.items
 
             // This must stay below territoriesList, because properties are set up in declaration
             // order and an earlier position would read it as null.
             @IgnoredOnParcel
-            private val videoDetailTerritoryYear =
+            val videoDetailTerritoryYear =
                 year.toString() + " " + (territoriesList?.let { TextUtils.getDotSeparatedText(it) } ?: "")
 
 
             // Lazy, so the localized strings are fetched on first read rather than during
             // construction, which also happens during unparcelling.
             @IgnoredOnParcel
-            private val videoDetailFlagsDescription: String by lazy {
+            val videoDetailFlagsDescription: String by lazy {
                 val flagsText = StringBuilder("")
                 val textRelateToFlag: Map<String, String> = mapOf(
                     "persian_dub" to CoreApplication.application.getString(R.string.persian_dub),
@@ -203,16 +387,16 @@ sealed class Video : Parcelable {
             // Only episode and single_video types can play here. Series and seasons are also
             // accepted by isPlayableOnTV.
             @IgnoredOnParcel
-            private val isPlayable = setOf("episode", "single_video").contains(type)
+            val isPlayable = setOf("episode", "single_video").contains(type)
                     && conditionalFlagMap.contains(ConditionalFlags.PLAYABLE)
-                    && !isComingSoon()
+                    && !isComingSoon
 
 
             @IgnoredOnParcel
-            private val isAgeRestricted = conditionalFlagMap.contains(ConditionalFlags.AGE_RESTRICTED)
+            val isAgeRestricted = conditionalFlagMap.contains(ConditionalFlags.AGE_RESTRICTED)
 
             @IgnoredOnParcel
-            private val isPlayableOnTV = setOf(
+            val isPlayableOnTV = setOf(
                 "episode",
                 "single_video",
                 "series",
@@ -223,14 +407,14 @@ sealed class Video : Parcelable {
             // This depends on trailerFileId being declared above it. Moved higher, it would always
             // read null and be false.
             @IgnoredOnParcel
-            private val hasTrailer = trailerFileId != null
+            val hasTrailer = trailerFileId != null
 
             @IgnoredOnParcel
             private val accessApproachList =
                 (accessApproach?.split(",")?.toList()) ?: emptyList()
 
             @IgnoredOnParcel
-            private val accessApproachesOptions =
+            val accessApproachesOptions =
                 accessApproachList.map { accessApproachString ->
                     if (accessApproachString == "purchase")
                         VideoContentAccessApproachOptionModel.ViaSinglePurchase(
@@ -247,7 +431,266 @@ sealed class Video : Parcelable {
                     )
                 }
 
+
+            // The stored rate is ten times the rate shown to the user.
+            fun getDisplayUserRate(): Int? {
+                // Integer division truncates toward zero: a stored 47 reads back as 4, and 99
+                // reads back as 9. A null rate stays null instead of turning into zero.
+                return userRate?.div(10)
+            }
+
+            fun updateUserRate(givenRate: Int) {
+                // This is the inverse of getDisplayUserRate, so a given 4 is stored as 40. There
+                // is no range check here, and a given rate above Int.MAX_VALUE / 10 overflows
+                // silently.
+                userRate = givenRate * 10
+            }
+
+            val isOnlineCinema: Boolean
+                get() = flagsMap.contains("cinema_online")
+
+            val isLiveStream: Boolean
+                get() = flagsMap.contains("live_stream")
+
+            val isComingSoon: Boolean
+                get() = flagsMap.contains("coming_soon")
+
+            val isSilentFilm: Boolean
+                get() = flagsMap.contains("silent_film")
+
+            val isTheaterFilm: Boolean
+                get() = flagsMap.contains("theater_film")
+
+            val isCamQuality: Boolean
+                get() = flagsMap.contains("cam_quality")
+
+            fun hasDeafSubtitle(): Boolean =
+                flagsMap.contains("has_deaf_subtitle")
+
+            // These are the flags that warrant a detail-badge row. isPersianDubbed,
+            // isDownloadable, isLiveStream and hasSurvey are deliberately not part of it, so
+            // adding a badge means extending this list too.
+            fun hasVideoDetailFlags(): Boolean =
+                isComingSoon || isSilentFilm || hasDeafSubtitle() || hasSubtitle() ||
+                        isTheaterFilm || isCamQuality || isInProduction || isFreeContent ||
+                        isExclusiveDubbed || isOnlineCinema || isAudioBook
+
+            val isInProduction: Boolean
+                get() = flagsMap.contains("in_production")
+
+            // The server key for this flag is "traffic_free", while the property is exposed as
+            // free content.
+            val isFreeContent: Boolean
+                get() = flagsMap.contains("traffic_free")
+
+            val isDownloadable: Boolean
+                get() = flagsMap.contains("downloadable")
+
+            fun hasAccess(): Boolean =
+                conditionalFlagMap.contains("has_access")
+
+            val isBookmarked: Boolean
+                get() = conditionalFlagMap.contains("bookmark")
+
+            val isPersianDubbed: Boolean
+                get() = flagsMap.contains("persian_dub")
+
+            val isExclusiveDubbed: Boolean
+                get() = flagsMap.contains("exclusive_dub")
+
+            fun hasSubtitle(): Boolean =
+                flagsMap.contains("has_subtitle")
+
+            val isAudioBook: Boolean
+                get() = flagsMap.contains("audio_book")
+
+            fun hasSurvey(): Boolean =
+                flagsMap.contains("has_survey")
+
+            val isLike: Boolean
+                get() = conditionalFlagMap.contains("like")
+
+            val isDisLike: Boolean
+                get() = conditionalFlagMap.contains("dislike")
+
+            fun hasTicket(): Boolean =
+                conditionalFlagMap.contains("content_has_ticket")
+
+            val isCarrierSpecific: Boolean
+                get() = conditionalFlagMap.contains("carrier_specific")
+
+            // The conversion drops every DetailModel-only field except duration,
+            // categoriesDataList and timeOffset. Ratings counts, files, series, tags and the user
+            // rate do not survive. Note that conditionalFlag is passed as the raw field and not as
+            // conditionalFlagMap.
+            fun makeListModel(): ListModel {
+                return ListModel(
+                    id = id,
+                    title = title,
+                    upperTitle = upperTitle,
+                    superTitle = superTitle,
+                    rate = rate,
+                    ratePercentage = ratePercentage,
+                    coverImage = coverImage,
+                    alterCoverImage = alterCoverImage,
+                    thumbnailImage = thumbnailImage,
+                    posterImage = posterImage,
+                    type = type,
+                    flag = flag,
+                    conditionalFlag = conditionalFlag,
+                    comingSoon = comingSoon,
+                    year = year,
+                    summery = summery,
+                    slug = slug,
+                    ageRestriction = ageRestriction,
+                    subTitle = subTitle,
+                    originalTitle = originalTitle,
+                    imdbRank = imdbRank,
+                    duration = this.duration,
+                    seasonNumber = seasonNumber,
+                    episodeNumber = episodeNumber,
+                    videoPackage = videoPackage,
+                    categoriesDataList = this.categoriesDataList,
+                    timeOffset = this.timeOffset
+                )
+            }
         }
+
+        @Parcelize
+        data class Server(
+            @SerializedName("id")
+            override val id: String,
+            @SerializedName("title")
+            override val title: String,
+            @SerializedName("upper_title")
+            override val upperTitle: String?,
+            @SerializedName("rate")
+            override val rate: Float,
+            @SerializedName("rate_percentage")
+            override val ratePercentage: Float,
+            @SerializedName("cover_image")
+            override val coverImage: ImageModel?,
+            @SerializedName("alter_cover_image")
+            override val alterCoverImage: ImageModel?,
+            @SerializedName("thumbnail_image")
+            override val thumbnailImage: ImageModel?,
+            @SerializedName("poster_image")
+            override val posterImage: ImageModel?,
+            @SerializedName("type")
+            override val type: String,
+            @SerializedName("flag")
+            override val flag: String?,
+            @SerializedName("conditional_flag")
+            override val conditionalFlag: String?,
+            @SerializedName("coming_soon")
+            override var comingSoon: String?,
+            @SerializedName("year")
+            override val year: Int,
+            @SerializedName("summary")
+            override val summery: String?,
+            @SerializedName("slug")
+            override val slug: String?,
+            @SerializedName("age_restriction")
+            override val ageRestriction: String?,
+            @SerializedName("sub_title")
+            override val subTitle: String?,
+            @SerializedName("original_name")
+            override val originalTitle: String?,
+            @SerializedName("imdb_rank_percent")
+            override val imdbRank: Int?,
+            @SerializedName("season")
+            override val seasonNumber: Int?,
+            @SerializedName("episode")
+            override val episodeNumber: Int?,
+            @SerializedName("package")
+            override val videoPackage: PackageModel?,
+            @SerializedName("supper_title")
+            override val superTitle: String?,
+            @SerializedName("video_files")
+            override val videoFiles: VideoFiles?,
+            @SerializedName("series")
+            override val series: SeriesModel?,
+            @SerializedName("short_info")
+            override val shortInfo: ShortInfoModel?,
+            @SerializedName("tags")
+            override val tagsList: List<Tag.ListModel>?,
+            @SerializedName("total_comment_count")
+            override val totalCommentCount: Int,
+            @SerializedName("likes")
+            override val totalLikesCount: Int,
+            @SerializedName("dislikes")
+            override val totalDisLikesCount: Int,
+            @SerializedName("rates")
+            override val rateCount: Int,
+            @SerializedName("visits")
+            override val visits: Int,
+            @SerializedName("duration")
+            override val duration: String?,
+            @SerializedName("similarities")
+            override val similarVideosWidget: WidgetModel?,
+            @SerializedName("user_rate")
+            override var userRate: Int?,
+            @SerializedName("video_content_access_approach")
+            override val accessApproach: String?,
+            @SerializedName("categories")
+            override val categoriesDataList: List<CategoriesDataResponseModel>? = null,
+            @SerializedName("ticket_info")
+            override val ticketInfo: TicketInfo?,
+            @SerializedName("short_id")
+            override val shortId: String,
+            @SerializedName("artists")
+            val artists: List<VideoArtistCompactModel>? = null,
+            @SerializedName("carrier_key")
+            override val carrierKey: String?,
+            @SerializedName("carrier_name_text")
+            override val carrierName: String?,
+            @SerializedName("carrier_video_content_button_text")
+            override val carrierVideContentButtonText: String?,
+            override val timeOffset: Long? = null,
+            @SerializedName("seasons")
+            val seasons: List<SeasonModel?>? = null
+        ) : DetailModel() {
+
+            // Arguments are positional and must follow Local's constructor order exactly.
+            // Neighbouring parameters of the same type (the four images, the count Ints) would
+            // compile if swapped and quietly mix up the fields.
+            fun makeLocalModel(): Local {
+                // artists and seasons are not passed on, so a Local built here always has empty
+                // artists and null seasons even when the server sent them. timeOffset is copied as
+                // it stands and is null unless set when Server was built.
+                return Local(
+                    id, title, upperTitle, rate, ratePercentage,
+                    coverImage, alterCoverImage, thumbnailImage, posterImage,
+                    type, flag, conditionalFlag, comingSoon, year, summery,
+                    slug, ageRestriction, subTitle, originalTitle, imdbRank,
+                    seasonNumber, episodeNumber, videoPackage, superTitle,
+                    videoFiles, series,shortInfo, tagsList, totalCommentCount, totalLikesCount,
+                    totalDisLikesCount, rateCount, visits, duration, similarVideosWidget,
+                    userRate, accessApproach, categoriesDataList, ticketInfo,
+                    shortId, carrierKey, carrierName, carrierVideContentButtonText,
+                    timeOffset
+                )
+            }
+
+            // Milliseconds between the local clock and the given server time (falls back to now)
+            @Throws(ParseException::class)
+            private fun calculateTimeOffset(serverCurrentTimeKey: String?, serverCurrentTime: String?): Long? {
+                // The pattern has no zone, so the server string is read in the device's default
+                // time zone. A string that doesn't match the pattern throws ParseException to the
+                // caller.
+                val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                val serverDate = serverCurrentTime?.let {
+                    // A non-null but unparsable string throws instead of falling back to the
+                    // current time; only a null value takes the fallback.
+                    dateFormat.parse(it)
+                } ?: Calendar.getInstance().time
+                // Positive when the device clock is ahead of the server. Example: local 10:00:05
+                // against server "2024-01-01T10:00:00" gives 5000. With no server time both sides
+                // are read at almost the same instant, so the offset comes out close to zero.
+                return System.currentTimeMillis() - serverDate.time
+            }
+        }
+
 
         /**
          * JSON field names read into DetailModel. Note that the keys for likes and dislikes are
@@ -273,5 +716,299 @@ sealed class Video : Parcelable {
             const val CARRIER_NAME_TEXT = "carrier_name_text"
             const val CARRIER_VIDEO_CONTENT_BUTTON_TEXT = "carrier_video_content_button_text"
         }
+    }
+
+    /**
+     * ListModel has several var fields, such as type, conditionalFlag and seasonNumber. They can
+     * be changed after parsing, and because this is a data class, equals and hashCode change with
+     * them.
+     */
+    @Parcelize
+    data class ListModel(
+        @SerializedName(Keys.ID)
+        override  val  id:String,
+        @SerializedName(Keys.TITLE)
+        override  val  title:String,
+        @SerializedName(Keys.UPPER_TITLE)
+        override  val  upperTitle:String?,
+        @SerializedName(Keys.SUPPER_TITLE)
+        override  val  superTitle:String?,
+        @SerializedName(Keys.RATE)
+        override  val  rate:Float,
+        @SerializedName(Keys.RATE_PERCENTAGE)
+        override  val  ratePercentage:Float,
+        @SerializedName(Keys.COVER_IMAGE)
+        override  val  coverImage:ImageModel?,
+        @SerializedName(Keys.ALTER_COVER_IMAGE)
+        override  val  alterCoverImage:ImageModel?,
+        @SerializedName(Keys.THUMBNAIL_IMAGE)
+        override  val  thumbnailImage:ImageModel?,
+        @SerializedName(Keys.POSTER_IMAGE)
+        override  val  posterImage:ImageModel?,
+        @SerializedName(Keys.TYPE)
+        override  var  type:String,
+        @SerializedName(Keys.FLAG)
+        override  val  flag:String?,
+        @SerializedName(Keys.CONDITIONAL_FLAG)
+        override  var  conditionalFlag:String?,
+        @SerializedName(Keys.CONDITIONAL_FLAG_DESCRIPTION)
+        var  conditionalFlagDescription:String?=null,
+        @SerializedName(Keys.COMING_SOON)
+        override  var  comingSoon:String?,
+        @SerializedName(Keys.YEAR)
+        override  val  year:Int,
+        @SerializedName(Keys.SUMMARY)
+        override  val  summery:String?,
+        @SerializedName(Keys.SLUG)
+        override  val  slug:String?,
+        @SerializedName(Keys.AGE_RESTRICTION)
+        override  val  ageRestriction:String?,
+        @SerializedName(Keys.SUB_TITLE)
+        override  val  subTitle:String?,
+        @SerializedName(Keys.ORIGINAL_TITLE)
+        override  val  originalTitle:String?,
+        @SerializedName(Keys.IMDB_RANK)
+        override  val  imdbRank:Int?,
+        @SerializedName(Keys.DURATION)
+        override  val  duration:String?,
+        @SerializedName(Keys.SEASON)
+        override  var  seasonNumber:Int?,
+        @SerializedName(Keys.EPISODE)
+        override  val  episodeNumber:Int?,
+        @SerializedName(Keys.VIDEO_PACKAGE)
+        override  val  videoPackage:PackageModel?,
+        @SerializedName(Keys.CATEGORIES)
+        override val categoriesDataList: List<CategoriesDataResponseModel> ?,
+        @SerializedName(Keys.LASTSEEN)
+        val  lastSeen:String?=null,
+        @SerializedName(Keys.SEENDURATION)
+        val  seenDuration:String ?=null,
+        @SerializedName("video_files")
+        val videoFiles: VideoFiles?=null,
+        @SerializedName("short_id")
+        val shortId: String?=null,
+        @SerializedName(Keys.SEARCH_QUERY_ID)
+        val searchQueryId: String?=null,
+        @SerializedName(Keys.SEARCH_POSITION)
+        val searchPosition: Int?=null,
+        override val timeOffset: Long?,
+    ) : Video() {
+        // The companion object holds builders for ListModel instances that come from something
+        // other than a server payload.
+        companion object {
+            // Placeholder item that carries only id, type, title and poster.
+            fun stub(
+                id: String,
+                type: String,
+                title: String = "",
+                model: ImageModel? = null
+            ) = ListModel(
+                id,
+                title,
+                null,
+                null,
+                0.0f,
+                0.0f,
+                null,
+                null,
+                null,
+                model,
+                type,
+                null,
+                null,
+                null,
+                null,
+                0,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,null,null,
+                timeOffset= null
+            )
+        }
+
+
+
+        // Only the first matching rule wins, so this order sets which badge shows when flag holds
+        // several values. For example, a flag containing both "silent_film" and "exclusive_dub"
+        // gives SILENT_FILM. The match is a case-sensitive substring test, unlike the is* checks
+        // below, which ignore case.
+        fun topBadge(): String? = when {
+            flag?.contains(Flags.SILENT_FILM) == true -> Flags.SILENT_FILM
+            flag?.contains(Flags.THEATER_FILM) == true -> Flags.THEATER_FILM
+            flag?.contains(Flags.CAM_QUALITY) == true -> Flags.CAM_QUALITY
+            flag?.contains(Flags.CINEMA_ONLINE) == true -> Flags.CINEMA_ONLINE
+            flag?.contains(Flags.IN_PRODUCTION) == true -> Flags.IN_PRODUCTION
+            flag?.contains(Flags.AUDIO_BOOK) == true -> Flags.AUDIO_BOOK
+            flag?.contains(Flags.EXCLUSIVE_DUB) == true -> Flags.EXCLUSIVE_DUB
+            else -> null
+        }
+
+        // Flag values are tested before conditionalFlag, so "latest" is returned only when flag
+        // holds neither "coming_soon" nor "traffic_free". A null flag or conditionalFlag counts as
+        // no match.
+        fun bottomBadge(): String? = when {
+            flag?.contains(Flags.COMING_SOON) == true -> Flags.COMING_SOON
+            flag?.contains(Flags.TRAFFIC_FREE) == true -> Flags.TRAFFIC_FREE
+            conditionalFlag?.contains("latest") == true -> "latest"
+            else -> null
+        }
+
+        // These checks look for a substring anywhere in flag and ignore case. A null flag gives
+        // false. For example, "HD" or any longer value that contains "hd" makes isHD() true.
+        fun is4K() = flag?.contains(Flags._4K, true) ?: false
+        fun isHD() = flag?.contains(Flags.HD, true) ?: false
+        fun isNew() = flag?.contains("new", true) ?: false
+        fun isOnlineCinema() = flag?.contains(Flags.CINEMA_ONLINE, true) ?: false
+        fun isComingSoon() = flag?.contains(Flags.COMING_SOON, true) ?: false
+        fun isSilentFilm() = flag?.contains(Flags.SILENT_FILM, true) ?: false
+        fun isTheaterFilm() = flag?.contains(Flags.THEATER_FILM, true) ?: false
+        fun isCamQuality() = flag?.contains(Flags.CAM_QUALITY, true) ?: false
+        fun hasDeafSubtitle() = flag?.contains(Flags.HAS_DEAF_SUBTITLE, true) ?: false
+        fun hasSubtitle() = flag?.contains(Flags.HAS_SUBTITLE, true) ?: false
+
+
+        // Flag checks are case-insensitive substring matches on the raw flag string, so
+        // "AUDIO_BOOK" matches, and a null flag gives false.
+        val isAudioBook: Boolean get() = (flag?.contains("audio_book", true) ?: false)
+        // This is true when at least one of the detail flags is set. Adding a new detail flag
+        // means adding it to this chain.
+        fun hasVideoDetailFlags(): Boolean =
+            (isComingSoon()
+                    || isSilentFilm() || hasDeafSubtitle() || hasSubtitle()
+                    || isTheaterFilm() || isCamQuality() || isInProduction
+                    || isFreeContent || isExclusiveDubbed || isOnlineCinema()
+                    || isAudioBook)
+
+        val isInProduction: Boolean get() = (flag?.contains("in_production", true) ?: false)
+        val isFreeContent: Boolean get() = (flag?.contains("traffic_free", true) ?: false)
+        val isLiveStream: Boolean get() = (flag?.contains("live_stream", true) ?: false)
+        val isExclusiveDubbed: Boolean get() = (flag?.contains("exclusive_dub", true) ?: false)
+        // Entries are split on a comma followed by exactly one space, so "a,has_access" yields no
+        // "has_access" entry; a null conditionalFlag gives false.
+        fun hasAccess(): Boolean =
+            (conditionalFlag?.split(", ")?.toHashSet()?.contains("has_access") ?: false)
+
+        // An item counts as playable only when it is an episode or single video, carries
+        // "playable", and is not age restricted. With "playable, age_restricted" on an episode
+        // this returns false.
+        val isPlayable: Boolean
+            get() = type in setOf("episode", "single_video") &&
+                    (conditionalFlag?.split(", ")?.toHashSet()?.contains("playable") ?: false)
+                    && !isAgeRestricted
+
+        // The check is limited to episode and single video types, so other types never report an
+        // age restriction even if the flag is present.
+        val isAgeRestricted: Boolean
+            get() = type in setOf("episode", "single_video") &&
+                    (conditionalFlag?.split(", ")?.toHashSet()?.contains("age_restricted") ?: false)
+
+        // Unlike the other conditional checks, this matches "playable" as a substring of the raw
+        // string rather than as a split entry, and it also accepts series and season types.
+        val isPlayableOnTV: Boolean
+            get() = type in setOf("episode", "single_video", "series", "season_of_series") &&
+                    (conditionalFlag?.contains("playable") ?: false)
+
+        val isSelected: Boolean
+            get() = (conditionalFlag?.split(", ")?.toHashSet()?.contains("selected") ?: false)
+
+        val isLike: Boolean
+            get() = (conditionalFlag?.split(", ")?.toHashSet()?.contains("like") ?: false)
+
+        val isDisLike: Boolean
+            get() = (conditionalFlag?.split(", ")?.toHashSet()?.contains("dislike") ?: false)
+
+
+        val isShort: Boolean
+            get() = type == Types.SHORT
+    }
+
+    /**
+     * Unlike ListModel, type is a non-null val here, and timeOffset has no SerializedName, so Gson
+     * looks for a JSON key named exactly timeOffset.
+     */
+    @Parcelize
+    data class PromotedModel(
+        @SerializedName("id") override val id: String,
+        @SerializedName("title") override val title: String,
+        @SerializedName("upper_title") override val upperTitle: String?,
+        @SerializedName("supper_title") override val superTitle: String?,
+        @SerializedName("rate") override val rate: Float,
+        @SerializedName("rate_percentage") override val ratePercentage: Float,
+        @SerializedName("cover_image") override val coverImage: ImageModel?,
+        @SerializedName("alter_cover_image") override val alterCoverImage: ImageModel?,
+        @SerializedName("thumbnail_image") override val thumbnailImage: ImageModel?,
+        @SerializedName("poster_image") override val posterImage: ImageModel?,
+        @SerializedName("tags") override val tagsList: List<Tag.ListModel>?,
+        @SerializedName("categories") override val categoriesDataList: List<CategoriesDataResponseModel>?,
+        @SerializedName("type") override val type: String,
+        @SerializedName("flag") override val flag: String?,
+        @SerializedName("conditional_flag") override val conditionalFlag: String?,
+        @SerializedName("coming_soon") override var comingSoon: String?,
+        @SerializedName("year") override val year: Int,
+        @SerializedName("summary") override val summery: String?,
+        @SerializedName("slug") override val slug: String?,
+        @SerializedName("age_restriction") override val ageRestriction: String?,
+        @SerializedName("sub_title") override val subTitle: String?,
+        @SerializedName("original_name") override val originalTitle: String?,
+        @SerializedName("imdb_rank_percent") override val imdbRank: Int?,
+        @SerializedName("duration") override val duration: String?,
+        @SerializedName("season") override val seasonNumber: Int?,
+        @SerializedName("episode") override val episodeNumber: Int?,
+        @SerializedName("package") override val videoPackage: PackageModel?,
+        override val timeOffset: Long? = null
+    ) : Video() {
+
+        // The match ignores case and finds the text anywhere in the flag, so a flag holding
+        // several markers can make more than one of these checks true at once; a null flag always
+        // gives false.
+        fun is4K(): Boolean = flag?.contains("_4_K", true) ?: false
+        fun isHD(): Boolean = flag?.contains("hd", true) ?: false
+        fun isNew(): Boolean = flag?.contains("new", true) ?: false
+        fun isOnlineCinema(): Boolean = flag?.contains("cinema_online", true) ?: false
+
+        // Builds a ListModel that copies every shared field, so a promoted item can be passed
+        // where a ListModel is expected. Tags are dropped because ListModel has no field for them,
+        // and the private ListModel fields (conditional flag description, last seen, seen
+        // duration, video files, short id, search query id, search position) keep their null
+        // defaults.
+        fun toListModelForNavigation(): ListModel = ListModel(
+            id = id,
+            title = title,
+            upperTitle = upperTitle,
+            superTitle = superTitle,
+            rate = rate,
+            ratePercentage = ratePercentage,
+            coverImage = coverImage,
+            alterCoverImage = alterCoverImage,
+            thumbnailImage = thumbnailImage,
+            posterImage = posterImage,
+            type = type,
+            flag = flag,
+            conditionalFlag = conditionalFlag,
+            comingSoon = comingSoon,
+            year = year,
+            summery = summery,
+            slug = slug,
+            ageRestriction = ageRestriction,
+            subTitle = subTitle,
+            originalTitle = originalTitle,
+            imdbRank = imdbRank,
+            duration = duration,
+            seasonNumber = seasonNumber,
+            episodeNumber = episodeNumber,
+            videoPackage = videoPackage,
+            categoriesDataList = categoriesDataList,
+            timeOffset = timeOffset
+        )
     }
 }

@@ -1,5 +1,6 @@
 package ir.garvino.android.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -43,7 +44,7 @@ data class VideoFileModel(
                     parcel.readString()!!,
                     if (parcel.readInt() == 0) null else ImageModel.CREATOR.createFromParcel(parcel),
                     parcel.readInt() != 0,
-                    if (parcel.readInt() == 0) null else FilesInfo.CREATOR.createFromParcel(parcel))
+                    if (parcel.readInt() == 0) null else parcelableCreator<FilesInfo>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<VideoFileModel?> {

@@ -1,5 +1,6 @@
 package ir.garvino.android.data.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -24,7 +25,7 @@ data class ShortInfoModel(
             ArrayList<ShortSeasonModel>(size).apply {
                 // Each season is read inline with no null marker, so the count must match exactly
                 // the number of seasons written.
-                repeat(size) { add(ShortSeasonModel.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<ShortSeasonModel>().createFromParcel(parcel)) }
             }
         },
         // A zero marker means the value was null and nothing follows it
