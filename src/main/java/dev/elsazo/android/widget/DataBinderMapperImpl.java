@@ -12,15 +12,16 @@ import androidx.databinding.ViewDataBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    Object tag = view.getTag();
-    if (layoutId == R.layout.view_message && "layout/view_message_0".equals(tag)) {
-      return new dev.elsazo.android.widget.databinding.ViewMessageBindingImpl(component, view);
-    }
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // view_message is a merge layout: its root views come as an array, the first tagged _0.
+    if (views != null && views.length > 0 && layoutId == R.layout.view_message
+        && "layout/view_message_0".equals(views[0].getTag())) {
+      return new dev.elsazo.android.widget.databinding.ViewMessageBindingImpl(component, views);
+    }
     return null;
   }
 

@@ -19,17 +19,17 @@ object AppViewModelGeneralFunctionsImplementation : ViewModelGeneralFunctions {
         }.getOrNull()
 
         val messageModel = MessageModel(
-                message = errorResponse?.displayTitle,
+                titleText = errorResponse?.displayTitle,
                 type = 2,
-                description = errorResponse?.displayMessage
+                descriptionText = errorResponse?.displayMessage
         )
 
         return ErrorModel(
-                message = messageModel,
+                messageModel = messageModel,
                 requestCode = requestCode,
                 code = errorResponse?.takeIf { it.resultCode > 0 }?.resultCode ?: 601,
-                statusCode = statusCode,
-                apiMessage = errorResponse?.message
+                responseCode = statusCode,
+                reason = errorResponse?.message
         )
     }
 

@@ -454,18 +454,18 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
             UiActions.App.Purchase.ShowSuccessPurchaseMessage(
                 MessageModel(
                     0,
-                    iconRes = R.drawable.ic_free_package_success,
+                    imageResource = R.drawable.ic_free_package_success,
                     titleRes = if (hasPayed) {
                         R.string.title_dialog_success
                     } else {
                         R.string.title_dialog_free_ticket_success
                     },
-                    messageRes = if (hasPayed) {
+                    descriptionRes = if (hasPayed) {
                         R.string.message_success_purchase
                     } else {
                         INVALID_VALUE
                     },
-                    actionButtonRes = R.string.button_purchase_ticket_continue
+                    buttonTextRes = R.string.button_purchase_ticket_continue
                 )
             )
         )
@@ -476,10 +476,10 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
             UiActions.App.Purchase.ShowMessage(
                 MessageModel(
                     2,
-                    iconRes = R.drawable.ic_app_not_installed,
+                    imageResource = R.drawable.ic_app_not_installed,
                     titleRes = R.string.title_dialog_failed,
-                    messageRes = R.string.message_error_failed_purchase,
-                    actionButtonRes = R.string.action_cancel
+                    descriptionRes = R.string.message_error_failed_purchase,
+                    buttonTextRes = R.string.action_cancel
                 )
             )
         )
@@ -503,10 +503,10 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
             UiActions.App.Purchase.ShowMessage(
                 MessageModel(
                     2,
-                    iconRes = R.drawable.ic_app_not_installed,
+                    imageResource = R.drawable.ic_app_not_installed,
                     titleRes = R.string.title_dialog_failed,
-                    messageRes = R.string.message_error_failed_purchase,
-                    actionButtonRes = R.string.action_cancel
+                    descriptionRes = R.string.message_error_failed_purchase,
+                    buttonTextRes = R.string.action_cancel
                 )
             )
         )

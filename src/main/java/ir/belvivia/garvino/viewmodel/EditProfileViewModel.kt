@@ -303,8 +303,8 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
     fun validateTheSelectedImage() {
         if(!galleryUtils.isValid()) {
             val messageModel = MessageModel(
-                messageType = 2,
-                messageText = getApplicationContext().getString(R.string.activity_edit_profile_error_fix_photo))
+                type = 2,
+                descriptionText = getApplicationContext().getString(R.string.activity_edit_profile_error_fix_photo))
             setUiAction(UiActions.App.EditProfile.ShowMessage(messageModel = messageModel))
         } else {
             // The rotated image is written to a local path, so it is wrapped in a file scheme
@@ -319,8 +319,8 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
         // validate the photo taken by the camera
         if(!cameraUtils.isValid()) {
             val messageModel = MessageModel(
-                messageType = 2,
-                messageText = getApplicationContext().getString(R.string.activity_edit_profile_error_fix_photo))
+                type = 2,
+                descriptionText = getApplicationContext().getString(R.string.activity_edit_profile_error_fix_photo))
             setUiAction(UiActions.App.EditProfile.ShowMessage(messageModel = messageModel))
         } else {
             takenPhotoUri = cameraUtils.rotate(320, 320)

@@ -253,7 +253,7 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
                         MessageModel(
                             0,
                             R.drawable.ic_free_package_success,
-                            messageTextRes = R.string.discount_code_submitted
+                            descriptionRes = R.string.discount_code_submitted
                         )
                     setUiAction(Purchase.ShowMessage(model))
                 }
@@ -600,9 +600,9 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
 
         val model = MessageModel(
             type = 0,
-            imageRes = R.drawable.ic_free_package_success,
-            titleTextRes = if (hasPayed) R.string.title_dialog_success else R.string.title_dialog_free_package_success,
-            messageTextRes = if (hasPayed) R.string.message_success_purchase else INVALID_VALUE
+            imageResource = R.drawable.ic_free_package_success,
+            titleRes = if (hasPayed) R.string.title_dialog_success else R.string.title_dialog_free_package_success,
+            descriptionRes = if (hasPayed) R.string.message_success_purchase else INVALID_VALUE
         )
 
         setUiAction(UiActions.App.Purchase.ShowSuccessPurchaseMessage(model))
@@ -615,7 +615,7 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
                     2,
                     R.drawable.ic_app_not_installed,
                     R.string.title_dialog_failed,
-                    messageTextRes = R.string.message_error_failed_purchase
+                    descriptionRes = R.string.message_error_failed_purchase
                 )
             )
         )
@@ -638,7 +638,7 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
                     2,
                     R.drawable.ic_app_not_installed,
                     R.string.title_dialog_failed,
-                    messageTextRes = R.string.message_error_failed_purchase
+                    descriptionRes = R.string.message_error_failed_purchase
                 )
             )
         )

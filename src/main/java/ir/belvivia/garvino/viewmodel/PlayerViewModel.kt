@@ -1339,13 +1339,13 @@ open class PlayerViewModel(
 
     fun displayErrorMessage() {
         _messageModel.value = MessageModel(
-            state = 2,
+            type = 2,
             descriptionRes = R.string.message_error_playing_video,
             buttonTextRes = R.string.button_retry
         )
         _state.value = PlayerState.Error.Playing(
             MessageModel(
-                state = 2,
+                type = 2,
                 descriptionRes = R.string.message_error_playing_video,
                 buttonTextRes = R.string.button_retry
             )
@@ -1499,12 +1499,12 @@ open class PlayerViewModel(
 
     fun displayDeviceNotSupportedMessage() {
         _messageModel.value = MessageModel(
-            state = 2,
+            type = 2,
             descriptionRes = R.string.message_error_device_not_supported
         )
         _state.value = PlayerState.Error.Playing(
             MessageModel(
-                state = 2,
+                type = 2,
                 descriptionRes = R.string.message_error_device_not_supported
             )
         )

@@ -29,7 +29,7 @@ class SupportViewModel(applicationContext: Application) : BaseViewModel(applicat
         get() = _isPageLoaded
 
     private val errorMessage: MessageModel =
-        MessageModel(2, descriptionTextRes = R.string.message_error_loading_support)
+        MessageModel(2, descriptionRes = R.string.message_error_loading_support)
 
     fun setPageLoaded() {
         _isPageLoaded.value = true
