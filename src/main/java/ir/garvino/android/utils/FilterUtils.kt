@@ -39,7 +39,9 @@ object FilterUtils:SharedPreferencesUtils() {
     fun getFilterModel(
         selectedCategory: Category.DetailModel? = null,
         displayingListLabel: String? = null,
-        displayingDescription: String? = null
+        displayingDescription: String? = null,
+        artistId: String? = null,
+        tagId: String? = null
     ): FilterModel {
         val selectedGenres = ArrayList<Category.DetailModel>()
         val selectedCategories = ArrayList<Category.DetailModel>()
@@ -54,14 +56,14 @@ object FilterUtils:SharedPreferencesUtils() {
         // Passing null for a full list is what hides it once a selection exists. Territories never
         // get a preselection here.
         return FilterModel(
-            categoriesList = if (selectedCategories.isNotEmpty()) null else categoriesList,
-            categorySelectedList = selectedCategories,
-            genresList = if (selectedGenres.isNotEmpty()) null else genresList,
-            genreSelectedList = selectedGenres,
-            territoriesList = territoriesList,
-            territorySelectedList = ArrayList(),
-            displayingListLabel = displayingListLabel,
-            displayingDescription = displayingDescription,
+            categories = if (selectedCategories.isNotEmpty()) null else categoriesList,
+            _selectedCategories = selectedCategories,
+            genres = if (selectedGenres.isNotEmpty()) null else genresList,
+            _selectedGenres = selectedGenres,
+            territories = territoriesList,
+            _selectedTerritories = ArrayList(),
+            artistId = artistId,
+            tags = tagId,
         )
     }
 

@@ -289,9 +289,10 @@ sealed class PlayerFileModel : Parcelable {
             }
 
             /** اگر لیست فصل‌ها خالی بود، از کش با همان contentId پر می‌کند؛ اگر در کش نبود، همین نمونه برمی‌گردد. */
-            fun withCachedSeasonsIfMissing(): Episode =
-                if (seasons.isNotEmpty()) this
+            fun withCachedSeasonsIfMissing(): Episode {
+                return if (seasons.isNotEmpty()) this
                 else copy(seasons = PlayerSeasonsCache.get(contentId) ?: return this)
+            }
 
             companion object {
                 @JvmField

@@ -81,6 +81,11 @@ sealed class CoreResponse {
         @SerializedName("meta") val homeMeta: MetaResponseModel
     ) : CoreResponse()
 
+    data class WidgetDetailResponse(
+        @SerializedName("data") val widget: WidgetModel,
+        @SerializedName("meta") val meta: MetaResponseModel
+    ) : CoreResponse()
+
     /**
      * Not a data class, so instances compare by identity. The meta field is named homeMeta but
      * still maps to the "meta" key.

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Scanner;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a duration string such as "01:25:30" into a VideoDurationModel with parts 1, 25 and 30.
@@ -32,16 +32,16 @@ public final class VideoDurationTypeAdapter implements JsonDeserializer<VideoDur
         }
 
         // Only the first three numbers are used; extra numbers are ignored.
-        Integer first = CollectionsKt___CollectionsKt.getOrNull(times, 0);
-        Integer second = CollectionsKt___CollectionsKt.getOrNull(times, 1);
-        Integer third = CollectionsKt___CollectionsKt.getOrNull(times, 2);
+        Integer first = CollectionsKt.getOrNull(times, 0);
+        Integer second = CollectionsKt.getOrNull(times, 1);
+        Integer third = CollectionsKt.getOrNull(times, 2);
 
-        // Missing parts count as 0; mask 8 leaves the fourth argument at its default value
+        // Missing parts count as 0; the fourth argument, day, stays at its default, null
         return new VideoDurationModel(
                 first != null ? first : 0,
                 second != null ? second : 0,
                 third != null ? third : 0,
-                null, 8, null
+                null
         );
     }
 
