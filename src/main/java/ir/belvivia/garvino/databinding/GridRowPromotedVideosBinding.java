@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
-import ir.belvivia.garvino.data.local.AppListRowModel;
+import ir.garvino.android.data.local.AppListRowModel;
 import ir.belvivia.garvino.widget.PromotedVideoImageView;
 
 /**

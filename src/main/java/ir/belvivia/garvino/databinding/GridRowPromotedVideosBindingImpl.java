@@ -91,7 +91,7 @@ public class GridRowPromotedVideosBindingImpl extends GridRowPromotedVideosBindi
         // caller can tell the variable does not belong to this layout.
         boolean variableSet = true;
         if (12 == variableId) {
-            setObj((ir.belvivia.garvino.data.local.AppListRowModel.WidgetPromotedVideo) variable);
+            setObj((ir.garvino.android.data.local.AppListRowModel.WidgetPromotedVideo) variable);
         }
         else if (13 == variableId) {
             setRowClickListener((ir.belvivia.garvino.adapter.AppBaseDynamicAdapter.RowClickListener) variable);
@@ -102,7 +102,7 @@ public class GridRowPromotedVideosBindingImpl extends GridRowPromotedVideosBindi
             return variableSet;
     }
 
-    public void setObj(@Nullable ir.belvivia.garvino.data.local.AppListRowModel.WidgetPromotedVideo Obj) {
+    public void setObj(@Nullable ir.garvino.android.data.local.AppListRowModel.WidgetPromotedVideo Obj) {
         this.mObj = Obj;
         synchronized(this) {
             // Marks obj dirty. The views only change on the next scheduled bind, not here.
@@ -138,7 +138,7 @@ public class GridRowPromotedVideosBindingImpl extends GridRowPromotedVideosBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ir.belvivia.garvino.data.local.AppListRowModel.WidgetPromotedVideo obj = mObj;
+        ir.garvino.android.data.local.AppListRowModel.WidgetPromotedVideo obj = mObj;
         // 0x5 is obj (0x1) or full invalidation (0x4). The adapters are called even when obj is
         // null.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -158,7 +158,7 @@ public class GridRowPromotedVideosBindingImpl extends GridRowPromotedVideosBindi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // obj
-        ir.belvivia.garvino.data.local.AppListRowModel.WidgetPromotedVideo obj = mObj;
+        ir.garvino.android.data.local.AppListRowModel.WidgetPromotedVideo obj = mObj;
         // rowClickListener
         ir.belvivia.garvino.adapter.AppBaseDynamicAdapter.RowClickListener rowClickListener = mRowClickListener;
 

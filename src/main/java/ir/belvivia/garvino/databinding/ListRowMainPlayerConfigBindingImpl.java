@@ -70,7 +70,7 @@ public class ListRowMainPlayerConfigBindingImpl extends ListRowMainPlayerConfigB
         // Ids 12 and 13 still report true, so setting obj or rowClickListener succeeds even though
         // nothing is stored.
         if (12 == variableId) {
-            setObj((ir.belvivia.garvino.data.local.AppListRowModel.Config.ConfigList) variable);
+            setObj((ir.garvino.android.data.local.AppListRowModel.Config.ConfigList) variable);
         }
         else if (13 == variableId) {
             setRowClickListener((ir.belvivia.garvino.adapter.AppBaseDynamicAdapter.RowClickListener) variable);
@@ -84,7 +84,7 @@ public class ListRowMainPlayerConfigBindingImpl extends ListRowMainPlayerConfigB
     /**
      * The value is discarded. No field or flag changes.
      */
-    public void setObj(@Nullable ir.belvivia.garvino.data.local.AppListRowModel.Config.ConfigList Obj) {
+    public void setObj(@Nullable ir.garvino.android.data.local.AppListRowModel.Config.ConfigList Obj) {
     }
     public void setRowClickListener(@Nullable ir.belvivia.garvino.adapter.AppBaseDynamicAdapter.RowClickListener RowClickListener) {
     }

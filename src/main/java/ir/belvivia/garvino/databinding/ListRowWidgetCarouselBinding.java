@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
-import ir.belvivia.garvino.data.local.AppListRowModel;
+import ir.garvino.android.data.local.AppListRowModel;
 
 /**
  * Binding for a carousel row with a title text and a more button, both bound from a

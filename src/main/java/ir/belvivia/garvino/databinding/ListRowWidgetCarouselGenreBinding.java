@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
-import ir.belvivia.garvino.data.local.AppListRowModel;
+import ir.garvino.android.data.local.AppListRowModel;
 
 /**
  * Genre variant of the carousel row. It has the same views and variables, and a WidgetCarousel

@@ -79,7 +79,7 @@ public class ListRowWidgetCarouselGenreBindingImpl extends ListRowWidgetCarousel
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (12 == variableId) {
-            setObj((ir.belvivia.garvino.data.local.AppListRowModel.WidgetCarousel) variable);
+            setObj((ir.garvino.android.data.local.AppListRowModel.WidgetCarousel) variable);
         }
         else if (1 == variableId) {
             setActionListener((ir.belvivia.garvino.adapter.AppBaseDynamicAdapter.ActionListener) variable);
@@ -90,7 +90,7 @@ public class ListRowWidgetCarouselGenreBindingImpl extends ListRowWidgetCarousel
             return variableSet;
     }
 
-    public void setObj(@Nullable ir.belvivia.garvino.data.local.AppListRowModel.WidgetCarousel Obj) {
+    public void setObj(@Nullable ir.garvino.android.data.local.AppListRowModel.WidgetCarousel Obj) {
         this.mObj = Obj;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class ListRowWidgetCarouselGenreBindingImpl extends ListRowWidgetCarousel
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ir.belvivia.garvino.data.local.AppListRowModel.WidgetCarousel obj = mObj;
+        ir.garvino.android.data.local.AppListRowModel.WidgetCarousel obj = mObj;
         // The listener object is fixed, so it is attached only on full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -139,7 +139,7 @@ public class ListRowWidgetCarouselGenreBindingImpl extends ListRowWidgetCarousel
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // obj
-        ir.belvivia.garvino.data.local.AppListRowModel.WidgetCarousel obj = mObj;
+        ir.garvino.android.data.local.AppListRowModel.WidgetCarousel obj = mObj;
         // actionListener
         ir.belvivia.garvino.adapter.AppBaseDynamicAdapter.ActionListener actionListener = mActionListener;
 
