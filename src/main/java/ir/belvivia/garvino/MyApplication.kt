@@ -5,6 +5,9 @@ import io.sentry.android.core.performance.AppStartMetrics
 class MyApplication : BaseApplication() {
     companion object {
         lateinit var application: MyApplication
+
+        @JvmName("instance")
+        fun getApplication(): MyApplication = application
     }
 
     /**

@@ -1,0 +1,63 @@
+package ir.belvivia.garvino
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import ir.garvino.android.CoreApplication
+import ir.belvivia.garvino.workmanager.data.DownloadModel
+
+/**
+ * Application base: sets up Firebase, WorkManager and the process lifecycle, holds the state of
+ * the legacy download in [DownloadData], and tells the listener set through [setCallbacks] when
+ * the whole app goes to the background or comes back.
+ */
+abstract class BaseApplication : CoreApplication() {
+
+    /**
+     * The download the legacy worker runs now; its notification's pause/resume/cancel broadcasts
+     * act on it.
+     */
+    object DownloadData {
+        var downloadedData = DownloadModel()
+    }
+
+    companion object {
+        fun getFirebaseAnalytics(): FirebaseAnalytics = FirebaseAnalytics.getInstance(application)
+    }
+
+    private var callbacks: AppLifecycleListener? = null
+
+    /**
+     * The main activity registers itself here; only the last listener set is told.
+     */
+    fun setCallbacks(listener: AppLifecycleListener?) {
+        callbacks = listener
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // On a device FirebaseInitProvider and androidx.startup's InitializationProvider (see the
+        // manifest) run before this; a host that does not start content providers first gets the
+        // same set-up here. Where it is done already these calls return what exists.
+        FirebaseApp.initializeApp(this)
+        AppInitializer.getInstance(this).apply {
+            initializeComponent(WorkManagerInitializer::class.java)
+            initializeComponent(ProcessLifecycleInitializer::class.java)
+        }
+
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                callbacks?.onAppForegrounded()
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+                callbacks?.onAppBackgrounded()
+            }
+        })
+    }
+}
