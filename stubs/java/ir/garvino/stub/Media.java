@@ -1,0 +1,191 @@
+// The back end's replacement for local runs and tests: the files that stream and download links
+// point at. It makes HLS playlists (on demand and live) with transport-stream segments, MP4 bytes
+// (with byte ranges, so downloads move real bytes and can resume), PNG images and the update file.
+package ir.garvino.stub;
+
+import com.google.gson.JsonObject;
+
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+final class Media {
+
+    private static final int SEGMENT_SECONDS = 10;
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
+
+    private final StubServer server;
+    private final Catalog catalog;
+    private final Map<String, byte[]> cache = new ConcurrentHashMap<>();
+
+    Media(StubServer server) {
+        this.server = server;
+        this.catalog = server.catalog;
+    }
+
+    void register() {
+        server.on("GET", "/media/{file}/master.m3u8", r -> {
+            known(r.group(0));
+            StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n");
+            for (String q : Catalog.QUALITIES) {
+                int h = Integer.parseInt(q);
+                m.append("#EXT-X-STREAM-INF:BANDWIDTH=").append(h * 2000).append(",RESOLUTION=").append(h * 16 / 9).append('x').append(h)
+                        .append('\n').append(q).append("/index.m3u8\n");
+            }
+            return playlist(m.toString());
+        });
+        server.on("GET", "/media/{file}/{q}/index.m3u8", r -> {
+            JsonObject v = known(r.group(0));
+            quality(r.group(1));
+            StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + SEGMENT_SECONDS + "\n");
+            if (v == null) {
+                // A live channel: a window of three segments that moves with the clock.
+                long now = System.currentTimeMillis() / 1000 / SEGMENT_SECONDS;
+                m.append("#EXT-X-MEDIA-SEQUENCE:").append(now - 2).append('\n');
+                for (long n = now - 2; n <= now; n++) m.append("#EXTINF:").append(SEGMENT_SECONDS).append(".0,\nseg").append(n).append(".ts\n");
+            } else {
+                int length = Math.max(SEGMENT_SECONDS, Catalog.seconds(Catalog.s(v, "duration")));
+                if (r.group(0).startsWith("t-")) length = Math.min(length, 120);
+                m.append("#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-MEDIA-SEQUENCE:0\n");
+                for (int n = 0; n * SEGMENT_SECONDS < length; n++)
+                    m.append("#EXTINF:").append(Math.min(SEGMENT_SECONDS, length - n * SEGMENT_SECONDS)).append(".0,\nseg").append(n).append(".ts\n");
+                m.append("#EXT-X-ENDLIST\n");
+            }
+            return playlist(m.toString());
+        });
+        server.on("GET", "/media/{file}/{q}/{segment}", r -> {
+            known(r.group(0));
+            quality(r.group(1));
+            if (!r.group(2).matches("seg\\d+\\.ts")) throw StubServer.ApiError.notFound("Segment " + r.group(2));
+            return StubServer.Reply.bytes("video/mp2t", segment(Integer.parseInt(quality(r.group(1)))));
+        });
+        server.on("GET", "/media/{file}/{name}", r -> {
+            known(r.group(0));
+            String name = r.group(1);
+            if (!name.endsWith(".mp4")) throw StubServer.ApiError.notFound("File " + name);
+            String q = quality(name.substring(0, name.length() - 4));
+            byte[] bytes = cache.computeIfAbsent(r.group(0) + "/" + q, k -> mp4(k, mp4Size(q)));
+            return ranged(r, "video/mp4", bytes);
+        });
+        server.on("GET", "/images/{name}", r -> {
+            String name = r.group(0).replaceAll("\\.png$", "");
+            return StubServer.Reply.bytes("image/png", cache.computeIfAbsent("img/" + name, k -> png(name)));
+        });
+        server.on("GET", "/client/{name}", r -> {
+            if (!r.group(0).matches("app-\\d+\\.apk")) throw StubServer.ApiError.notFound("File " + r.group(0));
+            return ranged(r, "application/vnd.android.package-archive", cache.computeIfAbsent(r.group(0), Media::apk));
+        });
+    }
+
+    static long mp4Size(String quality) {
+        return Integer.parseInt(quality) * 1024L;
+    }
+
+    /** The content a file belongs to; null for a live channel; 404 for a file nobody has. */
+    private JsonObject known(String fileId) {
+        if (fileId.startsWith("live-") && catalog.channels.containsKey(fileId.substring(5))) return null;
+        for (JsonObject v : catalog.videos.values()) if (catalog.fileIds(v).contains(fileId)) return v;
+        throw StubServer.ApiError.notFound("File " + fileId);
+    }
+
+    private static String quality(String q) {
+        for (String known : Catalog.QUALITIES) if (known.equals(q)) return q;
+        throw StubServer.ApiError.notFound("Quality " + q);
+    }
+
+    private static StubServer.Reply playlist(String text) {
+        return StubServer.Reply.bytes("application/vnd.apple.mpegurl", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static StubServer.Reply ranged(StubServer.Req r, String type, byte[] bytes) {
+        String range = r.header("Range");
+        Matcher m = range == null ? null : RANGE.matcher(range.trim());
+        StubServer.Reply reply;
+        if (m != null && m.matches() && !(m.group(1).isEmpty() && m.group(2).isEmpty())) {
+            long start = m.group(1).isEmpty() ? Math.max(0, bytes.length - Long.parseLong(m.group(2))) : Long.parseLong(m.group(1));
+            long end = m.group(1).isEmpty() || m.group(2).isEmpty() ? bytes.length - 1 : Math.min(bytes.length - 1, Long.parseLong(m.group(2)));
+            if (start >= bytes.length || start > end) {
+                reply = new StubServer.Reply(416, type, new byte[0]);
+                reply.headers.put("Content-Range", "bytes */" + bytes.length);
+                return reply;
+            }
+            byte[] part = java.util.Arrays.copyOfRange(bytes, (int) start, (int) end + 1);
+            reply = new StubServer.Reply(206, type, part);
+            reply.headers.put("Content-Range", "bytes " + start + "-" + end + "/" + bytes.length);
+        } else {
+            reply = StubServer.Reply.bytes(type, bytes);
+        }
+        reply.headers.put("Accept-Ranges", "bytes");
+        return reply;
+    }
+
+    /** Transport-stream null packets: a segment any TS reader can walk through. */
+    private static byte[] segment(int quality) {
+        int packets = quality / 2;
+        ByteBuffer b = ByteBuffer.allocate(packets * 188);
+        for (int p = 0; p < packets; p++) {
+            b.put((byte) 0x47).put((byte) 0x1F).put((byte) 0xFF).put((byte) (0x10 | (p & 0x0F)));
+            for (int i = 0; i < 184; i++) b.put((byte) 0xFF);
+        }
+        return b.array();
+    }
+
+    /** An MP4 file: an ftyp box, then an mdat box filled with bytes drawn from the file's name. */
+    private static byte[] mp4(String name, long size) {
+        ByteBuffer b = ByteBuffer.allocate((int) size);
+        b.putInt(24).put("ftyp".getBytes(StandardCharsets.US_ASCII)).put("isom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
+                .put("isom".getBytes(StandardCharsets.US_ASCII)).put("mp41".getBytes(StandardCharsets.US_ASCII));
+        b.putInt((int) size - 24).put("mdat".getBytes(StandardCharsets.US_ASCII));
+        int seed = name.hashCode();
+        while (b.hasRemaining()) {
+            seed = seed * 1103515245 + 12345;
+            b.put((byte) (seed >>> 16));
+        }
+        return b.array();
+    }
+
+    private static byte[] png(String name) {
+        boolean tall = name.endsWith("-poster") || name.endsWith("-thumb");
+        BufferedImage image = new BufferedImage(tall ? 90 : 160, tall ? 135 : 90, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        int h = name.hashCode();
+        g.setColor(new Color(64 + (h & 0x7F), 64 + (h >> 8 & 0x7F), 64 + (h >> 16 & 0x7F)));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(g.getColor().darker());
+        g.fillRect(0, image.getHeight() * 2 / 3, image.getWidth(), image.getHeight() / 3);
+        g.dispose();
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static byte[] apk(String name) {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("README.txt"));
+                zip.write(("Update file " + name + " from the local server.\n").getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
