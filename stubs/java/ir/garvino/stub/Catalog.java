@@ -478,8 +478,10 @@ final class Catalog {
         String more = s(w, "more");
         if (more != null) {
             boolean category = more.startsWith("/categories/");
+            String navigation = category ? "category" : more.startsWith("/artists") ? "persons"
+                    : more.startsWith("/categories?type=genre") ? "genres" : more.startsWith("/categories") ? "categories" : "get_by_filter";
             configuration.add("navigation_button", obj("title", "More"));
-            configuration.add("navigation_configuration", obj("navigation_type", category ? "category" : "get_by_filter",
+            configuration.add("navigation_configuration", obj("navigation_type", navigation,
                     "reference_id", category ? more.substring("/categories/".length()) : s(w, "id"), "api_url", base + more, "url", null));
         }
         return widgetShape(s(w, "id"), type, s(w, "display_title"), configuration);

@@ -60,6 +60,13 @@ final class Content {
         });
 
         server.on("GET", "/categories", r -> {
+            // With a type the answer is one flat list (the carousel "more" pages), else the groups.
+            String only = r.q("type");
+            if (only != null) {
+                List<JsonElement> list = new ArrayList<>();
+                catalog.categories.values().stream().filter(c -> only.equals(s(c, "type"))).forEach(c -> list.add(catalog.categoryList(r.base(), c)));
+                return page(r, list, 20);
+            }
             JsonArray groups = new JsonArray();
             for (String type : new String[]{"default", "genre", "territory"}) {
                 JsonArray items = new JsonArray();
@@ -75,6 +82,11 @@ final class Content {
             JsonObject t = catalog.tags.get(r.group(0));
             if (t == null) throw StubServer.ApiError.notFound("Tag " + r.group(0));
             return detailWithVideos(r, catalog.tagList(r.base(), t), v -> strings(catalog.seriesOf(v), "tags").contains(s(t, "id")), "tags=" + s(t, "id"));
+        });
+        server.on("GET", "/artists", r -> {
+            List<JsonElement> list = new ArrayList<>();
+            catalog.artists.values().forEach(a -> list.add(catalog.artistList(r.base(), a)));
+            return page(r, list, 20);
         });
         server.on("GET", "/artists/{id}", r -> {
             JsonObject a = catalog.artists.get(r.group(0));
