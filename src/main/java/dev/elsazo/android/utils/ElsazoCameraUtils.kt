@@ -8,11 +8,11 @@ import androidx.core.content.FileProvider
 import dev.elsazo.android.ui.ElsazoFragment
 import java.io.File
 
-class ElsazoCameraUtils(baseFolderName: String, width: Int, height: Int) :
-    ElsazoPickPhotoUtils(baseFolderName, width, height) {
+class ElsazoCameraUtils(appName: String, width: Int, height: Int) :
+    ElsazoPickPhotoUtils(appName, width, height) {
 
     fun takePhoto(
-        context: Context, fragment: ElsazoFragment,
+        context: Context, fragment: ElsazoFragment<*, *, *>,
         providerAddress: String, requestCode: Int
     ) {
         try {
@@ -51,7 +51,7 @@ class ElsazoCameraUtils(baseFolderName: String, width: Int, height: Int) :
     /**
      * Returns the file of the last capture attempt.
      */
-    override fun getRotatedFilePath(): File {
+    override fun getRotatedFilePath(): File? {
         return image
     }
 }
