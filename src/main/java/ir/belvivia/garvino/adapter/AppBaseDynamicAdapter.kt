@@ -25,7 +25,7 @@ abstract class AppBaseDynamicAdapter(
     open val rowClickListener: RowClickListener? = null,
     private val loadMoreClickListener: MessageView.Callbacks? = null,
     private val actionListener: ActionListener? = null,
-) : ElsazoDynamicDataAdapter() {
+) : ElsazoDynamicDataAdapter<BaseViewHolder>() {
 
     /**
      * Wraps the row click lambda so view holders get one listener type with an onClick method.
@@ -100,7 +100,7 @@ abstract class AppBaseDynamicAdapter(
                 holder as LoadMoreViewHolder
                 holder.bind(
                     messageModel = loadMoreModel.messageModel,
-                    clickListener = loadMoreClickListener,
+                    callbacks = loadMoreClickListener,
                 )
             }
             is HeaderRowViewHolder -> {

@@ -25,7 +25,7 @@ import ir.belvivia.garvino.ui.BaseMainActivity
 /**
  * Sets back arrow icon to [MaterialToolbar] of this Fragment.
  */
-fun ElsazoFragment.setupToolbar(toolbar: MaterialToolbar?) {
+fun ElsazoFragment<*, *, *>.setupToolbar(toolbar: MaterialToolbar?) {
   // A null toolbar is ignored, so fragments without a toolbar can call this safely.
   toolbar?.apply {
     // If the activity is not a BaseMainActivity, a tap on the navigation icon does nothing.

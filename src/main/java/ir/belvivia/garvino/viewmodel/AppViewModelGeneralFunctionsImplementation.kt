@@ -1,7 +1,6 @@
 package ir.belvivia.garvino.viewmodel
 
 import dev.elsazo.android.data.ErrorModel
-import dev.elsazo.android.viewmodel.ViewModelGeneralFunctions
 import dev.elsazo.android.widget.data.MessageModel
 import ir.garvino.android.data.response.AuthorizationErrorType
 import ir.garvino.android.data.response.ErrorResponseModel
@@ -9,7 +8,7 @@ import ir.garvino.android.utils.GsonUtils
 import okhttp3.ResponseBody
 import java.io.IOException
 
-object AppViewModelGeneralFunctionsImplementation : ViewModelGeneralFunctions {
+object AppViewModelGeneralFunctionsImplementation : AppViewModelGeneralFunctions {
 
     override fun getResponseErrorModel(requestCode: Int, errorBody: ResponseBody, statusCode: Int): ErrorModel {
         // A body that is not valid JSON, or fails to read, yields null here instead of throwing,

@@ -3,6 +3,8 @@ package ir.garvino.android.viewmodel
 import android.app.Application
 import android.util.Log
 
+import androidx.lifecycle.LiveData
+
 import dev.elsazo.android.viewmodel.ElsazoViewModel
 import dev.elsazo.android.widget.MessageView
 import dev.elsazo.android.widget.data.MessageModel
@@ -11,6 +13,11 @@ import ir.garvino.android.data.local.UiActions
 
 abstract class CoreViewModel(applicationContext: Application) :
     ElsazoViewModel(applicationContext) {
+
+    /** The app's screens read these actions as UiActions, the only kind this app sets. */
+    @Suppress("UNCHECKED_CAST")
+    override val uiAction: LiveData<UiActions>
+        get() = super.uiAction as LiveData<UiActions>
 
     open val messageViewCallback: MessageView.SimpleCallbacks = object : MessageView.SimpleCallbacks() {
         override fun onButtonClicked(model: MessageModel) {

@@ -8,7 +8,7 @@ import dev.elsazo.android.adapters.ElsazoFragmentPagerAdapter
  * Common base type for pager adapters; adds no behaviour to ElsazoFragmentPagerAdapter.
  */
 abstract class AppPagerAdapter(
-    list: List<*>?,
+    items: List<*>?,
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle
-) : ElsazoFragmentPagerAdapter(list, fragmentManager, lifecycle)
+) : ElsazoFragmentPagerAdapter(items, fragmentManager, lifecycle)

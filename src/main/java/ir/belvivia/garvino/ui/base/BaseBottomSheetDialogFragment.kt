@@ -39,7 +39,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding, V : BaseViewMo
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        setBehavior((dialog as BottomSheetDialog).behavior)
+        behavior = (dialog as BottomSheetDialog).behavior
         return dialog
     }
 

@@ -33,7 +33,7 @@ abstract class BaseBottomSheetListDialog<T : ViewDataBinding, V : BaseListViewMo
         // The cast holds only while the base dialog builds a BottomSheetDialog; any other dialog
         // type throws ClassCastException here.
         val dialog = super.onCreateDialog(bundle) as BottomSheetDialog
-        setBehavior(dialog.behavior)
+        behavior = dialog.behavior
         return dialog
     }
 

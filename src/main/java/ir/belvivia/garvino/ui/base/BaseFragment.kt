@@ -29,7 +29,7 @@ abstract class BaseFragment<out T : ViewDataBinding, out V : BaseViewModel> : El
         super.onViewCreated(view, savedInstanceState)
         // Runs after the superclass has created the view, so a toolbar returned by a subclass is
         // already inflated.
-        setupToolbar(fragment = this, toolbar = getToolbar())
+        setupToolbar(getToolbar())
     }
 
     override fun onResume() {
@@ -65,7 +65,7 @@ abstract class BaseFragment<out T : ViewDataBinding, out V : BaseViewModel> : El
             }
             is UiActions.User.ShowSignInAgainRequiredDialog -> {
                 DialogUtils.showNeedToSignInAgainMessage(
-                    activity = getAppCompatActivity(),
+                    activity = appCompatActivity,
                     viewLifecycle = this,
                     dialogCallbacks = userViewModel.getDialogCallbacks()
                 )
@@ -91,25 +91,25 @@ abstract class BaseFragment<out T : ViewDataBinding, out V : BaseViewModel> : El
             is UiActions.VideoDetail.ShowBlockedRestricted -> {
                 // The activity can be null while the fragment is detached; the toast is then
                 // dropped instead of failing.
-                getAppCompatActivity()?.let { activity ->
+                appCompatActivity.let { activity ->
                     ToastUtils.showBlockedRestrictedToast(activity, actions.message)
                 }
             }
 
             UiActions.VideoDetail.ShowProfileAgeRestricted -> {
-                getAppCompatActivity()?.let { activity ->
+                appCompatActivity.let { activity ->
                     ToastUtils.showProfileAgeRestrictedToast(activity)
                 }
             }
 
             UiActions.VideoDetail.ShowVpnRestricted -> {
-                getAppCompatActivity()?.let { activity ->
+                appCompatActivity.let { activity ->
                     ToastUtils.showVpnRestrictedToast(activity)
                 }
             }
 
             is UiActions.VideoDetail.ShowScheduledLiveAvailability -> {
-                getAppCompatActivity()?.let { activity ->
+                appCompatActivity.let { activity ->
                     ToastUtils.showScheduledLiveAvailabilityToast(activity, actions.message)
                 }
             }

@@ -38,7 +38,7 @@ abstract class BaseListFragment<T : ViewDataBinding, V : BaseListViewModel> :
         super.onViewCreated(view, savedInstanceState)
         // Runs after super.onViewCreated so the layout exists. When getToolbar() returns null,
         // setupToolbar receives null.
-        setupToolbar(this, getToolbar())
+        setupToolbar(getToolbar())
     }
 
     open fun getToolbar(): MaterialToolbar? {
@@ -94,22 +94,22 @@ abstract class BaseListFragment<T : ViewDataBinding, V : BaseListViewModel> :
             )
 
             is VideoDetail.ShowBlockedRestricted ->
-                appCompatActivity?.run {
+                appCompatActivity.run {
                     ToastUtils.showBlockedRestrictedToast(this, uiAction.message)
                 }
 
             VideoDetail.ShowProfileAgeRestricted ->
-                appCompatActivity?.run {
+                appCompatActivity.run {
                     ToastUtils.showProfileAgeRestrictedToast(this)
                 }
 
             VideoDetail.ShowVpnRestricted ->
-                appCompatActivity?.run {
+                appCompatActivity.run {
                     ToastUtils.showVpnRestrictedToast(this)
                 }
 
             is VideoDetail.ShowScheduledLiveAvailability ->
-                appCompatActivity?.run {
+                appCompatActivity.run {
                     ToastUtils.showScheduledLiveAvailabilityToast(this, uiAction.message)
                 }
 

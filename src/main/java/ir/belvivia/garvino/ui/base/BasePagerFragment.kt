@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import com.google.android.material.appbar.MaterialToolbar
 import dev.elsazo.android.ui.ElsazoPagerFragment
 import ir.garvino.android.data.local.UiActions
 import ir.garvino.android.data.response.AuthorizationErrorType
@@ -26,12 +25,6 @@ abstract class BasePagerFragment<T : ViewDataBinding, V : BasePagerViewModel> :
     val userViewModel: UserViewModel by activityViewModels()
 
     /**
-     * Subclasses override to get the toolbar configured in onViewCreated; null is passed through
-     * as is.
-     */
-    open val toolbar: MaterialToolbar? = null
-
-    /**
      * Lazy so one observer instance is reused; observing again with the same observer and owner
      * does not add a second subscription.
      */
@@ -40,7 +33,7 @@ abstract class BasePagerFragment<T : ViewDataBinding, V : BasePagerViewModel> :
             items?.let {
                 // The cast assumes the subclass installed an AppPagerAdapter before pager items
                 // arrive; any other adapter throws here.
-                val adapter = viewPager.adapter as AppPagerAdapter
+                val adapter = getViewPager().adapter as AppPagerAdapter
                 // The list is replaced in place rather than appended, so each emission is the full
                 // set of pages. If the adapter has no items list, both calls are skipped but
                 // notifyDataSetChanged still runs.
@@ -53,7 +46,7 @@ abstract class BasePagerFragment<T : ViewDataBinding, V : BasePagerViewModel> :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(this, toolbar)
+        setupToolbar(getToolbar())
     }
 
     override fun startObserving() {
@@ -72,7 +65,7 @@ abstract class BasePagerFragment<T : ViewDataBinding, V : BasePagerViewModel> :
         }
     }
 
-    override fun handleUiAction(actions: UiActions?) {
+    override fun handleUiAction(actions: UiActions) {
         when (actions) {
             is UiActions.App.DeepLink.NavigateToProfile -> {
                 findNavController().run {
