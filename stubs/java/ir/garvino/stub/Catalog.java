@@ -172,7 +172,8 @@ final class Catalog {
         List<String> ids = new ArrayList<>();
         String id = s(v, "id");
         String type = s(v, "type");
-        if ("single_video".equals(type) || "episode".equals(type)) ids.add("f-" + id);
+        if (v.has("live_channel")) ids.add("live-" + s(v, "live_channel"));
+        else if ("single_video".equals(type) || "episode".equals(type)) ids.add("f-" + id);
         if (v.has("trailer")) ids.add("t-" + id);
         for (int n = 1; n <= i(v, "short_episodes", 0); n++) ids.add("f-" + id + "-" + n);
         return ids;
@@ -189,6 +190,13 @@ final class Catalog {
                 "files_info", obj("hls_versions", hls, "mp4_versions", mp4, "video_type", "hls"));
     }
 
+    JsonObject liveFile(String base, String contentId, String fileId) {
+        JsonArray hls = new JsonArray();
+        hls.add(obj("display_title", "Live", "profile", "auto", "url", base + "/media/" + fileId + "/master.m3u8"));
+        return obj("video_file_id", fileId, "poster", image(base, contentId + "-poster"), "primary_file", true,
+                "files_info", obj("hls_versions", hls, "mp4_versions", new JsonArray(), "video_type", "live_stream"));
+    }
+
     JsonObject videoFiles(String base, JsonObject v) {
         String id = s(v, "id");
         JsonArray primary = new JsonArray();
@@ -196,6 +204,7 @@ final class Catalog {
         for (String fileId : fileIds(v)) {
             if (fileId.startsWith("t-")) trailers.add(file(base, id, fileId, false));
             else if (fileId.equals("f-" + id)) primary.add(file(base, id, fileId, true));
+            else if (fileId.startsWith("live-")) primary.add(liveFile(base, id, fileId));
         }
         return obj("primary", primary, "trailers", trailers, "teasers", new JsonArray());
     }
@@ -288,6 +297,8 @@ final class Catalog {
         JsonArray tagList = new JsonArray();
         for (String tid : strings(series, "tags")) if (tags.containsKey(tid)) tagList.add(tagList(base, tags.get(tid)));
         o.add("tags", tagList);
+        // Live contents carry their stream in lists too; the live-channel widget plays it from there.
+        if (v.has("live_channel")) o.add("video_files", videoFiles(base, v));
         if (viewer.profile != null) {
             State.Progress p = viewer.profile.progress.get(id);
             if (p != null) {
@@ -463,6 +474,14 @@ final class Catalog {
                 for (String id : strings(w, "videos"))
                     items.add(obj("content_id", id, "video_content", videoList(base, video(id), viewer), "poster_image", image(base, id + "-poster"),
                             "logo_image", image(base, id + "-logo"), "type", s(video(id), "type"), "navigation_configuration", contentNavigation(base, id)));
+                break;
+            case "live_channel":
+                int place = 0;
+                for (String channel : strings(w, "channels"))
+                    for (JsonObject v : videos.values())
+                        if (channel.equals(s(v, "live_channel")))
+                            items.add(obj("channel_id", channel, "order", place++, "conductor", obj("video_content", videoList(base, v, viewer),
+                                    "is_live", true, "title", s(channels.get(channel), "title") + ", on air", "start_stream_time", null, "end_stream_time", null)));
                 break;
             case "teaser_video":
                 int order = 0;

@@ -644,6 +644,7 @@ final class Content {
     private JsonObject stream(StubServer.Req r, JsonObject v, String fileId, State.Viewer viewer) {
         JsonObject o = streamBase(r, r.base() + "/media/" + fileId + "/master.m3u8");
         o.addProperty("is_cinema_online", "ticket".equals(s(v, "access")));
+        if (fileId.startsWith("live-")) o.addProperty("playback_type", "live_stream");
         if ("episode".equals(s(v, "type")) && !fileId.startsWith("t-")) {
             List<JsonObject> episodes = catalog.episodes(s(v, "series"), null);
             int at = episodes.indexOf(v);
