@@ -39,6 +39,9 @@ final class Accounts {
             state.checkOtp(phone, "sign-in", r.str("otp"));
             boolean[] created = {false};
             State.User user = state.findOrCreateUser(phone, created);
+            // A code confirmed from a signed-in session (the profile's password flow) keeps that session.
+            State.Session current = state.viewer(r).session;
+            if (current != null && current.userId.equals(user.id)) return signIn(r, user, current, false);
             return signIn(r, user, state.openSession(user, device(r), r.remoteIp()), created[0]);
         });
         server.on("POST", "/access-token/users/{msisdn}/password", r -> {
