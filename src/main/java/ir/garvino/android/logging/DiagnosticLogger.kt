@@ -85,7 +85,7 @@ object DiagnosticLogger {
         info(
             tag = "DiagnosticSession",
             message = "Updated",
-            data = session.toLogMap()
+            data = session.toLogMap().mapValues { it.value.orEmpty() }
         )
     }
 

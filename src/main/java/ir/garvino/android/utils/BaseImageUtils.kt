@@ -2,16 +2,199 @@ package ir.garvino.android.utils
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 
 import com.elsazo.core.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+
+import ir.garvino.android.logging.DiagnosticLogger
+
+/**
+ * Loads the app's images through Glide. Every URL is first sized for the requested width by
+ * [CoreConnectionUtils.getProperImageUrl]; a placeholder of -1 ([View.NO_ID]) or 0 means none.
+ * Loads for a destroyed or finishing Activity are skipped.
+ */
+object BaseImageUtils {
+
+    fun displayImage(imageView: ImageView, url: String?, width: Int?) {
+        load(imageView, url, width)?.transition(crossFade())?.into(imageView)
+    }
+
+    fun displayCoverImage(
+        imageView: ImageView,
+        url: String?,
+        width: Int?,
+        @DrawableRes placeholder: Int
+    ) {
+        load(imageView, url, width)
+            ?.apply(RequestOptions().centerCrop())
+            ?.withPlaceholder(placeholder)
+            ?.transition(crossFade())
+            ?.into(imageView)
+    }
+
+    fun displayRoundedCornerImage(
+        imageView: ImageView,
+        url: String?,
+        width: Int?,
+        withPlayIcon: Boolean = false,
+        @DrawableRes placeholder: Int = R.drawable.ph_single_cover_default
+    ) {
+        showPlayIcon(imageView, withPlayIcon)
+        load(imageView, url, width)
+            ?.apply(roundedCorners(imageView, R.dimen.app_corner_radius_small))
+            ?.withPlaceholder(placeholder)
+            ?.transition(crossFade())
+            ?.into(imageView)
+    }
+
+    /** Same as [displayRoundedCornerImage] but the image appears at once, without a cross-fade. */
+    fun displayRoundedCornerImageWithoutTransition(
+        imageView: ImageView,
+        url: String?,
+        width: Int?,
+        withPlayIcon: Boolean = false,
+        @DrawableRes placeholder: Int = R.drawable.ph_single_cover_default
+    ) {
+        showPlayIcon(imageView, withPlayIcon)
+        load(imageView, url, width)
+            ?.apply(roundedCorners(imageView, R.dimen.app_corner_radius_small))
+            ?.withPlaceholder(placeholder)
+            ?.dontAnimate()
+            ?.into(imageView)
+    }
+
+    fun displayLargeRoundedCornerImage(
+        imageView: ImageView,
+        url: String?,
+        width: Int?,
+        withPlayIcon: Boolean = false,
+        @DrawableRes placeholder: Int = R.drawable.ph_single_cover_default
+    ) {
+        showPlayIcon(imageView, withPlayIcon)
+        load(imageView, url, width)
+            ?.apply(roundedCorners(imageView, R.dimen.app_corner_radius_large))
+            ?.withPlaceholder(placeholder)
+            ?.transition(crossFade())
+            ?.into(imageView)
+    }
+
+    /** A circle-cropped photo of a person (artist, commenter, participant). */
+    fun displayPersonPhoto(
+        imageView: ImageView,
+        url: String?,
+        width: Int?,
+        @DrawableRes placeholder: Int
+    ) {
+        load(imageView, url, width)
+            ?.apply(RequestOptions.circleCropTransform())
+            ?.withPlaceholder(placeholder)
+            ?.into(imageView)
+    }
+
+    /** The user's (or a profile's) avatar, circle-cropped, at its original size. */
+    fun displayUserPhoto(imageView: ImageView, url: String?) {
+        displayPersonPhoto(imageView, url, null, R.drawable.ph_user_avatar_default)
+    }
+
+    /** A drawable resource shown circle-cropped through Glide. */
+    fun displayCircleDrawableImage(
+        imageView: ImageView,
+        @DrawableRes resId: Int,
+        @DrawableRes placeholder: Int
+    ) {
+        if (!imageView.context.isValidContextForGlide()) return
+        Glide.with(imageView)
+            .load(resId)
+            .apply(RequestOptions.circleCropTransform())
+            .withPlaceholder(placeholder)
+            .into(imageView)
+    }
+
+    private fun load(imageView: ImageView, url: String?, width: Int?): RequestBuilder<Drawable>? {
+        if (!imageView.context.isValidContextForGlide()) return null
+        val properImageUrl = CoreConnectionUtils.getProperImageUrl(url, width)
+        return Glide.with(imageView)
+            .load(properImageUrl)
+            .listener(imageLoaderDiagnosticListener(properImageUrl))
+    }
+
+    private fun RequestBuilder<Drawable>.withPlaceholder(@DrawableRes placeholder: Int) =
+        if (placeholder > 0) placeholder(placeholder).error(placeholder) else this
+
+    private fun crossFade() = DrawableTransitionOptions.withCrossFade(
+        DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+    )
+
+    private fun roundedCorners(imageView: ImageView, @DimenRes radius: Int) =
+        RequestOptions().transform(
+            MultiTransformation(
+                CenterCrop(),
+                RoundedCorners(imageView.resources.getDimensionPixelSize(radius))
+            )
+        )
+
+    /** The play icon is laid over the image, centred, as the view's foreground. */
+    private fun showPlayIcon(imageView: ImageView, withPlayIcon: Boolean) {
+        imageView.foreground = if (withPlayIcon) {
+            ContextCompat.getDrawable(imageView.context, R.drawable.ic_action_play)
+        } else null
+        imageView.foregroundGravity = Gravity.CENTER
+    }
+}
+
+/**
+ * Glide listener that writes each image load's result, with its URL, to the diagnostic log. It
+ * never consumes the result: Glide still shows the image or the error drawable.
+ */
+fun imageLoaderDiagnosticListener(url: String?) = object : RequestListener<Drawable> {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean
+    ): Boolean {
+        runCatching {
+            DiagnosticLogger.error(
+                "ImageLoader",
+                "Image load failed",
+                e,
+                mapOf("image_url" to url.orEmpty())
+            )
+        }
+        return false
+    }
+
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean
+    ): Boolean = false
+}
+
+/** Slot code to pixel width, for callers that pass the code as an argument. */
+fun properImageWidth(code: Int): Int? = code.properImageWidth()
 
 /**
  * Slot code 50 asks for the full device width.
