@@ -698,7 +698,7 @@ object DialogUtils {
             R.string.title_dialog_error, null, R.string.message_error_need_to_sign_in_again,
             null, R.string.action_ok, null, R.string.action_cancel,
             null, null, null, cancelable = false,
-            callbacks = NeedToSignInAgainCallbacks(dialogCallbacks),
+            callbacks = SignInAgainCallbacks(dialogCallbacks),
             iconHeight = null,
             titleColor = R.color.titleWarningColor, messageSize = null, messageTextGravity = null,
         )
@@ -1078,7 +1078,7 @@ object DialogUtils {
             selectedItems = selected,
             spanCount = 3,
             isFilterNeeded = true,
-            callbacks = CategoryFilterCallbacks(dialogCallbacks)
+            callbacks = CategorySelectionCallbacks(dialogCallbacks)
         )
     }
 
@@ -1101,7 +1101,7 @@ object DialogUtils {
             selectedItems = selected,
             spanCount = 3,
             isFilterNeeded = true,
-            callbacks = GenreFilterCallbacks(dialogCallbacks)
+            callbacks = GenreSelectionCallbacks(dialogCallbacks)
         )
     }
 
@@ -1123,7 +1123,7 @@ object DialogUtils {
             selectedItems = selected,
             spanCount = 3,
             isFilterNeeded = true,
-            callbacks = TerritoryFilterCallbacks(dialogCallbacks)
+            callbacks = TerritorySelectionCallbacks(dialogCallbacks)
         )
     }
 
@@ -1144,7 +1144,7 @@ object DialogUtils {
             selectedItems = null,
             spanCount = 2,
             isFilterNeeded = true,
-            callbacks = SortByFilterCallbacks(dialogCallbacks)
+            callbacks = SortBySelectionCallbacks(dialogCallbacks)
         )
     }
 

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 
 import com.elsazo.core.R
 import com.google.android.material.button.MaterialButton
+import ir.belvivia.garvino.widget.AppButtonCallbacks
 
 class AppButton(context: Context, attrs: AttributeSet?) : MaterialButton(context, attrs),
     Animatable {
