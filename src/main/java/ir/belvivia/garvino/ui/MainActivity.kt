@@ -5,12 +5,15 @@ import dev.elsazo.android.data.ElsazoUiAction
 import ir.garvino.android.data.ProductModel
 import ir.garvino.android.data.local.UiActions
 import ir.garvino.android.utils.AccountUtils
+import ir.belvivia.garvino.viewmodel.MainViewModel
 import ir.myket.billingclient.IabHelper
 
 /**
  * Owns the in-app billing helper; its lifetime follows this activity.
  */
 class MainActivity : BaseMainActivity() {
+
+    private val viewModel: MainViewModel get() = getViewModel()
 
     private var helper: IabHelper? = null
     private var disposeAfterSetup = false
