@@ -17,8 +17,6 @@ import com.pelbebex.downloadmanager.presentation.entity.DownloadManagerDataClass
 import com.pelbebex.downloadmanager.presentation.listener.NotificationListener
 import com.pelbebex.downloadmanager.presentation.workmanager.reciever.DownloadReceiver
 
-import kotlinx.coroutines.flow.Flow
-
 /**
  * Each instance registers its own receiver and never unregisters it, so creating several means
  * several receivers handle every broadcast.
@@ -65,7 +63,7 @@ class DownloadManagerClientImpl(private val context: Context) : DownloadManagerC
         downloadTasks.resumeDownload(item)
     }
 
-    override suspend fun resumeItems(items: List<DownloadItem>) {
+    override suspend fun resumeItems(items: List<Long>) {
         downloadTasks.resumeItems(items)
     }
 
@@ -73,7 +71,7 @@ class DownloadManagerClientImpl(private val context: Context) : DownloadManagerC
         downloadTasks.processQueueIfIdle(onlyWifi)
     }
 
-    override suspend fun getAllItems(): Flow<List<DownloadItem>> {
+    override suspend fun getAllItems(): List<DownloadItem> {
         return downloadTasks.getAllItems()
     }
 
@@ -85,7 +83,7 @@ class DownloadManagerClientImpl(private val context: Context) : DownloadManagerC
         downloadTasks.removeFromQueue(id)
     }
 
-    override suspend fun deleteItems(items: List<DownloadItem>) {
+    override suspend fun deleteItems(items: List<Long>) {
         downloadTasks.deleteItems(items)
     }
 

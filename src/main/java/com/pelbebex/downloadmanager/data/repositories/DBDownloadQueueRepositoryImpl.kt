@@ -7,7 +7,7 @@ import com.pelbebex.downloadmanager.data.enums.DownloadEnum
 
 class DBDownloadQueueRepositoryImpl(dmDatabase: DownloadDatabase) {
 
-    private val dao = dmDatabase.getDownloadDao()
+    private val dao = dmDatabase.downloadDao
 
     /**
      * Returns the row id: the item's own id if that row exists, else the id of a row with the same

@@ -57,7 +57,7 @@ class DownloadTaskImpl(
     override suspend fun getAllItems() = downloadCenter.getAllItems()
 
 
-    override suspend fun deleteItems(downloadItem: List<DownloadItem>) = downloadCenter.deleteItems(downloadItem)
+    override suspend fun deleteItems(downloadItem: List<Long>) = downloadCenter.deleteItems(downloadItem)
 
     override suspend fun deleteAllItems() {
         downloadCenter.deleteAllItems()
@@ -88,7 +88,7 @@ class DownloadTaskImpl(
     }
 
 
-    override suspend fun resumeItems(downloadItem: List<DownloadItem>) = downloadCenter.resumeItems(downloadItem)
+    override suspend fun resumeItems(downloadItem: List<Long>) = downloadCenter.resumeItems(downloadItem)
 
 
     override fun processQueueIfIdle(processNext: Boolean) {

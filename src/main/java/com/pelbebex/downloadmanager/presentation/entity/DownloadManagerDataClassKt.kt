@@ -7,14 +7,14 @@ import com.pelbebex.downloadmanager.data.utils.Utils
  * stateTime is always set to the current GMT time at conversion and is not taken from this object.
  */
 fun DownloadManagerDataClass.toDownloadItem() = DownloadItem(
-    queueId = queueId,
+    id = queueId,
     url = url,
     state = state,
-    stateTime = Utils.nowTimeGmt,
-    workerTag = workManagerTag,
-    dmId = dmId,
+    updateTimeStamp = Utils.nowTimeGmt,
+    workManagerTag = workManagerTag,
+    androidDMEnqueueId = dmId,
     progress = progress,
-    icon = notificationIconId,
+    notificationIconId = notificationIconId,
     fileName = fileName,
     path = path,
     title = title,

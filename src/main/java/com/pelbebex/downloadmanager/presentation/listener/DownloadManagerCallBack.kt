@@ -37,12 +37,11 @@ class DownloadManagerCallBack(
         // State is written before the LiveData events so observers reacting to Start see
         // DOWNLOADING in storage.
         dc.updateQueueItemState(queueId, DOWNLOADING)
-        StartStopFinishLiveData.value =
-            StartStopFinishLiveDataSealed.Start(queueId, totalBytes)
-        PublicSingletonProgressLiveData.value = DownloadItem(
+        StartStopFinishLiveData.setValue(StartStopFinishLiveDataSealed.Start(queueId, totalBytes))
+        PublicSingletonProgressLiveData.setValue(DownloadItem(
             id = queueId,
-            downloadState = DOWNLOADING,
-        )
+            state = DOWNLOADING,
+        ))
 
         notification?.showNotification()
         super.onStart(downloadId, totalBytes)
@@ -53,11 +52,11 @@ class DownloadManagerCallBack(
         // yields NaN, which toInt() turns into 0.
         val progressPercent = (progress * 100F / total).toInt()
 
-        PublicSingletonProgressLiveData.value = DownloadItem(
+        PublicSingletonProgressLiveData.setValue(DownloadItem(
             id = queueId,
-            downloadProgress = progressPercent.toLong(),
-            downloadState = DOWNLOADING
-        )
+            progress = progressPercent.toLong(),
+            state = DOWNLOADING
+        ))
         // Only exact multiples of 50 are persisted, so a jump from 49 to 51 writes nothing to
         // storage until 100.
         if (progressPercent % 50 == 0) { // persist progress only at 0, 50 and 100 percent
@@ -71,13 +70,13 @@ class DownloadManagerCallBack(
         // The file path and DOWNLOADED are saved before Finish is posted and before the next
         // queued item is started.
         dc.updateFilePathAndState(queueId, filePath, DOWNLOADED)
-        StartStopFinishLiveData.value = StartStopFinishLiveDataSealed.Finish(queueId)
-        DownloadManageWorker.setDelay(false)
-        PublicSingletonProgressLiveData.value = DownloadItem(
+        StartStopFinishLiveData.setValue(StartStopFinishLiveDataSealed.Finish(queueId))
+        DownloadManageWorker.delay = false
+        PublicSingletonProgressLiveData.setValue(DownloadItem(
             queueId,
-            downloadState = DOWNLOADED,
+            state = DOWNLOADED,
             fileName = filePath
-        )
+        ))
 
         // Runs after this item is marked DOWNLOADED, so the queue does not see it as still active.
         dc.processQueueIfIdle()
@@ -92,12 +91,12 @@ class DownloadManagerCallBack(
         // A failed item is marked FAIL and the queue moves on to the next item, mirroring
         // onSuccess.
         dc.updateQueueItemState(queueId, FAIL)
-        StartStopFinishLiveData.value = StartStopFinishLiveDataSealed.Error(queueId)
-        DownloadManageWorker.setDelay(false)
-        PublicSingletonProgressLiveData.value = DownloadItem(
+        StartStopFinishLiveData.setValue(StartStopFinishLiveDataSealed.Error(queueId))
+        DownloadManageWorker.delay = false
+        PublicSingletonProgressLiveData.setValue(DownloadItem(
             queueId,
-            downloadState = FAIL,
-        )
+            state = FAIL,
+        ))
         dc.processQueueIfIdle()
         notification?.cancelNotification()
         downloadManager.cancelAll()

@@ -31,6 +31,8 @@ class DownloadNotification(
 
     init {
         Log.i("DOWNLOAD_MANAGER_TAG", ":$icDownload ")
+        // The channel has to exist before the worker goes foreground with this notification.
+        NotificationChannelBuilder.getNotificationManager(context)
         initNotification()
     }
 

@@ -104,7 +104,7 @@ class DownloadManageWorker(
                 if (dMId > 0) {
                     WorkManagerSharedPref().setLastDMID(context, dMId)
                     downloadCenter.updateStateAndAddDownloadId(
-                        dmdc.queueId, DownloadEnum.DOWNLOADING, dMId
+                        dmdc.queueId, DownloadEnum.DOWNLOADING, dMId.toLong()
                     )
                 } else {
                     Log.w(
@@ -143,14 +143,14 @@ class DownloadManageWorker(
         if (!::notification.isInitialized)
             notification = DownloadNotification(
                 context = context,
-                notificationIconId = dmdc.notificationIconId,
-                downloadLink = "",
-                isResume = false,
-                notifyTitle = dmdc.title,
-                notifyBody = dmdc.notificationBody,
-                cancelText = dmdc.cancelText,
-                pauseText = dmdc.pauseText,
-                resumeText = dmdc.resumeText,
+                icDownload = dmdc.notificationIconId,
+                name = "",
+                isPaused = false,
+                title = dmdc.title,
+                body = dmdc.notificationBody,
+                cancel = dmdc.cancelText,
+                pause = dmdc.pauseText,
+                resume = dmdc.resumeText,
                 deepLink=dmdc.deepLink
             )
     }
@@ -210,12 +210,12 @@ class DownloadManageWorker(
                 DownloadManagerCallBack(
                     context = context,
                     notification = notification,
-                    downloadCallBackTag = "DownloaddddManageWorker",
+                    tag = "DownloaddddManageWorker",
                     queueId = queueId,
-                    downloadCenter = downloadCenter,
-                    manager = manager,
-                    notifyBody = notifyBody,
-                    taskScope = taskScope
+                    dc = downloadCenter,
+                    downloadManager = manager,
+                    downloadBody = notifyBody,
+                    coroutineScope = taskScope
                 )
             )
             .retryTime(5)
@@ -241,11 +241,11 @@ class DownloadManageWorker(
             forInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                 ForegroundInfo(
                     notificationId,
-                    notification.notificationBuilder!!.build(),
+                    notification.getNotificationBuilder()!!.build(),
                     FOREGROUND_SERVICE_TYPE_DATA_SYNC
                 )
             else
-                ForegroundInfo(notificationId, notification.notificationBuilder!!.build())
+                ForegroundInfo(notificationId, notification.getNotificationBuilder()!!.build())
             forInfo!!
         }
     }

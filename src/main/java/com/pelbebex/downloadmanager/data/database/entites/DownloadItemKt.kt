@@ -10,16 +10,14 @@ fun DownloadItem.toDownloadManagerDataClass(
         url = url,
         path = path,
         workManagerTag = workManagerTag.toString(),
-        isPause = isPaused,
-        icon = notificationIconId,
-        androidDMEnqueueId = workManagerTag.toString(),
+        notificationIconId = notificationIconId,
+        dmId = androidDMEnqueueId ?: 0L,
         title = title,
-        description = body,
-        pause = pause,
-        resume = resume,
-        cancel = cancel,
-        notifyId = id,
-        itemId = id,
-        actionId = deepLink
+        notificationBody = body,
+        pauseText = pause,
+        resumeText = resume,
+        cancelText = cancel,
+        queueId = id,
+        deepLink = deepLink
     )
 }

@@ -178,7 +178,7 @@ class DownloadReceiver(
     fun initialize(context: Context) {
         if (downloadManager == null) {
             downloadManager = CoreDownloadManagerInitializer.getInstance(context)
-            downloadRepository = DBDownloadQueueRepositoryImpl(dao = DownloadDatabase.getDatabase(context))
+            downloadRepository = DBDownloadQueueRepositoryImpl(dmDatabase = DownloadDatabase.getDatabase(context))
             sharedPref = WorkManagerSharedPref()
         }
     }
