@@ -66,7 +66,7 @@ class CustomPolicy(minimumLoadableRetryCount: Int = 25) : DefaultLoadErrorHandli
 
     override fun getRetryDelayMsFor(loadErrorInfo: LoadErrorHandlingPolicy.LoadErrorInfo): Long =
         with(loadErrorInfo) {
-            when (exception) {
+            when (val exception = exception) {
                 is InvalidResponseCodeException -> {
                     // Client errors other than 408 and 429 stop retrying at once; server errors
                     // keep retrying.

@@ -13,5 +13,5 @@ data class VastAd(
      * Keyed by VAST event name (`start`, `firstQuartile`, `midpoint`,
      * `thirdQuartile`, `complete`, `skip`, `pause`, `resume`, `creativeView`).
      */
-    val trackingEvents: Map<String, String>,
+    val trackingEvents: Map<String, List<String>>,
 )

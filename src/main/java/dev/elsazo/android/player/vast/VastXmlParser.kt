@@ -79,7 +79,7 @@ internal object VastXmlParser {
     private fun parseVast(vast: String): VastAd? {
         val mediaFileUrl = extractMediaFileUrl(vast) ?: return null
         return VastAd(
-            mediaFileUrl = mediaFileUrl,
+            mediaUrl = mediaFileUrl,
             durationSeconds = extractDuration(vast) ?: 30.0,
             skipOffsetSeconds = extractSkipOffset(vast),
             clickThroughUrl = extractClickThrough(vast),
@@ -104,7 +104,7 @@ internal object VastXmlParser {
     }
 
     private fun extractDuration(vast: String): Double? =
-        firstMatch(Regex("<Duration>\\s*([\\d:]+)\\s*</Duration>", regexOptions), vast, 1)
+        firstMatch(Regex("<Duration>\\s*([\\d:.]+)\\s*</Duration>", regexOptions), vast, 1)
             ?.let(::parseTime)
 
     /**

@@ -40,6 +40,8 @@ import androidx.navigation.fragment.findNavController
 import com.elsazo.core.R.color
 import com.elsazo.core.R.font
 import com.elsazo.core.R.string
+import com.github.rubensousa.previewseekbar.PreviewLoader
+import com.github.rubensousa.previewseekbar.media3.PreviewTimeBar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 
@@ -64,8 +66,6 @@ import ir.belvivia.garvino.utils.OnSwipeTouchListener
 import ir.belvivia.garvino.viewmodel.PlayerViewModel
 import ir.belvivia.garvino.viewmodel.UserViewModel
 import ir.belvivia.garvino.viewmodel.factory.PlayerViewModelFactory
-import ir.belvivia.garvino.widget.previewseekbar.PreviewLoader
-import ir.belvivia.garvino.widget.previewseekbar.PreviewTimeBar
 
 import java.io.File
 

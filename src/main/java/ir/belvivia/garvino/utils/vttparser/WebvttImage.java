@@ -117,10 +117,9 @@ public class WebvttImage {
     }
 
     /**
-     * Returns PreviewImageModel items, one per distinct frame name, even though the list is
-     * untyped.
+     * Returns PreviewImageModel items, one per distinct frame name.
      */
-    public ArrayList getImageFilesUrls() {
+    public ArrayList<PreviewImageModel> getImageFilesUrls() {
 
         //image urls are built by replacing the last path segment of the vtt file url with each frame name
 
