@@ -21,17 +21,17 @@ val customHeaders = Interceptor {
         addHeader("X-Client-Identifier", "master")
         addHeader("build-number", "3258")
         addHeader("version-number", "1.18.18 MK")
-        addHeader("device-id", DeviceUtils.UUID)
+        addHeader("device-id", DeviceUtils.getUUID().orEmpty())
 
-        AccountUtils.getUserModel()?.id?.let {
+        AccountUtils.userModel?.id?.let {
             addHeader("user-id", it)
         }
         // Empty tokens are skipped, so no blank authorization or X-Profile-Token header is ever
         // sent.
-        AccountUtils.getSToken()?.let {
+        AccountUtils.sToken?.let {
             if (it.isNotEmpty()) addHeader("authorization", it)
         }
-        AccountUtils.getProfileToken()?.let {
+        AccountUtils.profileToken?.let {
             if (it.isNotEmpty()) addHeader("X-Profile-Token", it)
         }
     }
@@ -56,6 +56,6 @@ val retrofit: Retrofit = Retrofit.Builder()
         //use custom gson
         .addConverterFactory(GsonConverterFactory.create(GsonUtils.getGsonModel()))
         .addCallAdapterFactory(CoroutineCallAdapterFactory.invoke())
-        .baseUrl("https://api-v2.vod.example")
+        .baseUrl(System.getProperty("garvino.server.url") ?: "https://api-v2.vod.example")
         .client(client)
         .build()

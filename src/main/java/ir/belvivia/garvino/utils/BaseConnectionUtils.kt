@@ -201,11 +201,11 @@ object BaseConnectionUtils : ElsazoConnectionUtils() {
             model.type?.let {
                 pairs.add("types" to it)
             }
-            model.allSelectedCategories?.forEach {
+            model.selectedCategories.forEach {
                 pairs.add("categories" to it.id)
             }
-            model.selectedGenre?.forEach { pairs.add("genres" to it.id) }
-            model.selectedCountry?.forEach { pairs.add("countries" to it.id) }
+            model.selectedGenres.forEach { pairs.add("genres" to it.id) }
+            model.selectedTerritories.forEach { pairs.add("countries" to it.id) }
             // Both flags can be present at once as two separate "flags" entries.
             if (model.dubbed) {
                 pairs.add("flags" to "persian_dub")

@@ -19,11 +19,11 @@ object DeviceUtils : SharedPreferencesUtils() {
     fun getDeviceModel(context: Context): DeviceModel {
         val dimens = UiUtils.getDeviceDimens(context)
         return DeviceModel(
-            uuid = getUUID(),
-            width = dimens.first,
-            height = dimens.second,
-            storeName = StoreUtils.STORE_NAME,
-            versionCode = 3258
+            udid = getUUID().orEmpty(),
+            screenWidth = dimens.first,
+            screenHeight = dimens.second,
+            store = StoreUtils.STORE_NAME,
+            appVersionCode = 3258
         )
     }
 
@@ -39,7 +39,7 @@ object DeviceUtils : SharedPreferencesUtils() {
     }
 
     fun setUUID(uuid: String?) {
-        saveString("something_spu_uu", uuid)
+        saveString("something_spu_uu", uuid.orEmpty())
     }
 
     fun saveAlertId(alertId: String) {
