@@ -50,6 +50,11 @@ abstract class ElsazoViewModel(val applicationContext: Application) : AndroidVie
      * When true, the screen hands the back key to its onBackButtonPressed.
      */
     var customizeBackButton = false
+        private set
+
+    fun setCustomizeBackButton(customize: Boolean) {
+        customizeBackButton = customize
+    }
 
     /**
      * Read by screens that handle their toolbar's up button themselves.

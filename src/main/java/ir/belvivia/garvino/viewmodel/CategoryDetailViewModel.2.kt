@@ -344,7 +344,7 @@ class CategoryDetailViewModel(application: Application, private val categoryId: 
     private fun getLiveCategoryLoadMore() {
         // When there is no next URL, it falls back to the videos-list load-more, which also does
         // nothing without a URL.
-        val url = getNextApiUrl()
+        val url = nextApiUrl
         url?.let {
             sendRequest(AppApi.retrofitService.getCategoryDetailAsync(url), 122)
             return
@@ -355,7 +355,7 @@ class CategoryDetailViewModel(application: Application, private val categoryId: 
 
     fun getCategoryDetail() {
         // Without a next URL no request is sent.
-        getNextApiUrl()?.let {
+        nextApiUrl?.let {
             if (categoryId == "cinema_online") {
                 sendRequest(AppApi.retrofitService.requestCinemaOnlineAsync(it), 121)
             } else {
@@ -365,7 +365,7 @@ class CategoryDetailViewModel(application: Application, private val categoryId: 
     }
 
     fun getVideoDetailLoadMore() {
-        getNextApiUrl()?.let {
+        nextApiUrl?.let {
             sendRequest(AppApi.retrofitService.getVideosListAsync(it), 122)
         }
     }

@@ -28,11 +28,11 @@ class CinemaOnlineConfiemPurchaseViewModel(
         get() = _ticketInfoLiveData
 
     private val messageViewCallback: MessageView.SimpleCallbacks = object : MessageView.SimpleCallbacks {
-        override fun onButtonClicked(model: MessageModel?) {
+        override fun onButtonClicked(model: MessageModel) {
             getData()
         }
 
-        override fun onOfflineButtonClicked(model: MessageModel?) {
+        override fun onOfflineButtonClicked(model: MessageModel) {
             setUiAction(UiActions.Splash.GoToOffLineMode)
         }
 

@@ -70,9 +70,9 @@ class CityPickerViewModel
     override fun generateFirstRequestUrl(): String = BaseConnectionUtils.getCityUrl(provinceId)
 
     fun customizeMessageModels() {
-        loadingMessageModel.setDescriptionTextRes(R.string.message_loading_cities)
-        emptyMessageModel.setDescriptionTextRes(R.string.message_empty_cities)
-        emptyMessageModel.setImageRes(R.drawable.ic_no_city)
+        loadingMessageModel.descriptionTextRes = R.string.message_loading_cities
+        emptyMessageModel.descriptionTextRes = R.string.message_empty_cities
+        emptyMessageModel.imageRes = R.drawable.ic_no_city
     }
 
     companion object {

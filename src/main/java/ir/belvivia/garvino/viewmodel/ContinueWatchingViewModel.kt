@@ -42,8 +42,8 @@ class ContinueWatchingViewModel(applicationContext: Application) : BaseViewModel
     val notifyItemDelete: LiveData<Int> = _notifyItemDelete
 
     init {
-        emptyMessageModel.setTitleText("موردی یافت نشد")
-        loadingMessageModel.setDescriptionText("در حال دریافت اطلاعات")
+        emptyMessageModel.titleText = "موردی یافت نشد"
+        loadingMessageModel.descriptionText = "در حال دریافت اطلاعات"
     }
 
     override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {

@@ -221,7 +221,7 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
         updateAppButtonSaveChangesState(state = 2)
         sendRequest(
             deferred = AppApi.retrofitService.getUploadPhotoAsync(BaseConnectionUtils.getImageBody(FileUtils.getFileByPath(uploadPhotoUri))),
-            requestType = 201)
+            requestCode = 201)
     }
 
     fun updateProfileInfo() {
@@ -237,7 +237,7 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
                     provinceId = _userToChange.value?.province?.id,
                     cityId = _userToChange.value?.city?.id,
                     gender = _userToChange.value?.gender)),
-            requestType = 200)
+            requestCode = 200)
     }
     //endregion
 

@@ -68,7 +68,7 @@ class EpisodesListViewModel(
         }
     }
 
-    override suspend fun onResponseGot(response: Any?, requestCode: Int, page: Int): Any {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, page: Int) {
         return Unit
     }
 

@@ -114,7 +114,7 @@ abstract class FilterableListViewModel(application: Application) : BaseListViewM
     fun getVideoByFilter() {
         // Sends nothing when there is no next URL, which ends paging; 351 is the request code for
         // filtered results.
-        getNextApiUrl()?.let { sendRequest(AppApi.retrofitService.getVideoByFilterAsync(it), 351) }
+        nextApiUrl?.let { sendRequest(AppApi.retrofitService.getVideoByFilterAsync(it), 351) }
 
     }
 

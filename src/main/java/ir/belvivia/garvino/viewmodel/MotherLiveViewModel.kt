@@ -212,11 +212,11 @@ class MotherLiveViewModel(application: Application) : BaseViewModel(application)
 
     override val messageViewCallback: MessageView.SimpleCallbacks =
         object : MessageView.SimpleCallbacks {
-            override fun onButtonClicked(model: MessageModel?) {
+            override fun onButtonClicked(model: MessageModel) {
                 setUiAction(UiActions.Main.RefreshPage)
             }
 
-            override fun onOfflineButtonClicked(model: MessageModel?) {
+            override fun onOfflineButtonClicked(model: MessageModel) {
                 setUiAction(UiActions.Splash.GoToOffLineMode)
             }
         }

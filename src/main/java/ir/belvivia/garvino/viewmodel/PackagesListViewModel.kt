@@ -113,7 +113,7 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
                     is AppListRowModel.Package -> if (appListRow.enable) {
                         // A loading message is shown while the package is checked. The validation
                         // response replaces it.
-                        get_messageModel().value = MessageModel(1)
+                        _messageModel.value = MessageModel(1)
                         selectedSubscriptionId = appListRow
                         packageValidation(appListRow.id_2)
                     }
@@ -187,7 +187,7 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
         refreshPackagesWithDiscount(response, enteredDiscountCode)
         // Reports whether the adapter has any rows, so the base class can choose the empty state.
         // This count also includes the banner row.
-        return !get_adapterRows().value.isNullOrEmpty() to null
+        return !_adapterRows.value.isNullOrEmpty() to null
     }
 
     override suspend fun onResponseGot(
@@ -203,7 +203,7 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
             setUiAction(PackagesList.HideKeyboard)
             when (result) {
                 is Response.PackageValidationResponseModel -> {
-                    get_messageModel().value = MessageModel(3)
+                    _messageModel.value = MessageModel(3)
                     // Only a subscription with zero remaining days goes on to purchase. Any other
                     // value shows a dialog with the remaining time, and the purchase stops.
                     if (result.remaining.days == 0) {
@@ -275,7 +275,7 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
                         homeWidgetsResponse = result,
                         defaultColumnCount = 2,
                         packedDownFirstWidget = isDeactivatedAccount,
-                        currentWidgetsList = get_adapterRows().value
+                        currentWidgetsList = _adapterRows.value
                     )
                     val widgetResult = result.first
                     val posterWidget =
@@ -308,7 +308,7 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
         result: Response.PackagesResponseModel,
         enteredDiscountCode: String?,
     ) {
-        val originalModel = get_adapterRows().value ?: emptyList()
+        val originalModel = _adapterRows.value ?: emptyList()
         val orig =
             originalModel.filterIsInstance<AppListRowModel.PackageGroup>()
                 .flatMap { it.packages }
@@ -344,7 +344,7 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
             result.add(0, poster)
         }
 
-        get_adapterRows().value = result
+        _adapterRows.value = result
     }
 
     override fun sendProperRequest() {

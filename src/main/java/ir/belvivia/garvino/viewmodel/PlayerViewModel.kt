@@ -124,7 +124,7 @@ open class PlayerViewModel(
     private var pendingHlsRequestFileId: String? = null
     internal var selectedRecommendationVideo: Video.ListModel? = null
     open val messageViewCallback = object : MessageView.SimpleCallbacks() {
-        override fun onButtonClicked(model: MessageModel?) {
+        override fun onButtonClicked(model: MessageModel) {
             if (model?.state == 2) {
                 _playerFile.value?.let {
                     hasTimeShift.value = it.hasTimeShift()
@@ -140,7 +140,7 @@ open class PlayerViewModel(
             }
         }
 
-        override fun onOfflineButtonClicked(model: MessageModel?) {
+        override fun onOfflineButtonClicked(model: MessageModel) {
             setUiAction(UiActions.Splash.GoToOffLineMode)
         }
     }

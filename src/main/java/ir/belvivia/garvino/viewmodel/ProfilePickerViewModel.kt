@@ -19,7 +19,7 @@ class ProfilePickerViewModel(applicationContext: Application) : BaseViewModel(ap
     val TAG = ProfilePickerViewModel::class.java.name
 
     init {
-        customizeBackButton = true
+        setCustomizeBackButton(true)
         emptyMessageModel.titleText = "موردی یافت نشد"
         loadingMessageModel.descriptionText = "در حال دریافت اطلاعات"
     }
@@ -96,13 +96,13 @@ class ProfilePickerViewModel(applicationContext: Application) : BaseViewModel(ap
     }
 
     val messageViewCallback = object : MessageView.SimpleCallbacks {
-        override fun onButtonClicked(messageModel: MessageModel?) {
+        override fun onButtonClicked(messageModel: MessageModel) {
             // The retry button reloads the profile list whatever the failed request was, including
             // switch or sign-out.
             getUserProfiles()
         }
 
-        override fun onOfflineButtonClicked(messageModel: MessageModel?) {
+        override fun onOfflineButtonClicked(messageModel: MessageModel) {
             setUiAction(UiActions.Splash.GoToOffLineMode)
         }
     }

@@ -135,7 +135,7 @@ class ProfileViewModel(applicationContext: Application) :
 
         // Every text field goes through textPart, so null or blank values are sent as null parts.
         sendRequest(
-            request = AppApi.retrofitService.createDiagnosticAsync(
+            deferred = AppApi.retrofitService.createDiagnosticAsync(
                 brand = textPart(Build.BRAND),
                 model = textPart(Build.MODEL),
                 version = textPart("1.18.15 MK"),

@@ -71,7 +71,7 @@ class SearchViewModel(application: Application) : FilterableListViewModel(applic
 				// An empty page shows the empty message but still replaces the rows, so old
 				// results never stay visible.
 				if (rows.isNullOrEmpty()) {
-					_messageModel.value = getEmptyMessageModel()
+					_messageModel.value = emptyMessageModel
 				}
 
 				_adapterRows.value = rows
@@ -100,7 +100,7 @@ class SearchViewModel(application: Application) : FilterableListViewModel(applic
 
 	//region Other Methods
 	private fun getSearchResult() {
-		getNextApiUrl()?.let {
+		nextApiUrl?.let {
 			sendRequest(AppApi.retrofitService.getSearchResultAsync(it), 310)
 		}
 	}
@@ -109,7 +109,7 @@ class SearchViewModel(application: Application) : FilterableListViewModel(applic
 	 * Later pages reuse the next URL with the current filter applied again to it.
 	 */
 	private fun getSearchResultLoadMore() {
-		getNextApiUrl()?.let {
+		nextApiUrl?.let {
 			sendRequest(
 				AppApi.retrofitService.getVideosListAsync(
 					BaseConnectionUtils.withFilterQuery(
@@ -156,7 +156,7 @@ class SearchViewModel(application: Application) : FilterableListViewModel(applic
 
 	//region Helper Methods
 	private fun customizeMessageModels() {
-		getEmptyMessageModel().setDescriptionTextRes(R.string.message_empty_search_result)
+		emptyMessageModel.descriptionTextRes = R.string.message_empty_search_result
 	}
 
 	private fun hideMessageView() {
@@ -174,7 +174,7 @@ class SearchViewModel(application: Application) : FilterableListViewModel(applic
 					queryText = queryText,
 					filterModel = it,
 					rows = _adapterRows.value?.toList(),
-					nextApiUrl = getNextApiUrl()
+					nextApiUrl = nextApiUrl
 				)
 			}
 		}
@@ -187,7 +187,7 @@ class SearchViewModel(application: Application) : FilterableListViewModel(applic
 			queryText = it.queryText
 			_filterModel.value = it.filterModel
 			_adapterRows.value = it.rows
-			setNextApiUrl(it.nextApiUrl)
+			nextApiUrl = it.nextApiUrl
 
 			// Cached rows were empty but a query exists, so the search is sent again instead of
 			// showing an empty list.

@@ -64,7 +64,7 @@ class SeriesSeasonsViewModel(application: Application, private val videoId: Stri
      */
     override fun isListRequest(requestCode: Int): Boolean = requestCode == 340
 
-    override suspend fun handleListResponse(response: Any, requestCode: Int): Any? {
+    override suspend fun handleListResponse(response: Any?, requestCode: Int): Any? {
         when (response) {
             is CoreResponse.SeasonsResponseModel -> {
                 val (smartSelectedSeason, seasonsData) = DataProviderUtils.makeSeasonsReady(videoId, response)

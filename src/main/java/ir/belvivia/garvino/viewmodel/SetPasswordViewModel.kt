@@ -114,7 +114,7 @@ class SetPasswordViewModel(applicationContext: Application, val needSetPassword:
         _logoVisibility.value = !state
     }
 
-    override suspend fun onResponseGot(response: Any, requestCode: Int, responseCode: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
         // Only an OK response to request 242 counts as success; others are ignored here.
         if (responseCode == HttpURLConnection.HTTP_OK && requestCode == 242) {
             updateAppButtonSetPasswordState(1)

@@ -1250,7 +1250,7 @@ class SingleVideoContentViewModel(
 
     // Implement message view callback.
     override val messageViewCallback = object : MessageView.SimpleCallbacks {
-        override fun onButtonClicked(messageModel: MessageModel?) { refreshPage() }
-        override fun onOfflineButtonClicked(messageModel: MessageModel?) { setUiAction(UiActions.Splash.GoToOffLineMode) }
+        override fun onButtonClicked(messageModel: MessageModel) { refreshPage() }
+        override fun onOfflineButtonClicked(messageModel: MessageModel) { setUiAction(UiActions.Splash.GoToOffLineMode) }
     }
 }

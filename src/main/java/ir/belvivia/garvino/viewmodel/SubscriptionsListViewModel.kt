@@ -39,7 +39,7 @@ class SubscriptionsListViewModel(application: Application) :
      *
      * @throws [IllegalStateException] if there is no implementation for the response
      */
-    override suspend fun handleListResponse(response: Any, requestCode: Int): Any {
+    override suspend fun handleListResponse(response: Any?, requestCode: Int): Any {
         // Only the subscriptions list response is accepted; any other type means a request code
         // this class does not handle.
         if (response !is Response.SubscriptionsListResponseModel) throw IllegalStateException("Request Code $requestCode is not being handled yet by the SubscriptionsListViewModel")
@@ -174,11 +174,11 @@ class SubscriptionsListViewModel(application: Application) :
      */
     fun customizeMessageModels() {
         loadingMessageModel.apply {
-            setDescriptionTextRes(R.string.message_loading_subscriptions)
+            descriptionTextRes = R.string.message_loading_subscriptions
         }
         emptyMessageModel.apply {
-            setDescriptionTextRes(R.string.message_empty_subscriptions)
-            setImageRes(R.drawable.ic_no_subscription)
+            descriptionTextRes = R.string.message_empty_subscriptions
+            imageRes = R.drawable.ic_no_subscription
         }
     }
 

@@ -45,7 +45,7 @@ class TvChannelsListViewModel(application: Application, var selectedTvChannelId:
     }
 
     override fun sendProperRequest() {
-        getNextApiUrl()?.let {
+        nextApiUrl?.let {
             val deferredGetMagazine = AppApi.retrofitService.getTvChannelsListAsync(it)
             // 180 is the code that isListRequest treats as a list response.
             sendRequest(deferredGetMagazine, 180)

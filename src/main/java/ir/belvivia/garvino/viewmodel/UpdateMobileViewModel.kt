@@ -49,7 +49,7 @@ class UpdateMobileViewModel(applicationContext: Application) :
 
     fun updateUpdateInfo(model: ClientUpdateModel) {
         _updateInfoLiveData.value = model
-        customizeBackButton = model.updateType == ClientUpdateModel.UpdateType.FORCE
+        setCustomizeBackButton(model.updateType == ClientUpdateModel.UpdateType.FORCE)
         _updatePageStateLiveData.value =
             if (customizeBackButton) UpdatePageState.FORCE_UPDATE else UpdatePageState.NORMAL_UPDATE
     }

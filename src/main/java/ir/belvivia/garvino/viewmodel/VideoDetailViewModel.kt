@@ -249,8 +249,8 @@ class VideoDetailViewModel(
     val tabItemClickListener: TabLayout.OnTabSelectedListener by lazy {
         object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                get_tabCurrentItem().value = tab.position
-                get_pagerItems().value?.let {
+                _tabCurrentItem.value = tab.position
+                _pagerItems.value?.let {
                     // The voting flag follows the selected page's type, so reordering pager items
                     // needs no change here; nothing happens when the pager list is null.
                     if (it[tab.position] is AppFragmentPagerItemModel.VideoDetail.Voting) {
@@ -476,7 +476,7 @@ class VideoDetailViewModel(
         setUiAction(UiActions.App.VideoDetail.RefreshPage(videoId))
     }
 
-    override suspend fun onResponseGot(response: Any, requestCode: Int, extra: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, extra: Int) {
         when (response) {
             is Response.DownloadUrlResponseModel -> {
                 response.data.url?.let {
@@ -490,20 +490,20 @@ class VideoDetailViewModel(
                     _firstEpisode.value = CoreDataProviderUtils.makeVideoDetailReady(response.video)
                 else {
                     _video.value = CoreDataProviderUtils.makeVideoDetailReady(response.video)
-                    get_pagerItems().value =
+                    _pagerItems.value =
                         DataProviderUtils.makeVideoDetailPagerItemsReady(
                             CoreDataProviderUtils.makeVideoDetailReady(response.video)
                         )
                     // Keeping every pager page alive offscreen means each tab's fragment is
                     // created once; 2 is used only when the pager list is null.
-                    get_offscreenLimit().value = get_pagerItems().value?.size ?: 2
+                    _offscreenLimit.value = _pagerItems.value?.size ?: 2
                     // Series that are already released open on the second tab, index 1;
                     // coming-soon content and all other types open on index 0.
-                    get_tabCurrentItem().value =
+                    _tabCurrentItem.value =
                         if (response.video.isSeries() && video.value?.isComingSoon() == false) 1 else 0
                     // State 3 is what showRootView waits for, so the page stays hidden until the
                     // detail has been applied to the fields above.
-                    get_messageModel().value = MessageModel(3)
+                    _messageModel.value = MessageModel(3)
                     // postValue defers the write, so bookmarked may update after the synchronous
                     // values above; a null from isBookmarked is passed through as null, not false.
                     _bookmarked.postValue(_video.value?.isBookmarked())
@@ -550,7 +550,7 @@ class VideoDetailViewModel(
     }
 
     override fun sendServerRequest(clearDataOnFetch: Boolean) {
-        get_messageModel().value = getLoadingMessageModel()
+        _messageModel.value = loadingMessageModel
         sendRequest(
             AppApi.retrofitService.getVideoDetailAsync(
                 BaseConnectionUtils.getVideoDetail(
@@ -611,7 +611,7 @@ class VideoDetailViewModel(
         // failed detail load (320) replaces the page message.
         when (errorModel.requestCode) {
             320 -> {
-                get_messageModel().value = errorModel.messageModel
+                _messageModel.value = errorModel.messageModel
             }
             321 -> {
                 setUiAction(UiActions.App.VideoDetail.ShowErrorMessage(errorModel.messageModel))
@@ -678,7 +678,7 @@ class VideoDetailViewModel(
     }
 
     private fun customizeMessageModels() {
-        getLoadingMessageModel().setDescriptionTextRes(ir.belvivia.garvino.R.string.message_loading_video_detail)
+        loadingMessageModel.descriptionTextRes = ir.belvivia.garvino.R.string.message_loading_video_detail
     }
 
     /**

@@ -99,7 +99,7 @@ class VideoVotingViewModel(
     override fun isListRequest(requestCode: Int): Boolean =
         requestCode in setOf(701, 700)
 
-    override suspend fun handleListResponse(response: Any, requestCode: Int): Pair<Boolean, String?> {
+    override suspend fun handleListResponse(response: Any?, requestCode: Int): Pair<Boolean, String?> {
         when (response) {
             is SurveyGroupResponseModel -> {
 

@@ -62,11 +62,9 @@ class ArtistDetailFragment :
     /**
      * Null means this screen has no swipe-to-refresh layout.
      */
-    override val refreshLayout: SwipeRefreshLayout?
-        get() = null
+    override fun getRefreshLayout(): SwipeRefreshLayout? = null
 
-    override val toolbar: MaterialToolbar?
-        get() = viewDataBinding.toolbar
+    override fun getToolbar(): MaterialToolbar? = viewDataBinding.toolbar
 
     override fun generateViewModel(): ArtistDetailViewModel {
         // The factory passes artistId into the view model, so artistId must already be set.
@@ -74,8 +72,7 @@ class ArtistDetailFragment :
         return ViewModelProvider(this, factory).get(ArtistDetailViewModel::class.java)
     }
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_artist_detail
+    override fun getLayoutResource(): Int = R.layout.fragment_artist_detail
 
     /**
      * The layout manager in the layout must be a GridLayoutManager, or the cast fails; the span

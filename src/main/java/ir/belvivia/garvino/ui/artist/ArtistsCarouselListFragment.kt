@@ -35,7 +35,6 @@ class ArtistsCarouselListFragment : ArtistsListFragment<ArtistCarouselMoreListVi
         return ViewModelProvider(this, factory).get(ArtistCarouselMoreListViewModel::class.java)
     }
 
-    override val toolbar: MaterialToolbar?
-        get() = viewDataBinding.toolbar
+    override fun getToolbar(): MaterialToolbar? = viewDataBinding.toolbar
 
 }

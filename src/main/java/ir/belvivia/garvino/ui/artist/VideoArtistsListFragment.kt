@@ -50,6 +50,5 @@ class VideoArtistsListFragment : ArtistsListFragment<VideoArtistsListViewModel>(
         viewDataBinding.toolbar.visibility = View.GONE
     }
 
-    override val toolbar: MaterialToolbar?
-        get() = null
+    override fun getToolbar(): MaterialToolbar? = null
 }

@@ -30,7 +30,7 @@ class CinemaOnlineTicketFragment :
     var referenceId :String?=null
 
     override fun getToolbar(): MaterialToolbar {
-        return getViewDataBinding().toolbar
+        return viewDataBinding.toolbar
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -44,7 +44,7 @@ class CommentsListFragment :
     /**
      * Base Abstract Property
      */
-    override val refreshLayout: SwipeRefreshLayout? = null
+    override fun getRefreshLayout(): SwipeRefreshLayout? = null
 
     /***********************************************************************************************
      * Initialization

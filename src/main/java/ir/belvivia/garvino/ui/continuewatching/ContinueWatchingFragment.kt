@@ -40,8 +40,7 @@ val adapter: ContinueWatchingPageRVAdapter by lazy {
 /**
  * Base Abstract Property
  */
-override val toolbar: MaterialToolbar
-    get() = viewDataBinding.toolbar
+override fun getToolbar(): MaterialToolbar = viewDataBinding.toolbar
 
 /***********************************************************************************************
  * Initialization

@@ -22,7 +22,7 @@ import ir.belvivia.garvino.utils.IntentUtils
 import ir.belvivia.garvino.viewmodel.factory.PurchaseViewModelFactory
 
 class PurchaseDialog : BaseBottomSheetDialogFragment<DialogPurchaseBinding, PurchaseViewModel>() {
-    override val layoutResource: Int = R.layout.dialog_purchase
+    override fun getLayoutResource(): Int = R.layout.dialog_purchase
 
     override fun onResume() {
         super.onResume()

@@ -25,7 +25,7 @@ class SetPasswordDialog : BaseBottomSheetDialogFragment<DialogSetPasswordBinding
         }
     }
 
-    override val layoutResource = R.layout.dialog_set_password
+    override fun getLayoutResource() = R.layout.dialog_set_password
 
     private var isUpdate: Boolean = false
 

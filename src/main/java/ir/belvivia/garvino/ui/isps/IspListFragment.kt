@@ -58,7 +58,7 @@ class IspListFragment : BaseListFragment<FragmentIspListBinding, IspViewModel>()
 
     }
 
-    override val layoutResource: Int get() = R.layout.fragment_isp_list
+    override fun getLayoutResource(): Int = R.layout.fragment_isp_list
 
     override fun generateViewModel(): IspViewModel {
         return ViewModelProvider(this, GeneralViewModelFactory(activity.application)).get(IspViewModel::class.java)
@@ -67,7 +67,7 @@ class IspListFragment : BaseListFragment<FragmentIspListBinding, IspViewModel>()
     /**
      * No swipe-to-refresh on this screen; null tells the base list fragment there is none.
      */
-    override val refreshLayout: SwipeRefreshLayout? get() = null
+    override fun getRefreshLayout(): SwipeRefreshLayout? = null
 
     override fun getToolbar()= viewDataBinding.toolbar
 

@@ -185,7 +185,7 @@ class MotherLiveFragment : BaseFragment<FragmentMotherLiveBinding, MotherLiveVie
         setArchiveListView()
     }
 
-    override fun handleUiAction(actions: UiActions?) {
+    override fun handleUiAction(actions: UiActions) {
         when (actions) {
             is UiActions.Main.RefreshPage -> {
                 viewModel.liveData

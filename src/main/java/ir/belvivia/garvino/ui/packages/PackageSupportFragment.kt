@@ -25,7 +25,7 @@ class PackageSupportFragment : BaseFragment<FragmentPackageSupportBinding, Packa
         viewDataBinding.onlineChat.makeUnderlined()
     }
 
-    override val layoutResource: Int get() = R.layout.fragment_package_support
+    override fun getLayoutResource(): Int = R.layout.fragment_package_support
 
     override fun generateViewModel(): PackageSupportViewModel {
         return ViewModelProvider(

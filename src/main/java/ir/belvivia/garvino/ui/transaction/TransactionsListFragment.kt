@@ -29,11 +29,9 @@ class TransactionsListFragment :
 
     override fun getLayoutResource(): Int = R.layout.fragment_transactions_list
 
-    override val refreshLayout: SwipeRefreshLayout
-        get() = viewDataBinding.viewSwipeRefresh
+    override fun getRefreshLayout(): SwipeRefreshLayout = viewDataBinding.viewSwipeRefresh
 
-    override val toolbar: MaterialToolbar?
-        get() = viewDataBinding.toolbar
+    override fun getToolbar(): MaterialToolbar? = viewDataBinding.toolbar
 
     /**
      * Lazy so the adapter is built only after viewModel exists; the same instance is passed to the

@@ -114,8 +114,7 @@ class TvChannelsListFragment :
      * No swipe-to-refresh on this screen; returning null leaves the base class without a refresh
      * layout.
      */
-    override val refreshLayout: SwipeRefreshLayout?
-        get() = null
+    override fun getRefreshLayout(): SwipeRefreshLayout? = null
     override fun doOtherTasks() {
         viewDataBinding.recycler.apply {
             adapter = tvChannelsAdapter

@@ -18,8 +18,7 @@ class ChangePasswordFragment : SignInFlowFragment<FragmentChangePasswordBinding,
     var isUpdate: Boolean = false
     lateinit var needSetPassword: NeedSetPassword
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_change_password
+    override fun getLayoutResource(): Int = R.layout.fragment_change_password
 
     override fun setViewNeededData() {
 

@@ -22,8 +22,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
  */
 class ChangePasswordFromProfileFragment :
     BaseFragment<FragmentChangePasswordFromProfileBinding, ChangePasswordViewModel>() {
-    override val layoutResource: Int
-        get() = R.layout.fragment_change_password_from_profile
+    override fun getLayoutResource(): Int = R.layout.fragment_change_password_from_profile
     private lateinit var needSetPassword: NeedSetPassword
     private var isForgotPassword = false
     /**

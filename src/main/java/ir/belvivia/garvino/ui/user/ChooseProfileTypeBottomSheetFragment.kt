@@ -30,8 +30,7 @@ class ChooseProfileTypeBottomSheetFragment(
        return ViewModelProvider(activity, factory).get(ChooseProfileTypeViewModel::class.java)
     }
 
-    override val layoutResource: Int
-        get() = R.layout.bottom_sheet_choose_profile_type_fragment
+    override fun getLayoutResource(): Int = R.layout.bottom_sheet_choose_profile_type_fragment
 
     override fun setViewNeededData() {
 

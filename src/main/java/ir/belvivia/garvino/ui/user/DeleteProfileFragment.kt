@@ -73,7 +73,7 @@ class DeleteProfileFragment : BaseFragment<FragmentDeleteProfileBinding, DeleteP
         }
     }
 
-    override fun handleUiAction(action: UiActions?) {
+    override fun handleUiAction(action: UiActions) {
         when (action) {
             is UiActions.ProfileDelete.DeleteSuccess -> {
                 lifecycleScope.launch(Dispatchers.IO) {

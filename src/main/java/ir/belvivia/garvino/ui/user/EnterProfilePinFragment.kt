@@ -91,7 +91,7 @@ class EnterProfilePinFragment :
         }, 50)
     }
 
-    override fun handleUiAction(actions: UiActions?) {
+    override fun handleUiAction(actions: UiActions) {
         when (actions) {
             UiActions.ProfilePin.PinError -> {
                 viewDataBinding.pinView.showError()

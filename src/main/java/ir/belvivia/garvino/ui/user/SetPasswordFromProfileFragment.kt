@@ -19,8 +19,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
 class SetPasswordFromProfileFragment :
     BaseFragment<FragmentSetPasswordFromProfileBinding, SetPasswordViewModel>() {
 
-    override val toolbar: MaterialToolbar
-        get() = viewDataBinding.toolbar
+    override fun getToolbar(): MaterialToolbar = viewDataBinding.toolbar
 
     private lateinit var needSetPassword: NeedSetPassword
 

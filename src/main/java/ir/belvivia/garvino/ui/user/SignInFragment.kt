@@ -46,10 +46,10 @@ class SignInFragment : SignInFlowFragment<FragmentSignInBinding,SignInViewModel>
 
 
         loginViewModel.customizeBackButtonSignInFragment.observe(this) {
-            (getViewModel()as SignInViewModel).customizeBackButtonPressed(it)
+            (viewModel as SignInViewModel).customizeBackButtonPressed(it)
         }
         loginViewModel.customizeNavigateUpSignInFragment.observe(this) {
-            (getViewModel() as SignInViewModel).customizeNavigateUpButtonPressed(it)
+            (viewModel as SignInViewModel).customizeNavigateUpButtonPressed(it)
         }
     }
 
@@ -65,9 +65,9 @@ class SignInFragment : SignInFlowFragment<FragmentSignInBinding,SignInViewModel>
     }
 
     override fun setViewNeededData() {
-        getViewDataBinding().viewModel = loginViewModel
-        getViewDataBinding().mainViewModel = getMainViewModel()
-        getViewDataBinding().signInViewModel = getViewModel()
+        viewDataBinding.viewModel = loginViewModel
+        viewDataBinding.mainViewModel = getMainViewModel()
+        viewDataBinding.signInViewModel = viewModel
     }
 
     /**
@@ -96,7 +96,7 @@ class SignInFragment : SignInFlowFragment<FragmentSignInBinding,SignInViewModel>
      * Terms and privacy links open in a web page only while a context is attached. Every other
      * action goes to the base handler.
      */
-    override fun handleUiAction(uiAction: UiActions?) {
+    override fun handleUiAction(uiAction: UiActions) {
         when (uiAction) {
             is UiActions.App.User.OnClickRules -> {
                 context?.let {

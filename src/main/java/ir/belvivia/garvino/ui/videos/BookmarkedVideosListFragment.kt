@@ -41,7 +41,7 @@ class BookmarkedVideosListFragment : ChildVideosListFragment() {
 
     private lateinit var type: String
 
-    private val needAuthorization: Boolean = true
+    override val needAuthorization: Boolean = true
 
     override val isBookmark: Boolean = true
 

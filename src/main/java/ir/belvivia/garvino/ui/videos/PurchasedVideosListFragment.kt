@@ -14,7 +14,7 @@ import ir.belvivia.garvino.utils.ItemDecorationAlbumColumns
  */
 class PurchasedVideosListFragment : VideosListFragment<FragmentPurchasedVideosBinding>() {
 
-    private val needAuthorization: Boolean = true
+    override val needAuthorization: Boolean = true
 
     override val videoListType: Int = 30
 

@@ -92,8 +92,7 @@ class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewModel>(
             SearchViewModel::class.java
         )
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_search
+    override fun getLayoutResource(): Int = R.layout.fragment_search
 
     override fun startObserving() {
         super.startObserving()
@@ -226,6 +225,5 @@ class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewModel>(
     /**
      * This screen has no pull-to-refresh.
      */
-    override val refreshLayout: SwipeRefreshLayout?
-        get() = null
+    override fun getRefreshLayout(): SwipeRefreshLayout? = null
 }

@@ -53,10 +53,8 @@ class SeriesEpisodesFragment : BaseListFragment<FragmentSeriesEpisodesBinding, S
         this,
         ViewModelWithIdFactory(activity.application, videoId)
     ).get(SeriesSeasonsViewModel::class.java)
-    override val refreshLayout: SwipeRefreshLayout?
-        get() = null
-    override val layoutResource: Int
-        get() = R.layout.fragment_series_episodes
+    override fun getRefreshLayout(): SwipeRefreshLayout? = null
+    override fun getLayoutResource(): Int = R.layout.fragment_series_episodes
 
     override fun doOtherTasks() {
         viewDataBinding.recycler.apply {

@@ -111,9 +111,7 @@ class WatchHistoryFragment : BaseFragment<FragmentWatchHistoryBinding,
         observe()
     }
 
-    override val toolbar: MaterialToolbar?
-        get() = viewDataBinding.toolbar
+    override fun getToolbar(): MaterialToolbar? = viewDataBinding.toolbar
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_watch_history
+    override fun getLayoutResource(): Int = R.layout.fragment_watch_history
 }

@@ -19,12 +19,9 @@ class WidgetDetailFragment : BaseListFragment<FragmentWidgetDetailBinding, Widge
 
     private val videosAdapter by lazy { VideosAdapter(mainViewModel.rowClickListener, actionListener = mainViewModel.actionListener) }
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_widget_detail
-    override val toolbar: MaterialToolbar?
-        get() = viewDataBinding.toolbar
-    override val refreshLayout: SwipeRefreshLayout
-        get() = viewDataBinding.viewSwipeRefresh
+    override fun getLayoutResource(): Int = R.layout.fragment_widget_detail
+    override fun getToolbar(): MaterialToolbar? = viewDataBinding.toolbar
+    override fun getRefreshLayout(): SwipeRefreshLayout = viewDataBinding.viewSwipeRefresh
 
     override fun generateViewModel(): WidgetDetailViewModel {
         // widgetId must already be set by gatherDataFromArgument; reading an unset lateinit throws
