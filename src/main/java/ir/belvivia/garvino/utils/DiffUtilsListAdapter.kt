@@ -8,12 +8,12 @@ class DiffUtilsListAdapter<T>:DiffUtil.ItemCallback<T>() {
      * Identity uses full equality, so an edited item counts as removed and re-inserted rather than
      * changed.
      */
-    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+    override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
         return oldItem==newItem
     }
 
     @SuppressLint("DiffUtilEquals")
-    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+    override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
         return oldItem == newItem
     }
 }

@@ -113,7 +113,7 @@ object ImageUtils {
                             DiagnosticLogger.debug(
                                 "ImageLoader",
                                 "Preview image load succeeded",
-                                mapOf("image_url" to uri?.toString()),
+                                mapOf("image_url" to uri?.toString().orEmpty()),
                             )
                         }
                         // Worked example: with a 1000x500 bitmap, x=900, y=100, w=200 and h=200,
@@ -150,7 +150,7 @@ object ImageUtils {
                             DiagnosticLogger.error(
                                 "ImageLoader",
                                 "Preview image load failed",
-                                attributes = mapOf("image_url" to uri?.toString()),
+                                data = mapOf("image_url" to uri?.toString().orEmpty()),
                             )
                         }
                         imageView.setImageDrawable(errorDrawable)

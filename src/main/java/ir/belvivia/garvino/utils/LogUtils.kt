@@ -34,7 +34,7 @@ object LogUtils {
      */
     fun event(eventInfoModel: EventInfoModel?) {
         eventInfoModel?.let {
-            FirebaseUtils.logEvent(it)
+            FirebaseUtils.INSTANCE.logEvent(it)
             AdTraceAnalytics.logEvent(eventInfoModel)
         }
     }

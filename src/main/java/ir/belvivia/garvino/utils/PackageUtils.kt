@@ -31,8 +31,8 @@ object PackageUtils {
 
     fun checkIfStoresInstalled(context: Context): Boolean {
         return when (StoreUtils.STORE_NAME) {
-            "Cafebazaar" -> AppUtils.isBazaarInstalled(context.packageManager)
-            "Myket" -> AppUtils.isMyketInstalled(context.packageManager)
+            "Cafebazaar" -> AppUtils.INSTANCE.isBazaarInstalled(context.packageManager)
+            "Myket" -> AppUtils.INSTANCE.isMyketInstalled(context.packageManager)
             else -> false
         }
     }

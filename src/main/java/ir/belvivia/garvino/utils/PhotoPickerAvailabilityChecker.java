@@ -8,7 +8,7 @@ public final class PhotoPickerAvailabilityChecker {
     /**
      * True only on API level 33 and above; older devices need another way to pick photos.
      */
-    public final boolean isPhotoPickerAvailable() {
+    public static boolean isPhotoPickerAvailable() {
         return Build.VERSION.SDK_INT >= 33;
     }
 }

@@ -2,7 +2,6 @@ package ir.belvivia.garvino.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import ir.garvino.android.widget.AspectRatioImageView
 
 /**
  * A fixed ratio that does not change with configuration.

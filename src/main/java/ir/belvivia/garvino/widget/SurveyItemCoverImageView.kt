@@ -2,7 +2,6 @@ package ir.belvivia.garvino.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import ir.garvino.android.widget.AspectRatioImageView
 
 /**
  * Height-to-width value passed to the base class. It is not derived from any resource.

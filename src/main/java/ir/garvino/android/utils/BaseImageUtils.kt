@@ -194,6 +194,7 @@ fun imageLoaderDiagnosticListener(url: String?) = object : RequestListener<Drawa
 }
 
 /** Slot code to pixel width, for callers that pass the code as an argument. */
+@JvmName("properImageWidthOf")
 fun properImageWidth(code: Int): Int? = code.properImageWidth()
 
 /**
