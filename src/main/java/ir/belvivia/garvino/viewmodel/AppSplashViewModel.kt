@@ -20,7 +20,7 @@ abstract class AppSplashViewModel(applicationContext: Application) :
         get() = 1000
 
     override val messageViewCallback: MessageView.SimpleCallbacks =
-        object : MessageView.SimpleCallbacks {
+        object : MessageView.SimpleCallbacks() {
             override fun onButtonClicked(model: MessageModel) {
                 // Retry by starting the animation again
                 setUiAction(UiActions.Splash.StartAnimation)
