@@ -129,3 +129,7 @@ fun Number.formatDecimals(decimals: Int): String {
  * Uses the system display density, not a per-context one; the result is truncated toward zero.
  */
 val Int.dpToPx: Int get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+fun Int.getDpToPx(): Int = dpToPx
+
+fun getDpToPx(dp: Int): Int = dp.dpToPx

@@ -122,8 +122,8 @@ class TagsModelJsonAdapter(moshi: Moshi) : JsonAdapter<TagsModel>() {
             brand = if (brand_set == 0) base.brand else brand,
             packageName = if (packageName_set == 0) base.packageName else packageName,
             engineName = if (engineName_set == 0) base.engineName else engineName,
-            targetSdkVersion = if (targetSdkVersion_set == 0) base.targetSdkVersion else targetSdkVersion,
-            minSdkVersion = if (minSdkVersion_set == 0) base.minSdkVersion else minSdkVersion,
+            targetSDKVersion = if (targetSdkVersion_set == 0) base.targetSDKVersion else targetSdkVersion,
+            minSDKVersion = if (minSdkVersion_set == 0) base.minSDKVersion else minSdkVersion,
             environment = if (environment_set == 0) base.environment else environment,
             level = if (level_set == 0) base.level else level,
             os = if (os_set == 0) base.os else os,
@@ -148,9 +148,9 @@ class TagsModelJsonAdapter(moshi: Moshi) : JsonAdapter<TagsModel>() {
         writer.name("engine")
         nullableStringAdapter.toJson(writer, value.engineName)
         writer.name("targetSDKVersion")
-        nullableIntAdapter.toJson(writer, value.targetSdkVersion)
+        nullableIntAdapter.toJson(writer, value.targetSDKVersion)
         writer.name("minSDKVersion")
-        nullableIntAdapter.toJson(writer, value.minSdkVersion)
+        nullableIntAdapter.toJson(writer, value.minSDKVersion)
         writer.name("environment")
         nullableStringAdapter.toJson(writer, value.environment)
         writer.name("level")

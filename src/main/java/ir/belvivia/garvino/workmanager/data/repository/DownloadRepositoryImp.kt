@@ -37,13 +37,13 @@ class DownloadRepositoryImp(val database: DownloadedMoviesDatabase) {
     }
 
     suspend fun getProfileDownloadedVideoById(profileId: String?, videoId: String): MoviesDownloaded? {
-        return dao.getProfileDownloadVideoById(profileId, videoId)
+        return dao.getProfileDownloadVideoById(videoId, profileId).firstOrNull()
     }
 
     suspend fun getVideoDownloadedByVideoId(videoId: String?): MoviesDownloaded? {
         // Only rows whose state is DOWNLOADED match, so in-progress or failed downloads return
         // null here.
-        return dao.getVideoDownloadedByVideoId(videoId, DownloadStateEnum.DOWNLOADED)
+        return dao.getVideoDownloadedByVideoId(videoId, DownloadStateEnum.DOWNLOADED).firstOrNull()
     }
 
     /**
@@ -69,8 +69,8 @@ class DownloadRepositoryImp(val database: DownloadedMoviesDatabase) {
         return dao.getDuration(id)
     }
 
-    suspend fun saveTotalDuration(id: String, totalDuration: Long?) {
-        return dao.updateTotalDuration(id, totalDuration)
+    suspend fun saveTotalDuration(id: String, duration: Long?) {
+        return dao.updateTotalDuration(id, duration)
     }
 
     /**
@@ -81,10 +81,10 @@ class DownloadRepositoryImp(val database: DownloadedMoviesDatabase) {
         return dao.updateFileSize(downloadId, size)
     }
 
-    suspend fun getMoviesByProfileId(profileId: String) =
+    suspend fun getMoviesByProfileId(profileId: String?) =
         dao.getMoviesByProfileId(profileId)
 
-    suspend fun deleteProfileData(profileId: String) = dao.deleteProfileData(profileId)
+    suspend fun deleteProfileData(profileId: String?) = dao.deleteProfileData(profileId)
 
     suspend fun getMovieByVideoAndFileId(videoId: String, fileId: String) =
         dao.getMovieByVideoAndFileId(videoId, fileId)
