@@ -41,7 +41,7 @@ class DownloadManagerUtils(
         videoId: String,
         videoFileId: String,
         downloadTitles: Video.DetailModel.Local?,
-        episodeId: String,
+        profileId: String?,
     ) {
 
         if (downloadVideoInfo.url != null) {
@@ -58,7 +58,7 @@ class DownloadManagerUtils(
             // An already stored file with the same quality is only registered again locally
             if (movie != null && movie.quality == downloadVideoInfo.helperQuality) {
 
-                addToLocalDataBase(movie, episodeId)
+                addToLocalDataBase(movie, profileId)
 
             } else {
 
@@ -75,11 +75,11 @@ class DownloadManagerUtils(
                         fileName,
                         url,
                         filePath,
-                        smallIcon = R.drawable.ic_app_notification,
-                        smallDescription = downloadTitle,
-                        titlePause = pauseTitle,
-                        titleResume = resumeTitle,
-                        titleCancel = cancelTitle,
+                        notificationIconId = R.drawable.ic_app_notification,
+                        notificationBody = downloadTitle,
+                        pauseText = pauseTitle,
+                        resumeText = resumeTitle,
+                        cancelText = cancelTitle,
                         deepLink = "garvino://offlinevideolist"
                     )
 
@@ -89,7 +89,7 @@ class DownloadManagerUtils(
                 // Only a positive enqueue id is treated as a started download; otherwise no row is
                 // written.
                 if (downloadedEnqueueId > 0) {
-                    addToLocalDataBase(downloadVideoInfo, videoId, videoFileId, downloadTitles, downloadedEnqueueId, fileName, episodeId)
+                    addToLocalDataBase(downloadVideoInfo, videoId, videoFileId, downloadTitles, downloadedEnqueueId, fileName, profileId)
 
                 }
 
@@ -105,7 +105,7 @@ class DownloadManagerUtils(
      * Returns the engine's enqueue id with the expected APK path. The path is built from
      * getFilePath, while the engine is given getFilePathApkDownload as its folder.
      */
-    suspend fun downloadFile(link: String): Pair<Long?, String> {
+    suspend fun downloadFile(link: String): Pair<Long, String> {
         val filePath =
             "${DownloadUtils.getFilePath(context)}${File.separator}newVersion.apk"
 
@@ -114,8 +114,8 @@ class DownloadManagerUtils(
             "newVersion.apk",
             link,
             DownloadUtils.getFilePathApkDownload(context),
-            smallIcon = R.drawable.ic_app_notification,
-            smallDescription = "در حال دانلود نسخه جدید"
+            notificationIconId = R.drawable.ic_app_notification,
+            notificationBody = "در حال دانلود نسخه جدید"
 
 
         )
@@ -124,10 +124,10 @@ class DownloadManagerUtils(
     }
 
     /**
-     * Copies every field of an existing row under a fresh UUID, changing only videoIdFirestore to
-     * the given episodeId.
+     * Copies every field of an existing row under a fresh UUID, changing only profileId to the
+     * given one.
      */
-    suspend fun addToLocalDataBase(movie: MoviesDownloaded, episodeId: String) {
+    suspend fun addToLocalDataBase(movie: MoviesDownloaded, profileId: String?) {
 
         val moviesDownloaded = MoviesDownloaded(
             id = UUID.randomUUID().toString(),
@@ -142,7 +142,7 @@ class DownloadManagerUtils(
             state = movie.state,
             downloadUrl = movie.downloadUrl,
             downloadEnqueueId = movie.downloadEnqueueId,
-            videoIdFirestore = episodeId
+            profileId = profileId
 
         )
         downloadRepository.insertMovieToDatabase(
@@ -187,7 +187,7 @@ class DownloadManagerUtils(
         localVideo: Video.DetailModel.Local?,
         downloadEnqueueId: Long,
         fileName: String,
-        episodeId: String
+        profileId: String?
 
     ) {
 
@@ -214,15 +214,15 @@ class DownloadManagerUtils(
                 state = DownloadStateEnum.IN_QUEUE,
                 downloadUrl = url,
                 downloadEnqueueId = downloadEnqueueId,
-                videoIdFirestore = episodeId
+                profileId = profileId
             )
         )
 
     }
 
-    fun getDownloadLiveData() = downloadManagerClient.getStateOfLastItem()
+    val downloadLiveData get() = downloadManagerClient.getStateOfLastItem()
 
-    fun getDownloadChangeStateLiveData() = downloadManagerClient.getStartStopFinishedItems()
+    val downloadChangeStateLiveData get() = downloadManagerClient.getStartStopFinishedItems()
 
     suspend fun getAllItems() = downloadManagerClient.getAllItems()
 
@@ -249,7 +249,7 @@ class DownloadManagerUtils(
         downloadManagerClient.resumeDownload(item)
     }
 
-    suspend fun resumeItems(items: List<DownloadItem>) {
+    suspend fun resumeItems(items: List<Long>) {
         downloadManagerClient.resumeItems(items)
     }
 
@@ -308,7 +308,7 @@ class DownloadManagerUtils(
         if (item != null) {
 
             val updatedItem = item.copy(
-                urlDownload = downloadVideoInfo.url!!
+                url = downloadVideoInfo.url!!
             )
 
             downloadManagerClient.resumeDownload(updatedItem)
@@ -329,11 +329,11 @@ class DownloadManagerUtils(
                     fileName,
                     url,
                     filePath,
-                    smallIcon = R.drawable.ic_app_notification,
-                    smallDescription = smallDescription,
-                    titlePause = pauseTitle,
-                    titleResume = resumeTitle,
-                    titleCancel = cancelTitle
+                    notificationIconId = R.drawable.ic_app_notification,
+                    notificationBody = smallDescription,
+                    pauseText = pauseTitle,
+                    resumeText = resumeTitle,
+                    cancelText = cancelTitle
 
                 )
             )
@@ -371,7 +371,7 @@ class DownloadManagerUtils(
         downloadManagerClient.removeItem(id)
     }
 
-    suspend fun deleteEngineItems(items: List<DownloadItem>) {
+    suspend fun deleteEngineItems(items: List<Long>) {
         downloadManagerClient.deleteItems(items)
     }
 
