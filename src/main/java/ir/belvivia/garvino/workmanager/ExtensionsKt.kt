@@ -130,6 +130,9 @@ fun Number.formatDecimals(decimals: Int): String {
  */
 val Int.dpToPx: Int get() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
+// Callers also ask for dpToPx as getDpToPx(); the JVM names keep these apart from its getter.
+@JvmName("dpToPxOf")
 fun Int.getDpToPx(): Int = dpToPx
 
+@JvmName("dpToPxFor")
 fun getDpToPx(dp: Int): Int = dp.dpToPx
