@@ -91,15 +91,15 @@ object DiagnosticLogger {
 
     fun sessionSnapshot(): DiagnosticLogSession = currentSession
 
-    fun debug(tag: String, message: String, data: Map<String, String>) {
+    fun debug(tag: String, message: String, data: Map<String, String?>) {
         write("DEBUG", tag, message, data, throwable = null)
     }
 
-    fun info(tag: String, message: String, data: Map<String, String> = emptyMap()) {
+    fun info(tag: String, message: String, data: Map<String, String?> = emptyMap()) {
         write("INFO", tag, message, data, throwable = null)
     }
 
-    fun warn(tag: String, message: String, data: Map<String, String> = emptyMap()) {
+    fun warn(tag: String, message: String, data: Map<String, String?> = emptyMap()) {
         write("WARN", tag, message, data, throwable = null)
     }
 
@@ -107,7 +107,7 @@ object DiagnosticLogger {
         tag: String,
         message: String,
         throwable: Throwable? = null,
-        data: Map<String, String> = emptyMap()
+        data: Map<String, String?> = emptyMap()
     ) {
         write("ERROR", tag, message, data, throwable)
     }
@@ -142,7 +142,7 @@ object DiagnosticLogger {
         level: String,
         tag: String,
         message: String,
-        data: Map<String, String>,
+        data: Map<String, String?>,
         throwable: Throwable?
     ) {
         // Entries logged before initialize sets the directory are dropped silently.
