@@ -31,6 +31,7 @@ import ir.garvino.android.data.local.PlayerSeasonsModel
 import ir.garvino.android.data.local.PlayerSettingsModel
 import ir.garvino.android.data.local.PreviewImageModel
 import ir.garvino.android.data.local.UiActions
+import ir.garvino.android.data.local.WatermarkInfoModel
 import ir.garvino.android.data.response.CoreResponse
 import ir.garvino.android.data.response.HlsFileInfoModel
 import ir.garvino.android.data.response.TitrationModel
@@ -52,6 +53,9 @@ import ir.belvivia.garvino.utils.MediaUtils
 import ir.belvivia.garvino.utils.SimpleDialogCallbacks
 import ir.belvivia.garvino.utils.vttparser.WebvttImage
 import ir.belvivia.garvino.utils.vttparser.WebvttImageParser
+import dev.elsazo.android.player.data.VideoTrackModel
+import ir.belvivia.garvino.utils.ImageUtils
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -89,7 +93,7 @@ open class PlayerViewModel(
     }
     private val _hlsFileInfo = MutableLiveData<HlsFileInfoModel>()
     private val _ispInfo = MutableLiveData<IspInfo>()
-    private val _watermarkInfoModelInfo = MutableLiveData<Any>()
+    private val _watermarkInfoModelInfo = MutableLiveData<WatermarkInfoModel.Local?>()
     private val _displayPlayer = MutableLiveData<Boolean>(true)
     val _selectedSubtitleColor = MutableLiveData<Any>()
     private val _selectedSubtitlePosition = MutableLiveData<Any>()
@@ -123,6 +127,8 @@ open class PlayerViewModel(
     private var pendingResumePositionMs: Long? = null
     private var pendingHlsRequestFileId: String? = null
     internal var selectedRecommendationVideo: Video.ListModel? = null
+    // Relative stream urls are resolved against the back end's replacement when one is set.
+    private val streamHost = System.getProperty("garvino.server.url") ?: "https://api-v2.service.example"
     open val messageViewCallback = object : MessageView.SimpleCallbacks() {
         override fun onButtonClicked(model: MessageModel?) {
             if (model?.state == 2) {
@@ -300,7 +306,7 @@ open class PlayerViewModel(
     val ispInfo: LiveData<IspInfo>
         get() = _ispInfo
 
-    val watermarkInfoModelInfo: LiveData<Any>
+    val watermarkInfoModelInfo: LiveData<WatermarkInfoModel.Local?>
         get() = _watermarkInfoModelInfo
 
     val displayPlayer: LiveData<Boolean>
@@ -452,7 +458,7 @@ open class PlayerViewModel(
                 DiagnosticLogger.error(
                     "AppPlayerViewModel",
                     "Unsupported player file type",
-                    metadata = diagnosticPlayerData(videoUrl)
+                    data = diagnosticPlayerData(videoUrl)
                 )
                 displayErrorMessage()
             }
@@ -562,16 +568,16 @@ open class PlayerViewModel(
                             responseModel.file.userConfiguration?.bypassGoogleIma != true
                         val resolvedVideoUrl = BaseConnectionUtils.getAbsoluteUrl(
                             responseModel.file.url,
-                            "https://api-v2.service.example"
+                            streamHost
                         )
                         if (resolvedVideoUrl != null) {
                             videoUrl = resolvedVideoUrl
                             _hlsFileInfo.value = responseModel.file
                             updateDiagnosticSession(resolvedVideoUrl)
                             DiagnosticLogger.info(
-                                source = "AppPlayerViewModel",
+                                tag = "AppPlayerViewModel",
                                 message = "Fetched HLS url",
-                                metadata = diagnosticPlayerData(resolvedVideoUrl) + toDiagnosticUrlData(responseModel.file.vastUrl, "vast") + mapOf(
+                                data = diagnosticPlayerData(resolvedVideoUrl) + toDiagnosticUrlData(responseModel.file.vastUrl, "vast") + mapOf(
                                     "is_cinema_online" to responseModel.file.isCinemaOnline.toString(),
                                     "playback_interval" to responseModel.file.userConfiguration?.playbackInterval?.toString(),
                                     "bypass_google_ima" to responseModel.file.userConfiguration?.bypassGoogleIma?.toString()
@@ -628,11 +634,11 @@ open class PlayerViewModel(
                             checkContentLiveStatus()
                         } else {
                             DiagnosticLogger.error(
-                                source = "AppPlayerViewModel",
+                                tag = "AppPlayerViewModel",
                                 message = "Unable to resolve HLS url",
-                                metadata = diagnosticPlayerData(responseModel.file.url) + mapOf(
+                                data = diagnosticPlayerData(responseModel.file.url) + mapOf(
                                     "raw_url_hash" to Integer.toHexString(responseModel.file.url.hashCode()),
-                                    "base_url" to "https://api-v2.service.example"
+                                    "base_url" to streamHost
                                 )
                             )
                             displayErrorMessage()
@@ -645,16 +651,12 @@ open class PlayerViewModel(
                                 _previewSeekbarVisibility.value = true
                                 // load the seek bar preview frames
                                 viewModelScope.launch {
-                                    withContext(Dispatchers.IO) {
-                                        inputStream = URL(vttUrl).openStream()
-                                        vttParser = WebvttImageParser()
-                                        webvttImage = vttParser.parse(inputStream)
-                                    }
+                                    loadVttInBackground(vttUrl)
                                 }
                             }
                         }
                         coroutineScope.launch {
-                            _watermarkInfoModelInfo.value = responseModel.file.watermark
+                            updateWatermarkInfo(responseModel)
                         }
                         // Settings are rebuilt from the current track info each time a new file
                         // arrives.
@@ -666,7 +668,7 @@ open class PlayerViewModel(
                             responseModel.file.userConfiguration?.bypassGoogleIma != true
                         val resolvedVideoUrl = BaseConnectionUtils.getAbsoluteUrl(
                             responseModel.file.url,
-                            "https://api-v2.service.example"
+                            streamHost
                         )
                         if (resolvedVideoUrl != null) {
                             videoUrl = resolvedVideoUrl
@@ -675,9 +677,9 @@ open class PlayerViewModel(
                             vastUrl = responseModel.file.vastUrl
                             updateDiagnosticSession(resolvedVideoUrl)
                             DiagnosticLogger.info(
-                                source = "AppPlayerViewModel",
+                                tag = "AppPlayerViewModel",
                                 message = "Fetched live HLS url",
-                                metadata = diagnosticPlayerData(resolvedVideoUrl) + toDiagnosticUrlData(responseModel.file.vastUrl, "vast") + mapOf(
+                                data = diagnosticPlayerData(resolvedVideoUrl) + toDiagnosticUrlData(responseModel.file.vastUrl, "vast") + mapOf(
                                     "bypass_google_ima" to responseModel.file.userConfiguration?.bypassGoogleIma?.toString()
                                 )
                             )
@@ -699,11 +701,11 @@ open class PlayerViewModel(
                             }
                         } else {
                             DiagnosticLogger.error(
-                                source = "AppPlayerViewModel",
+                                tag = "AppPlayerViewModel",
                                 message = "Unable to resolve live HLS url",
-                                metadata = diagnosticPlayerData(responseModel.file.url) + mapOf(
+                                data = diagnosticPlayerData(responseModel.file.url) + mapOf(
                                     "raw_url_hash" to Integer.toHexString(responseModel.file.url.hashCode()),
-                                    "base_url" to "https://api-v2.service.example"
+                                    "base_url" to streamHost
                                 )
                             )
                             displayErrorMessage()
@@ -962,14 +964,14 @@ open class PlayerViewModel(
                         AppApi.retrofitService.sendPlaybackReportAsync(
                             BaseConnectionUtils.getPlaybackReportUrl(it.contentId, it.id),
                             PlaybackReportBodyModel(
-                                position = ir.belvivia.garvino.utils.DateUtils.convertMillisToFormattedTime(currentPosition),
+                                currentTime = ir.belvivia.garvino.utils.DateUtils.convertMillisToFormattedTime(currentPosition),
                                 quality = QualityModel(
-                                    title = currentSelectedQuality,
-                                    type = if (isOnAuto) "auto" else currentSelectedQuality
+                                    real = currentSelectedQuality,
+                                    selected = if (isOnAuto) "auto" else currentSelectedQuality
                                 ),
-                                streamingUrl = videoUrl,
-                                streamingType = "hls",
-                                playbackType = CoreDataProviderUtils.getPlaybackType(video.value),
+                                videoUrl = videoUrl,
+                                tech = "hls",
+                                playback_type = CoreDataProviderUtils.getPlaybackType(video.value),
                                 isShort = isShortContent()
                             )
                         )
@@ -1171,7 +1173,7 @@ open class PlayerViewModel(
             coroutineScope.launch {
                 // refresh the settings before applying the defaults
                 val getSubjectsJob = coroutineScope.launch {
-                    _playerSettingsModel.value = fetchPlayerSettings()
+                    fetchSettingsIntoLiveData()
                 }
                 // Waits for the refreshed settings before applying the defaults derived from them.
                 getSubjectsJob.join()
@@ -1209,10 +1211,11 @@ open class PlayerViewModel(
                             }
                         }
                         // then prepare the subtitle options
-                        selectedSubtitle.value?.let {
+                        selectedSubtitle.value?.let { subtitle ->
                             coroutineScope.launch {
                                 playerSettings.availableSubtitles =
                                     DataProviderUtils.makeConfigsOptionReady(playerSettings.subtitles)
+                                selectSubtitleDefault(playerSettings, subtitle)
                             }
                         }
                     }
@@ -1240,16 +1243,10 @@ open class PlayerViewModel(
             // A countdown that is already running is not restarted, so repeated position updates
             // inside the end titration keep one timer.
             if (playerAutoPlayNextEpisodeJob?.isActive == true) return
-            var count = 10
+            val count = Ref.IntRef().apply { element = 10 }
             playerAutoPlayNextEpisodeJob =
                 viewModelScope.launch {
-                    // Counts from 10 down to -9, one step per second. The observer decides what
-                    // happens once the value passes zero.
-                    while (count > -10) {
-                        _skipEndTitrationCountDown.value = count
-                        delay(1000L)
-                        count--
-                    }
+                    startTimer(count)
                 }
 
         } else {
@@ -1364,10 +1361,10 @@ open class PlayerViewModel(
         // Timeout exceptions are not logged.
         if (exception.errorCode == PlaybackException.ERROR_CODE_TIMEOUT) return
         DiagnosticLogger.error(
-            source = "AppPlayerViewModel",
+            tag = "AppPlayerViewModel",
             message = "PlaybackException",
             throwable = exception,
-            metadata = diagnosticPlayerData(videoUrl) + toDiagnosticUrlData(_hlsFileInfo.value?.vastUrl, "vast") + mapOf(
+            data = diagnosticPlayerData(videoUrl) + toDiagnosticUrlData(_hlsFileInfo.value?.vastUrl, "vast") + mapOf(
                 "error_code" to exception.errorCode.toString(),
                 "error_code_name" to exception.errorCodeName,
                 "cause" to exception.cause.toString()
@@ -1415,10 +1412,10 @@ open class PlayerViewModel(
     override fun sendPlaybackErrorLog(error: ErrorModel?) {
         val errorModel = error ?: return
         DiagnosticLogger.error(
-            source = "AppPlayerViewModel",
+            tag = "AppPlayerViewModel",
             message = "Playback request error",
             throwable = errorModel.throwable,
-            metadata = diagnosticPlayerData(videoUrl) + toDiagnosticUrlData(_hlsFileInfo.value?.vastUrl, "vast") + mapOf(
+            data = diagnosticPlayerData(videoUrl) + toDiagnosticUrlData(_hlsFileInfo.value?.vastUrl, "vast") + mapOf(
                 "error_code" to errorModel.code.toString(),
                 "request_code" to errorModel.requestCode.toString(),
                 "response_code" to errorModel.responseCode.toString(),
@@ -1512,9 +1509,9 @@ open class PlayerViewModel(
 
     override fun onCleared() {
         DiagnosticLogger.info(
-            source = "AppPlayerViewModel",
+            tag = "AppPlayerViewModel",
             message = "PlayerViewModel cleared",
-            metadata = diagnosticPlayerData(videoUrl)
+            data = diagnosticPlayerData(videoUrl)
         )
         FileUtils.deleteAppPictureFiles()
         (_playerFile.value as? PlayerFileModel.Video)?.let {
@@ -1528,11 +1525,11 @@ open class PlayerViewModel(
         val file = _playerFile.value
         DiagnosticLogger.updateSession(
             DiagnosticLogSession(
-                contentId = (file as? PlayerFileModel.Video)?.contentId,
-                fileId = file?.id,
-                url = toSafeDiagnosticUrl(url),
+                relatedContentId = (file as? PlayerFileModel.Video)?.contentId,
+                relatedFileId = file?.id,
+                videoUrl = toSafeDiagnosticUrl(url),
                 videoType = diagnosticVideoType(file),
-                title = file?.name
+                rawData = file?.name
             )
         )
     }
@@ -1745,4 +1742,91 @@ open class PlayerViewModel(
         errorBody: ResponseBody,
         responseCode: Int
     ): ErrorModel = AppViewModelGeneralFunctionsImplementation.getResponseErrorModel(requestCode, errorBody, responseCode)
+
+    /**
+     * Any exception while opening, parsing or downloading hides the preview seekbar instead of
+     * propagating, so a broken VTT never fails playback.
+     */
+    suspend fun loadVttPreviews(vtt: String) {
+        try {
+            val url = URL(vtt)
+
+            this.inputStream = url.openStream()
+
+            vttParser = WebvttImageParser(vtt)
+            webvttImage = vttParser.parse(inputStream, 0)
+
+            // Reset before downloading so previews from an earlier VTT are not mixed in.
+            vttImageFiles = arrayListOf()
+            // Download every sprite image listed in the VTT file
+            webvttImage.imageFilesUrls.forEach {
+                vttImageFiles.add(
+                    PreviewImageModel(
+                        it.name, ImageUtils.downloadImage(it)
+                    )
+                )
+            }
+
+            Log.d("VttTest>>>>", "onResponseGot: vtt ${vttImageFiles}")
+        } catch (e: Exception) {
+            _previewSeekbarVisibility.postValue(false)
+        }
+    }
+
+    /**
+     * Runs the blocking stream read and image downloads on the IO dispatcher, off the main thread.
+     */
+    suspend fun loadVttInBackground(vtt : String) {
+        withContext(Dispatchers.IO) {
+            loadVttPreviews(vtt)
+        }
+    }
+
+    /**
+     * Uses value, not postValue, so callers must already be on the main thread.
+     */
+    suspend fun updateWatermarkInfo(it: CoreResponse.HlsUrlResponseModel) {
+        _watermarkInfoModelInfo.value = CoreDataProviderUtils.makeWatermarkInfoReady(it.file)
+    }
+
+    /**
+     * Only selects when an option's id matches initSubtitle; with no match the current selection is
+     * left unchanged.
+     */
+    suspend fun selectSubtitleDefault(
+        it: PlayerSettingsModel, initSubtitle: VideoTrackModel.Subtitle
+    ) {
+        val subtitle = DataProviderUtils.makeConfigsOptionReady(it.subtitles)
+        subtitle.firstOrNull {
+            it.id == initSubtitle.id
+        }?.let { itOption ->
+            it.selectOption(itOption, "subtitle")
+        }
+    }
+
+    /**
+     * Assigns with value, so this must run on the main thread.
+     */
+    suspend fun fetchSettingsIntoLiveData() {
+        _playerSettingsModel.value = fetchPlayerSettings()
+    }
+
+    /**
+     * Counts down once per second from counter.element to 0 inclusive, e.g. 5 publishes 5,4,3,2,1,0
+     * over six seconds.
+     */
+    suspend fun startTimer(counter: Ref.IntRef) {
+        while (counter.element >= 0) {
+
+            _skipEndTitrationCountDown.value = counter.element
+            counter.element--
+            delay(1000)
+        }
+        // Auto-advances only when autoplay is on and repeat is off.
+        if (playerSettingsModel.value?.selectedAutoPlayState?.value as Boolean && !repeatedStatusLiveData.value!!) {
+            _state.value = PlayerState.NeedToPrepare
+            isFirstTime = true
+            skipToNextEpisode()
+        }
+    }
 }
