@@ -26,7 +26,7 @@ class PlayerPlaybackSpeedConfigListViewModel(
 
             AppListRowModel.Config.OptionList(
                 OptionItemModel(
-                    title = option.title, value = option.value,
+                    titleRes = option.titleRes, value = option.value,
                     selected =
                     if (model == null)
                         option == ElsazoMediaUtils.defaultSpeedModel
