@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Offline playback sets no track selector or bandwidth meter, so the builder's defaults apply;
  * only load control and timeouts are shared.
  */
-fun ElsazoPlayerFragment.buildOfflineVideoPlayer(
+fun ElsazoPlayerFragment<*, *, *>.buildOfflineVideoPlayer(
     activity: AppCompatActivity,
     context: Context,
     builtPlayer: Ref.ObjectRef<ExoPlayer>

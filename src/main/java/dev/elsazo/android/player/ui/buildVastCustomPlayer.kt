@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Builds the player for custom VAST playback and stores it in builtPlayer before returning, so a
  * caller holding the ref sees the same instance that is returned.
  */
-fun ElsazoPlayerFragment.buildVastCustomPlayer(
+fun ElsazoPlayerFragment<*, *, *>.buildVastCustomPlayer(
     activity: AppCompatActivity,
     context: Context,
     trackSelector: TrackSelector,

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Builds the player for IMA-driven VAST playback; the ads media source factory is what lets media
  * items carry ad insertion, which the other builders leave out.
  */
-fun ElsazoPlayerFragment.buildVastWithImaPlayer(
+fun ElsazoPlayerFragment<*, *, *>.buildVastWithImaPlayer(
     activity: AppCompatActivity,
     context: Context,
     adsMediaSourceFactory: MediaSource.Factory,

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Builds the plain streaming player, sharing the fragment's seek increment and load control so
  * back and forward seeks move by the same step.
  */
-fun ElsazoPlayerFragment.buildVideoPlayer(
+fun ElsazoPlayerFragment<*, *, *>.buildVideoPlayer(
     activity: AppCompatActivity,
     context: Context,
     trackSelector: TrackSelector,
