@@ -85,19 +85,19 @@ open class PlayerFragment<VB : ViewDataBinding> :
     }
 
     fun progressBarVolume() =
-        getViewDataBinding().root.findViewById<ProgressBar?>(R.id.progressBar_volume)
+        viewDataBinding.root.findViewById<ProgressBar?>(R.id.progressBar_volume)
 
     fun progressBarBrightness() =
-        getViewDataBinding().root.findViewById<ProgressBar?>(R.id.progressBar_brightness)
+        viewDataBinding.root.findViewById<ProgressBar?>(R.id.progressBar_brightness)
 
-    fun containerVolume() = getViewDataBinding().root.findViewById<View?>(R.id.container_volume)
-    fun containerBrightness() = getViewDataBinding().root.findViewById<View?>(R.id.container_brightness)
-    fun icUnlock() = getViewDataBinding().root.findViewById<AppCompatImageButton?>(R.id.ic_unlock)
-    fun progressViewSkip() = getViewDataBinding().root.findViewById<MaterialButton?>(R.id.progress_view_skip)
+    fun containerVolume() = viewDataBinding.root.findViewById<View?>(R.id.container_volume)
+    fun containerBrightness() = viewDataBinding.root.findViewById<View?>(R.id.container_brightness)
+    fun icUnlock() = viewDataBinding.root.findViewById<AppCompatImageButton?>(R.id.ic_unlock)
+    fun progressViewSkip() = viewDataBinding.root.findViewById<MaterialButton?>(R.id.progress_view_skip)
     fun textSkipStartTitration() =
-        getViewDataBinding().root.findViewById<View?>(R.id.text_skip_start_titration)
+        viewDataBinding.root.findViewById<View?>(R.id.text_skip_start_titration)
 
-    fun constraintNextEpisode() = getViewDataBinding().root.findViewById<View?>(R.id.constraint_next_episode)
+    fun constraintNextEpisode() = viewDataBinding.root.findViewById<View?>(R.id.constraint_next_episode)
 
     /**
      * requestedOrientation comes from preferredOrientation(), which subclasses override. The
@@ -149,14 +149,13 @@ open class PlayerFragment<VB : ViewDataBinding> :
             PlayerViewModelFactory(activity!!.application, playerFileModel)
         ).get(PlayerViewModel::class.java)
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_player
+    override fun getLayoutResource(): Int = R.layout.fragment_player
 
     override fun onVastAdBackRequested() {
         viewModel.onBackButtonClick()
     }
 
-    override fun getPlayerView(): PlayerView = getViewDataBinding().root.findViewById(R.id.playerView)
+    override fun getPlayerView(): PlayerView = viewDataBinding.root.findViewById(R.id.playerView)
 
     override fun getPlayerSeekIncrementMs(): Long =
         resources.getInteger(R.integer.player_time_forward_rewind).toLong()
@@ -176,11 +175,10 @@ open class PlayerFragment<VB : ViewDataBinding> :
                 }
                 // The current quality is derived from the decoded video height, passed as text
                 // (for example "720") to NormalizeClass.
-                viewModel.setCurrentSelectedQuality(
+                viewModel.currentSelectedQuality =
                     NormalizeClass.returnNormalQualityDownload(
                         videoSize.height.toString()
-                    )
-                )
+                    ).orEmpty()
             }
 
             override fun onPlaybackStateChanged(playbackState: Int) {
@@ -343,11 +341,11 @@ open class PlayerFragment<VB : ViewDataBinding> :
             onSubtitleFontSizeSelected(fontSize!!)
         }
         viewModel.isEnableSettingsButton().observe(viewLifecycleOwner) { visibility ->
-            getViewDataBinding().root.findViewById<AppCompatImageButton?>(R.id.button_settings)?.isEnabled =
+            viewDataBinding.root.findViewById<AppCompatImageButton?>(R.id.button_settings)?.isEnabled =
                 visibility
         }
         viewModel.previewSeekbarVisibility.observe(viewLifecycleOwner) { visibility ->
-            getViewDataBinding().root.findViewById<PreviewTimeBar?>(
+            viewDataBinding.root.findViewById<PreviewTimeBar?>(
                 androidx.media3.ui.R.id.exo_progress
             )?.isPreviewEnabled = visibility
         }
@@ -389,11 +387,11 @@ open class PlayerFragment<VB : ViewDataBinding> :
         // The previous and next buttons are refreshed on each episodes-visibility change. Each
         // shows only if an episode exists in that direction and the content is not live.
         viewModel.episodesButtonVisibility.observe(viewLifecycleOwner) { visibility ->
-            getViewDataBinding().root.findViewById<AppCompatImageButton?>(R.id.image_episode_list)?.visibility =
+            viewDataBinding.root.findViewById<AppCompatImageButton?>(R.id.image_episode_list)?.visibility =
                 visibility
-            getViewDataBinding().root.findViewById<AppCompatImageButton?>(R.id.ic_previous_episode)?.visibility =
+            viewDataBinding.root.findViewById<AppCompatImageButton?>(R.id.ic_previous_episode)?.visibility =
                 shouldSeriesItemsBeVisible(viewModel.hasPreviousEpisode())
-            getViewDataBinding().root.findViewById<AppCompatImageButton?>(R.id.ic_next_episode)?.visibility =
+            viewDataBinding.root.findViewById<AppCompatImageButton?>(R.id.ic_next_episode)?.visibility =
                 shouldSeriesItemsBeVisible(viewModel.hasNextEpisode())
         }
         viewModel.selectedPlaybackSpeedOptionList.observe(viewLifecycleOwner) { setPlaybackSpeed ->
@@ -579,10 +577,10 @@ open class PlayerFragment<VB : ViewDataBinding> :
         changeViewVisibilityOnLiveContent()
         handleOnForwardBackwardClick()
         switchLiveMode()
-        getViewDataBinding().root.findViewById<PreviewTimeBar>(
+        viewDataBinding.root.findViewById<PreviewTimeBar>(
             androidx.media3.ui.R.id.exo_progress
         ).addListener(playerProgressChangeListener())
-        getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.text_live_status).apply {
+        viewDataBinding.root.findViewById<AppCompatTextView>(R.id.text_live_status).apply {
             visibility = View.VISIBLE
             setOnClickListener {
                 clearLiveTimeDifference()
@@ -597,18 +595,18 @@ open class PlayerFragment<VB : ViewDataBinding> :
         // Only resets the flag and the live label, so the next live playback runs setup again.
         // Views hidden by setup stay hidden.
         livePlayerControllerInitialized = false
-        getViewDataBinding().root.findViewById<AppCompatTextView?>(R.id.text_live_status)?.visibility = View.GONE
+        viewDataBinding.root.findViewById<AppCompatTextView?>(R.id.text_live_status)?.visibility = View.GONE
         clearLiveTimeDifference()
     }
 
     fun switchLiveMode() {
-        getViewDataBinding().root.findViewById<MaterialTextView>(R.id.txt_separator).visibility =
+        viewDataBinding.root.findViewById<MaterialTextView>(R.id.txt_separator).visibility =
             View.GONE
-        getViewDataBinding().root.findViewById<MaterialTextView>(R.id.exo_duration).visibility =
+        viewDataBinding.root.findViewById<MaterialTextView>(R.id.exo_duration).visibility =
             View.GONE
-        getViewDataBinding().root.findViewById<AppCompatImageButton>(R.id.ic_playback_speed).visibility =
+        viewDataBinding.root.findViewById<AppCompatImageButton>(R.id.ic_playback_speed).visibility =
             View.GONE
-        getViewDataBinding().root.findViewById<AppCompatImageButton>(R.id.ic_repeat).visibility =
+        viewDataBinding.root.findViewById<AppCompatImageButton>(R.id.ic_repeat).visibility =
             View.GONE
     }
 
@@ -617,13 +615,13 @@ open class PlayerFragment<VB : ViewDataBinding> :
      * itself uses the player's seekBack/seekForward increment.
      */
     fun handleOnForwardBackwardClick() {
-        getViewDataBinding().root.findViewById<AppCompatImageButton>(
+        viewDataBinding.root.findViewById<AppCompatImageButton>(
             androidx.media3.ui.R.id.exo_rew
         ).setOnClickListener {
             setSeekOnKeyListener(-15000)
             getPlayerView().player?.seekBack()
         }
-        getViewDataBinding().root.findViewById<AppCompatImageButton>(
+        viewDataBinding.root.findViewById<AppCompatImageButton>(
             androidx.media3.ui.R.id.exo_ffwd
         ).setOnClickListener {
             setSeekOnKeyListener(15000)
@@ -650,7 +648,7 @@ open class PlayerFragment<VB : ViewDataBinding> :
                     changeLiveTextIcon(false)
                 } else {
                     val difference = calculateDifference(seekValue, defaultPlayerPosition)
-                    getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.live_difference).apply {
+                    viewDataBinding.root.findViewById<AppCompatTextView>(R.id.live_difference).apply {
                         text = difference?.let {
                             DateUtils.getMinAndSecString(it)
                         } + " -"
@@ -678,7 +676,7 @@ open class PlayerFragment<VB : ViewDataBinding> :
     }
 
     fun changeLiveTextIcon(showPlayIcon: Boolean) {
-        getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.text_live_status).apply {
+        viewDataBinding.root.findViewById<AppCompatTextView>(R.id.text_live_status).apply {
             if (showPlayIcon)
                 this.setCompoundDrawablesWithIntrinsicBounds(
                     0,
@@ -697,7 +695,7 @@ open class PlayerFragment<VB : ViewDataBinding> :
     }
 
     fun clearLiveTimeDifference() {
-        getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.live_difference).run {
+        viewDataBinding.root.findViewById<AppCompatTextView>(R.id.live_difference).run {
             text = ""
         }
     }
@@ -713,14 +711,14 @@ open class PlayerFragment<VB : ViewDataBinding> :
         )?.defaultPositionMs
 
     fun changeViewVisibilityOnLiveContent() {
-        getViewDataBinding().root.findViewById<PlayerTimeTextView?>(R.id.exo_duration)
+        viewDataBinding.root.findViewById<PlayerTimeTextView?>(R.id.exo_duration)
             ?.run {
-                setForceVisibility(View.GONE)
+                forceVisibility = View.GONE
             }
-        getViewDataBinding().root.findViewById<PlayerTimeTextView?>(
+        viewDataBinding.root.findViewById<PlayerTimeTextView?>(
             androidx.media3.ui.R.id.exo_position
-        )?.setForceVisibility(View.GONE)
-        getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.live_difference).run {
+        )?.forceVisibility = View.GONE
+        viewDataBinding.root.findViewById<AppCompatTextView>(R.id.live_difference).run {
             visibility = View.VISIBLE
         }
     }
@@ -737,7 +735,7 @@ open class PlayerFragment<VB : ViewDataBinding> :
 
     override fun setViewNeededData() {
         // Binding variable id of the view model
-        getViewDataBinding().setVariable(34, viewModel)
+        viewDataBinding.setVariable(34, viewModel)
     }
 
     override fun doOtherTasks() {
@@ -770,21 +768,21 @@ open class PlayerFragment<VB : ViewDataBinding> :
             progress = value * 100 / 255
         }
 
-        getViewDataBinding().root.findViewById<AppCompatImageButton?>(R.id.button_settings)?.let {
+        viewDataBinding.root.findViewById<AppCompatImageButton?>(R.id.button_settings)?.let {
             it.setOnClickListener {
                 viewModel.onPlayerSettingsSelected()
             }
         }
-        getViewDataBinding().root.findViewById<PreviewTimeBar?>(R.id.exo_progress)?.let {
+        viewDataBinding.root.findViewById<PreviewTimeBar?>(R.id.exo_progress)?.let {
             it.setPreviewLoader(this)
         }
 
-        getViewDataBinding().root.findViewById<AppCompatImageButton?>(R.id.ic_lock)?.let {
+        viewDataBinding.root.findViewById<AppCompatImageButton?>(R.id.ic_lock)?.let {
             it.setOnClickListener {
                 viewModel.disablePlayerController()
             }
         }
-        getViewDataBinding().root.findViewById<AppCompatImageButton?>(R.id.ic_unlock)?.let {
+        viewDataBinding.root.findViewById<AppCompatImageButton?>(R.id.ic_unlock)?.let {
             it.setOnClickListener {
                 // Unlocking is ignored while an ad plays, so the controls stay locked during the
                 // ad.
@@ -793,7 +791,7 @@ open class PlayerFragment<VB : ViewDataBinding> :
             }
         }
 
-        getViewDataBinding().root.findViewById<AppCompatImageButton?>(R.id.ic_full_screen)?.let {
+        viewDataBinding.root.findViewById<AppCompatImageButton?>(R.id.ic_full_screen)?.let {
             it.setOnClickListener {
                 it.isSelected = !it.isSelected
                 // The subtitle bottom is read before the resize mode changes, so it is the
@@ -824,7 +822,7 @@ open class PlayerFragment<VB : ViewDataBinding> :
                 }
             }
         }
-        getViewDataBinding().root.findViewById<AppCompatImageButton?>(R.id.image_episode_list)?.let {
+        viewDataBinding.root.findViewById<AppCompatImageButton?>(R.id.image_episode_list)?.let {
             it.setOnClickListener {
                 viewModel.onEpisodesButtonClicked()
             }
@@ -836,28 +834,28 @@ open class PlayerFragment<VB : ViewDataBinding> :
                 viewModel.showUnlockButton()
         }
         viewModel.repeatedStatusLiveData.observe(viewLifecycleOwner) { repeated ->
-            getViewDataBinding().root.findViewById<AppCompatImageButton>(R.id.ic_repeat).isSelected =
+            viewDataBinding.root.findViewById<AppCompatImageButton>(R.id.ic_repeat).isSelected =
                 repeated
         }
-        getViewDataBinding().root.findViewById<AppCompatImageButton>(R.id.ic_repeat).setOnClickListener {
+        viewDataBinding.root.findViewById<AppCompatImageButton>(R.id.ic_repeat).setOnClickListener {
             viewModel.switchRepeatedMode()
         }
-        getViewDataBinding().root.findViewById<AppCompatImageButton?>(R.id.ic_next_episode)?.let {
+        viewDataBinding.root.findViewById<AppCompatImageButton?>(R.id.ic_next_episode)?.let {
             it.setOnClickListener {
                 viewModel.onNextEpisodeButtonClick()
             }
         }
-        getViewDataBinding().root.findViewById<AppCompatImageButton?>(R.id.ic_previous_episode)?.let {
+        viewDataBinding.root.findViewById<AppCompatImageButton?>(R.id.ic_previous_episode)?.let {
             it.setOnClickListener {
                 viewModel.onPreviousEpisodeButtonClick()
             }
         }
-        getViewDataBinding().root.findViewById<AppCompatImageButton?>(R.id.ic_playback_speed)?.let {
+        viewDataBinding.root.findViewById<AppCompatImageButton?>(R.id.ic_playback_speed)?.let {
             it.setOnClickListener {
                 viewModel.showPlaybackSpeedDialog()
             }
         }
-        getViewDataBinding().root.findViewById<AppCompatImageButton?>(R.id.ic_sound_subtitle)?.let {
+        viewDataBinding.root.findViewById<AppCompatImageButton?>(R.id.ic_sound_subtitle)?.let {
             it.setOnClickListener {
                 viewModel.showSoundSubtitleDialog()
             }
@@ -947,7 +945,7 @@ open class PlayerFragment<VB : ViewDataBinding> :
      * placeholder is shown.
      */
     override fun loadPreview(currentPosition: Long, max: Long) {
-        getViewDataBinding().root.findViewById<AppCompatImageView?>(R.id.image_preview)!!.let {
+        viewDataBinding.root.findViewById<AppCompatImageView?>(R.id.image_preview)!!.let {
             ImageUtils.displayPreviewImage(
                 it,
                 viewModel.getCurrentFrameUrlByTime(currentPosition)?.let { imagePath ->
