@@ -30,38 +30,39 @@ sealed class Video : Parcelable {
     abstract val title: String
     /**
      * Subclasses override these defaults with values parsed from JSON. A subclass that does not
-     * declare a field keeps the default shown here.
+     * declare a field keeps the default shown here. The defaults are getters, not fields, so Gson
+     * sees each JSON name only once, on the subclass.
      */
-    open val upperTitle: String? = null
-    open val superTitle: String? = null
-    open val rate: Float = 0f
-    open val ratePercentage: Float = 0f
-    open val comingSoon: String? = null
-    open val summery: String? = null
+    open val upperTitle: String? get() = null
+    open val superTitle: String? get() = null
+    open val rate: Float get() = 0f
+    open val ratePercentage: Float get() = 0f
+    open val comingSoon: String? get() = null
+    open val summery: String? get() = null
     /**
      * sort and rank are nullable here, but Server overrides them with non-null Ints, which default
      * to 0 when missing from the payload.
      */
-    open val sort: Int? = null
-    open val rank: Int? = null
-    open val year: Int = 0
-    open val videoPackage: PackageModel? = null
-    open val originalTitle: String? = null
-    open val ageRestriction: String? = null
-    open val subTitle: String? = null
-    open val flag: String? = null
-    open val episodeNumber: Int? = null
-    open val slug: String? = null
-    open val duration: String? = null
-    open val seasonNumber: Int? = null
-    open val imdbRank: Int? = null
-    open val alterCoverImage: ImageModel? = null
-    open val coverImage: ImageModel? = null
-    open val thumbnailImage: ImageModel? = null
-    open val posterImage: ImageModel? = null
-    open val conditionalFlag: String? = null
-    open val tagsList: List<Tag.ListModel>? = null
-    open val categoriesDataList: List<CategoriesDataResponseModel>? = null
+    open val sort: Int? get() = null
+    open val rank: Int? get() = null
+    open val year: Int get() = 0
+    open val videoPackage: PackageModel? get() = null
+    open val originalTitle: String? get() = null
+    open val ageRestriction: String? get() = null
+    open val subTitle: String? get() = null
+    open val flag: String? get() = null
+    open val episodeNumber: Int? get() = null
+    open val slug: String? get() = null
+    open val duration: String? get() = null
+    open val seasonNumber: Int? get() = null
+    open val imdbRank: Int? get() = null
+    open val alterCoverImage: ImageModel? get() = null
+    open val coverImage: ImageModel? get() = null
+    open val thumbnailImage: ImageModel? get() = null
+    open val posterImage: ImageModel? get() = null
+    open val conditionalFlag: String? get() = null
+    open val tagsList: List<Tag.ListModel>? get() = null
+    open val categoriesDataList: List<CategoriesDataResponseModel>? get() = null
 
     /**
      * timeOffset is abstract, so each subclass declares its own nullable value for it.
