@@ -1,6 +1,5 @@
 package dev.elsazo.android.utils
 
-import android.app.Activity
 import android.content.Context
 import android.util.DisplayMetrics
 import android.util.TypedValue
@@ -14,10 +13,10 @@ abstract class ElsazoUiUtils {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
 
     /**
-     * The activity's display size in pixels, as (width, height).
+     * The display size in pixels, as (width, height).
      */
-    fun getDeviceDimens(activity: Activity): Pair<Float, Float> {
-        val metrics: DisplayMetrics = activity.resources.displayMetrics
+    fun getDeviceDimens(context: Context): Pair<Float, Float> {
+        val metrics: DisplayMetrics = context.resources.displayMetrics
         return metrics.widthPixels.toFloat() to metrics.heightPixels.toFloat()
     }
 

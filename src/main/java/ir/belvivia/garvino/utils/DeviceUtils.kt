@@ -20,8 +20,8 @@ object DeviceUtils : SharedPreferencesUtils() {
         val dimens = UiUtils.getDeviceDimens(context)
         return DeviceModel(
             udid = getUUID().orEmpty(),
-            screenWidth = dimens.first,
-            screenHeight = dimens.second,
+            screenWidth = dimens.first.toInt(),
+            screenHeight = dimens.second.toInt(),
             store = StoreUtils.STORE_NAME,
             appVersionCode = 3258
         )
