@@ -1,7 +1,8 @@
 package ir.belvivia.garvino.utils
 
 /**
- * Store-specific settings for this build, beside the common ones of BaseStoreUtils.
+ * Store-specific settings for this build: the store name sent with every request and the store's
+ * page.
  */
 object StoreUtils : BaseStoreUtils() {
 
