@@ -12,8 +12,6 @@ abstract class BaseAppUtils : ElsazoAppUtils() {
 
 
 
-    fun isBazaarInstalled(packageManager: PackageManager): Boolean = isApplicationInstalled(packageManager, "com.farsitel.bazaar")
-
     fun isMyketInstalled(packageManager: PackageManager): Boolean = isApplicationInstalled(packageManager, "ir.mservices.market")
 
     fun isRubikaInstalled(packageManager: PackageManager): Boolean = isApplicationInstalled(packageManager, "app.rbmain.a")

@@ -1,5 +1,6 @@
 package ir.belvivia.garvino.utils;
 
+import ir.garvino.android.data.Category;
 import ir.garvino.android.data.CityModel;
 import ir.garvino.android.data.FileInfoModel;
 import ir.garvino.android.data.FilterModel;
@@ -60,14 +61,14 @@ public interface DialogCallbacks {
     void onSignOutSelected();
     void onKillSelectedSessions();
     /**
-     * Each filter list holds the raw string keys of the selected items, and may be empty when the
-     * user clears the selection.
+     * Each filter list holds the selected items, and may be empty when the user clears the
+     * selection.
      */
-    void onFilterGenreItemsSelected(List<String> genres);
-    void onFilterTerritoryItemsSelected(List<String> countries);
-    void onFilterCategoryItemsSelected(List<String> catgories);
+    void onFilterGenreItemsSelected(List<Category.DetailModel> genres);
+    void onFilterTerritoryItemsSelected(List<Category.DetailModel> countries);
+    void onFilterCategoryItemsSelected(List<Category.DetailModel> catgories);
     void onFilterSubmit(FilterModel filterModel);
-    void onFilterItemsSelected(List<String> fitlerItems);
+    void onFilterItemsSelected(List<AppListRowModel.FilterGrid> fitlerItems);
     void onFilterSortByItemSelected(SortByModel item);
     void onFilterItemSelected(AppListRowModel.FilterGrid item);
     void onPinSelected(String pin);

@@ -1,5 +1,6 @@
 package ir.belvivia.garvino.utils
 
+import ir.garvino.android.data.Category
 import ir.garvino.android.data.CityModel
 import ir.garvino.android.data.FileInfoModel
 import ir.garvino.android.data.FilterModel
@@ -44,17 +45,13 @@ abstract class SimpleDialogCallbacks : DialogCallbacks {
 
     override fun onDownloadFileSelected(fileInfo: FileInfoModel) = Unit
 
-    /**
-     * The filter list callbacks take List<*>, so overrides must check or cast element types
-     * themselves.
-     */
-    override fun onFilterItemsSelected(items: List<*>) = Unit
+    override fun onFilterItemsSelected(items: List<AppListRowModel.FilterGrid?>) = Unit
 
-    override fun onFilterCategoryItemsSelected(items: List<*>) = Unit
+    override fun onFilterCategoryItemsSelected(items: List<Category.DetailModel>) = Unit
 
-    override fun onFilterGenreItemsSelected(items: List<*>) = Unit
+    override fun onFilterGenreItemsSelected(items: List<Category.DetailModel>) = Unit
 
-    override fun onFilterTerritoryItemsSelected(items: List<*>) = Unit
+    override fun onFilterTerritoryItemsSelected(items: List<Category.DetailModel>) = Unit
 
     override fun onFilterItemSelected(selectedRow: AppListRowModel.FilterGrid?) = Unit
 

@@ -28,7 +28,7 @@ class FilterButtonView @JvmOverloads constructor(
         setTextColor(ContextCompat.getColor(context, R.color.checkable_text))
     }
 
-    override fun getSelectedText(): String? = selectedText
+    fun getSelectedText(): String? = selectedText
 
     /**
      * Null brings back defaultTitle; invalidate redraws with the new text.

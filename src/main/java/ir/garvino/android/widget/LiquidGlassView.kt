@@ -44,8 +44,8 @@ class LiquidGlassView @JvmOverloads constructor(
 
     companion object {
         // Lets callers style a possibly null badge without their own null check.
-        fun LiquidGlassView?.styleCapsule(highlighted: Boolean) {
-            this?.setNowPlayingStyle(highlighted)
+        fun styleCapsule(capsule: LiquidGlassView?, capsuleEnabled: Boolean) {
+            capsule?.setNowPlayingStyle(capsuleEnabled)
         }
 
         fun applyTextStyle(textView: TextView, highlighted: Boolean) {
