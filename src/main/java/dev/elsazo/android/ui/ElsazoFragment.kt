@@ -75,6 +75,16 @@ abstract class ElsazoFragment<A : ElsazoUiAction, out T : ViewDataBinding, out V
         screen.defaultBack()
     }
 
+    /**
+     * The toolbar's up button, offered to the screen first (the activity navigates up when this
+     * returns false): while the view model asks for it, it acts as the back key.
+     */
+    open fun customizeNavigateUpPressed(): Boolean {
+        if (!viewModel.customizeNavigateUpButton) return false
+        onBackButtonPressed()
+        return true
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: T = DataBindingUtil.inflate(inflater, getLayoutResource(), container, false)
         _viewDataBinding = binding

@@ -689,10 +689,10 @@ abstract class BaseMainActivity: ElsazoPlayerActivity(),
         }
     }
 
-    override fun currentFragment(): ElsazoFragment? {
+    override fun currentFragment(): ElsazoFragment<*, *, *>? {
         // Assumes the first fragment is the nav host and that its first child is the visible
         // screen. first() throws on an empty list.
-        return supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as? ElsazoFragment
+        return supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as? ElsazoFragment<*, *, *>
     }
 
     /**
