@@ -129,3 +129,10 @@ fun Number.formatDecimals(decimals: Int): String {
  * Uses the system display density, not a per-context one; the result is truncated toward zero.
  */
 val Int.dpToPx: Int get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+// Callers also ask for dpToPx as getDpToPx(); the JVM names keep these apart from its getter.
+@JvmName("dpToPxOf")
+fun Int.getDpToPx(): Int = dpToPx
+
+@JvmName("dpToPxFor")
+fun getDpToPx(dp: Int): Int = dp.dpToPx
