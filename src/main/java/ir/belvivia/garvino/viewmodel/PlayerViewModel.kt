@@ -130,7 +130,7 @@ open class PlayerViewModel(
     // Relative stream urls are resolved against the back end's replacement when one is set.
     private val streamHost = System.getProperty("garvino.server.url") ?: "https://api-v2.service.example"
     open val messageViewCallback = object : MessageView.SimpleCallbacks() {
-        override fun onButtonClicked(model: MessageModel?) {
+        override fun onButtonClicked(model: MessageModel) {
             if (model?.state == 2) {
                 _playerFile.value?.let {
                     hasTimeShift.value = it.hasTimeShift()
@@ -146,7 +146,7 @@ open class PlayerViewModel(
             }
         }
 
-        override fun onOfflineButtonClicked(model: MessageModel?) {
+        override fun onOfflineButtonClicked(model: MessageModel) {
             setUiAction(UiActions.Splash.GoToOffLineMode)
         }
     }
