@@ -1239,6 +1239,76 @@ class SingleVideoContentViewModel(
     }
 
     /**
+     * Both ids must be non-blank to look up a downloaded copy; otherwise the quality is applied as if
+     * nothing was downloaded, and both branches update the view model on the main thread.
+     */
+    suspend fun downloadSelectedQuality(
+        videoId: String?,
+        videoFileId: String?,
+        viewModel: SingleVideoContentViewModel
+    ) {
+        if (videoId.isNullOrBlank() || videoFileId.isNullOrBlank())
+            withContext(Dispatchers.Main){
+                viewModel.downloadQualitySelected(null)
+            }
+        else {
+            val movie = viewModel.downloadRepository.getMovieByVideoAndFileId(videoId, videoFileId)
+            withContext(Dispatchers.Main) {
+                viewModel.downloadQualitySelected(movie)
+            }
+        }
+    }
+
+    fun downloadQualitySelected(playedQualityForDownload: MoviesDownloaded?) {
+        // Offers to play the stored file only when path and title are both non-blank, which makes the
+        // later non-null assertions hold.
+        if (playedQualityForDownload != null && !playedQualityForDownload.path.isNullOrBlank() && !playedQualityForDownload.title.isNullOrBlank()) {
+            setUiAction(
+                UiActions.App.VideoDetail.ConfirmPlayAlreadyDownloaded(
+                    playedQualityForDownload.id,
+                    playedQualityForDownload.path!!,
+                    playedQualityForDownload.title!!
+                )
+            )
+        } else {
+            // Any missing or incomplete record falls back to the offline-unavailable message.
+            setUiAction(UiActions.App.VideoDetail.DownloadQueue("فایل آفلاین در دسترس نیست."))
+        }
+    }
+
+    /**
+     * Retry repeats the same playVideo call with no extra state.
+     */
+    fun playVideoRetry() {
+        playVideo()
+    }
+
+    /**
+     * Step entry point that only delegates to playVideo.
+     */
+    fun playVideoStep() {
+        playVideo()
+    }
+
+    /**
+     * Same chooser sheet as for episodes, but with no episode attached.
+     */
+    fun showChooseTypeForDownloads(itemInDownloadList: List<DownloadVideoFile?>?) {
+        setUiAction(UiActions.VideoDetail.ShowChooseTypeOfVideoBottomSheet(itemInDownloadList,null))
+
+    }
+
+    /**
+     * Opens the type chooser for one episode, passing that episode so the sheet knows its target.
+     */
+    fun showChooseTypeForEpisode(
+        itemInDownloadList: List<DownloadVideoFile?>?,
+        response: AppListRowModel.VideoDetailEpisode
+    ) {
+        setUiAction(UiActions.VideoDetail.ShowChooseTypeOfVideoBottomSheet(itemInDownloadList,response))
+    }
+
+    /**
      * This must stay after every property initializer above it. sendServerRequest reads
      * loadingMessageModel and starts a request whose callback writes to the LiveData fields
      * declared above.
