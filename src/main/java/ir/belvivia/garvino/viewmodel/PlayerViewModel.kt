@@ -271,7 +271,7 @@ open class PlayerViewModel(
         override fun onDismissed() {
             // Live content is never paused by a dialog, so nothing resumes it when the dialog
             // closes.
-            if (_playerFile.value?.isLive() == true) return
+            if (_playerFile.value?.isLive == true) return
             setUiAction(UiActions.Player.ResumePlayer)
         }
     }
@@ -340,14 +340,14 @@ open class PlayerViewModel(
         val videoTrackList = ElsazoMediaUtils.getVideoTrackList(adaptiveTrackSelectionFactory.currentMappedTrackInfo)
         val videoAudioTracks = ElsazoMediaUtils.getVideoLanguagesList(adaptiveTrackSelectionFactory.currentMappedTrackInfo)
         val videoSubtitleList = ElsazoMediaUtils.getVideoSubtitleList(adaptiveTrackSelectionFactory.currentMappedTrackInfo)
-        val isLiveModel = _playerFile.value?.isLive() ?: false
+        val isLiveModel = _playerFile.value?.isLive ?: false
 
         val defaultSubtitlePosition = MediaUtils.defaultSubtitlePosition
         val defaultSubtitleColor = MediaUtils.getConfig("subtitle_color")
             ?: MediaUtils.defaultSubtitleColor
         val defaultSubtitleSize = MediaUtils.getConfig("subtitle_font_size")
             ?: MediaUtils.defaultSubtitleFontSize
-        val defaultSpeed = CoreMediaUtils.getDefaultSpeedOption()
+        val defaultSpeed = CoreMediaUtils.defaultSpeedOption
         val defaultSubtitleIndex = defaultSubtitleIndex
         val defaultSubtitleBackgroundColor = MediaUtils.getConfig("subtitle_background_color")
             ?: MediaUtils.defaultSubtitleBackgroundColor
@@ -866,7 +866,7 @@ open class PlayerViewModel(
                         DataProviderUtils.makeConfigsOptionReady(playerSettings.subtitles)
                 setUiAction(UiActions.App.Player.ShowConfigs(playerSettings))
                 /*live content keeps playing*/
-                if (!_playerFile.value?.isLive()!!) {
+                if (!_playerFile.value?.isLive!!) {
                     pausePlayer()
                 }
                 /*hiding the controller*/
@@ -955,7 +955,7 @@ open class PlayerViewModel(
     fun sendPlaybackReport(force: Boolean = false) {
         if (needReportPlayback() || force)
             _playerFile.value?.let { videoFile ->
-                if (!videoFile.isAllowedSendPlaybackReport()) return
+                if (!videoFile.isAllowedSendPlaybackReport) return
                 // Movies and episodes report position and quality; other files send a live
                 // playback report with no body.
                 val url = if (videoFile is PlayerFileModel.Video.Movie || videoFile is PlayerFileModel.Video.Episode) {
@@ -1395,16 +1395,16 @@ open class PlayerViewModel(
             PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT,
             PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS -> LogUtils.w(
                 message = "PlaybackException ${exception.errorCodeName}",
-                logToSentry = true,
-                hashMap = sentryTags,
-                breadcrumbs = sentryBreadcrumbs
+                shouldSend = true,
+                tags = sentryTags,
+                fingerprint = sentryBreadcrumbs
             )
 
             else -> LogUtils.e(
                 message = "PlaybackException ${exception.errorCodeName}",
-                logToSentry = true,
-                hashMap = sentryTags,
-                breadcrumbs = sentryBreadcrumbs
+                shouldSend = true,
+                tags = sentryTags,
+                fingerprint = sentryBreadcrumbs
             )
         }
     }
@@ -1459,16 +1459,16 @@ open class PlayerViewModel(
         if (isNetworkFailure) {
             LogUtils.w(
                 message = message,
-                logToSentry = true,
-                hashMap = sentryTags,
-                breadcrumbs = sentryBreadcrumbs
+                shouldSend = true,
+                tags = sentryTags,
+                fingerprint = sentryBreadcrumbs
             )
         } else {
             LogUtils.e(
                 message = message,
-                logToSentry = true,
-                hashMap = sentryTags,
-                breadcrumbs = sentryBreadcrumbs
+                shouldSend = true,
+                tags = sentryTags,
+                fingerprint = sentryBreadcrumbs
             )
         }
     }
@@ -1672,7 +1672,7 @@ open class PlayerViewModel(
                         DataProviderUtils.makeConfigsOptionReady(playerSettings.subtitles)
                 setUiAction(UiActions.App.Player.ShowSubtitleSoundConfigs(_playerSettingsModel.value!!))
                 /*live content keeps playing*/
-                if (!_playerFile.value?.isLive()!!) {
+                if (!_playerFile.value?.isLive!!) {
                     pausePlayer()
                 }
                 /*hiding the controller*/
