@@ -97,7 +97,7 @@ class ShortsPlayerViewModel(
     }
 
     fun onBookmarkSelected() {
-        if (!AccountUtils.isUserSignedIn) {
+        if (!AccountUtils.isUserSignedIn()) {
             setUiAction(UiActions.VideoDetail.NavigateToSignIn)
         } else {
             val currentInfo = _videoInfo.value
@@ -112,7 +112,7 @@ class ShortsPlayerViewModel(
     }
 
     fun onLikeVideoClicked() {
-        if (!AccountUtils.isUserSignedIn) {
+        if (!AccountUtils.isUserSignedIn()) {
             setUiAction(UiActions.VideoDetail.NavigateToSignIn)
         } else {
             sendRequest(AppApi.retrofitService.likeVideoAsync(BaseConnectionUtils.getSubmitLikeUrl(videoId)), 331)
@@ -120,7 +120,7 @@ class ShortsPlayerViewModel(
     }
 
     fun onDisLikeVideoClicked() {
-        if (!AccountUtils.isUserSignedIn) {
+        if (!AccountUtils.isUserSignedIn()) {
             setUiAction(UiActions.VideoDetail.NavigateToSignIn)
         } else {
             sendRequest(AppApi.retrofitService.dislikeVideoAsync(BaseConnectionUtils.getSubmitDisLikeUrl(videoId)), 332)
@@ -250,7 +250,7 @@ class ShortsPlayerViewModel(
                     val startIndex = resolveStartIndex(videoDetailModel.video.shortInfo, episodes)
                     // The exemption is per video, so every episode of the series shares the same
                     // flag.
-                    val vpnExempt = List(episodes.size) { hasIranAccessExemption(videoModel) }
+                    val vpnExempt = List(episodes.size) { videoModel.hasIranAccessExemption() }
                     publishFeed(
                         clips,
                         gates,
@@ -259,7 +259,7 @@ class ShortsPlayerViewModel(
                         true,
                         buildEpisodePickerSeasons(
                             videoDetailModel.video.shortInfo,
-                            requiresSubscriptionToWatch(videoModel)
+                            videoModel.requiresSubscriptionToWatch()
                         )
                     )
                     return
@@ -267,7 +267,7 @@ class ShortsPlayerViewModel(
                 resolveChain(
                     toPlayerFileModel(firstEpisode, videoDetailModel.video.id),
                     resolveEpisodeGate(videoModel, firstEpisode),
-                    hasIranAccessExemption(videoModel)
+                    videoModel.hasIranAccessExemption()
                 )
             }
         }
@@ -280,8 +280,8 @@ class ShortsPlayerViewModel(
      */
     fun resolvePlayGate(videoModel: Video.DetailModel.Local): ShortsPlaybackRestriction? = when {
         videoModel.isAgeRestricted -> ShortsPlaybackRestriction.Age
-        isVpnRestricted(videoModel) -> ShortsPlaybackRestriction.Vpn
-        requiresSubscriptionToWatch(videoModel) -> ShortsPlaybackRestriction.NeedsSubscription
+        videoModel.isVpnRestricted() -> ShortsPlaybackRestriction.Vpn
+        videoModel.requiresSubscriptionToWatch() -> ShortsPlaybackRestriction.NeedsSubscription
         else -> null
     }
 
@@ -290,10 +290,10 @@ class ShortsPlayerViewModel(
         episode: ShortEpisodeModel
     ): ShortsPlaybackRestriction? = when {
         videoModel.isAgeRestricted -> ShortsPlaybackRestriction.Age
-        isVpnRestricted(videoModel) -> ShortsPlaybackRestriction.Vpn
+        videoModel.isVpnRestricted() -> ShortsPlaybackRestriction.Vpn
         // A free episode plays unless age or VPN gates apply; those are checked first so they win
         // over the free flag.
-        episode.isFree || !requiresSubscriptionToWatch(videoModel) -> null
+        episode.isFree || !videoModel.requiresSubscriptionToWatch() -> null
         else -> ShortsPlaybackRestriction.NeedsSubscription
     }
 
@@ -439,7 +439,7 @@ class ShortsPlayerViewModel(
             ChainEntry(
                 toPlayerFileModel(episode, video.id),
                 resolveEpisodeGate(videoModel, episode),
-                hasIranAccessExemption(videoModel)
+                videoModel.hasIranAccessExemption()
             )
         }.getOrNull()
     }
