@@ -2,6 +2,7 @@ package ir.belvivia.garvino.utils
 
 import android.content.Context
 
+import dev.elsazo.android.data.ElsazoListRowModel
 import dev.elsazo.android.widget.data.MessageModel
 
 import ir.garvino.android.data.Category
@@ -44,77 +45,70 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import ir.garvino.android.data.response.VideoCastCompactModel
+import ir.garvino.android.data.response.VideoArtistModel
+import ir.garvino.android.data.CommentModel
+import ir.garvino.android.data.TvChannelModel
+import ir.garvino.android.data.local.IspHeaderModel
+import ir.garvino.android.utils.AccountUtils
+import ir.garvino.android.utils.DateUtils
+import com.elsazo.core.R as CoreR
+import ir.garvino.android.data.local.ConfigModel
+import ir.garvino.android.utils.CoreMediaUtils
+import ir.garvino.android.data.local.AppListRowModel.Config.ConfigList
+import ir.garvino.android.data.local.OptionItemModel
+import kotlin.Pair
+import kotlin.math.min
+import dev.elsazo.android.player.data.VideoTrackModel
 
 object DataProviderUtils {
 
+    /**
+     * Transforms [CoreResponse.HomeWidgetsResponse] to the list of row
+     * items usable by view and also returns [String] (as nextUrl or pagination url) for fetching more
+     * and the home meta of the page.
+     */
     suspend fun makeWidgetsReady(
-        response: CoreResponse.HomeWidgetsResponse,
-        rowNo: Int,
-        isLoggedIn: Boolean,
-        sessions: List<SessionModel>?
-    ) = coroutineScope {
-        // Widget rows start from the given rowNo. The login flag and sessions are not passed on.
-        makeWidgetsRowsReady(
-            response.widgets,
-            rowNo,
-            null,
-            null
-        )
-    }
-
-    suspend fun makeVideoCastReady(artists: List<VideoArtistCompactModel>?) = coroutineScope {
-        // Cast rows are numbered from 2. For example, three artists get rows 2, 3 and 4.
-        artists?.mapIndexed { i, artist ->
-            AppListRowModel.VideoDetailCast(artist, i + 2)
-        } ?: emptyList()
-    }
-
-    suspend fun makeCategoriesPagerDataReady(response: CoreResponse.CategoriesPagerResponseModel) =
-        coroutineScope {
-            // Category pager widgets always start at row 2.
-            makeWidgetsRowsReady(
-                response.widgets,
-                2,
-                null,
-                null
+        homeWidgetsResponse: CoreResponse.HomeWidgetsResponse,
+        defaultColumnCount: Int, // current number of columns
+        packedDownFirstWidget: Boolean, // true when this page is loaded more
+        currentWidgetsList: List<ElsazoListRowModel>?
+    ) = withContext(Dispatchers.Default) {
+        val result = arrayListOf<AppListRowModel>()
+        // The server time drives both the timezone and the local offset, so countdowns in widgets
+        // follow server time rather than the device clock.
+        val serverDateTime = homeWidgetsResponse.homeMeta.serverDateTime
+        with(result) {
+            // Get rows for widgets
+            val widgets = makeWidgetsRowsReady(
+                models = homeWidgetsResponse.widgets,
+                numberColumns = defaultColumnCount,
+                serverTimeZone = serverDateTime,
+                currentTimeOffset = calculateOffset(serverDateTime)
             )
-        }
-
-    suspend fun makeCategoriesReady(categories: List<Category>?) = coroutineScope {
-        categories?.mapIndexed { i, category ->
-            AppListRowModel.Category(category, row = i)
-        } ?: emptyList()
-    }
-
-    suspend fun makeGenresReady(genres: List<Category>?) = coroutineScope {
-        genres?.mapIndexed { i, category ->
-            AppListRowModel.Category(category, row = i)
-        } ?: emptyList()
-    }
-
-    suspend fun makeCategoryDetailReady(
-        responseModel: CoreResponse.CategoryDetailResponseModel,
-        rowNo: Int
-    ) =
-        coroutineScope {
-            val models = mutableListOf<AppListRowModel>()
-            val category = responseModel.data?.body?.let {
-                // The category summary goes first at row 2 when the body exists, and the videos
-                // follow after it.
-                AppListRowModel.Summery.Category(it, 2)
-            }
-            category?.let(models::add)
-            models.addAll(
-                makeVideosListReady(
-                    responseModel.data?.videos,
-                    rowNo = rowNo,
-                    isLoggedIn = false,
-                    sessions = null
+            addAll(widgets)
+            if (packedDownFirstWidget) {
+                // Previous rows are merged only after the new widgets are added; on a first load they
+                // are ignored.
+                CoreDataProviderUtils.addPreviousItems(
+                    currentWidgetsList as List<AppListRowModel>?,
+                    this as MutableList<AppListRowModel?>
                 )
-            )
-            models
+            }
+            val nextUrl = homeWidgetsResponse.homeMeta.nextUrl
+            if (!nextUrl.isNullOrEmpty()) {
+                // The load-more row is added only when another page exists, so it always sits at the
+                // end of the list.
+                val loadMoreRow = getLoadMoreRow(defaultColumnCount)
+                add(loadMoreRow)
+            }
         }
+        // The raw nextUrl, possibly null or empty, is returned together with the page meta.
+        Triple(result, homeWidgetsResponse.homeMeta.nextUrl, homeWidgetsResponse.homeMeta)
+    }
 
 
     suspend fun makeCinemaOnlineReady(
@@ -207,181 +201,14 @@ object DataProviderUtils {
         }
     }
 
-    suspend fun makeSearchResultRowsReady(
-        response: CoreResponse.SearchResultResponseModel,
-        rowNo: Int
-    ) = coroutineScope {
-        val models = mutableListOf<AppListRowModel>()
-        models.addAll(
-            makeVideosListReady(
-                response.videos,
-                skipLoginCheck = true,
-                rowNo = rowNo,
-                isLoggedIn = false,
-                sessions = null
-            )
-        )
-        return@coroutineScope models
-    }
-
-    suspend fun makeTicketsListReady(
-        responseModel: Response.TicketsListResponseModel,
-        rowNo: Int,
-        ignoreAccessCheck: Boolean,
-        sessions: List<SessionModel>?
-    ) = coroutineScope {
-        // Null items give an empty list. rowNo, ignoreAccessCheck and sessions are not used.
-        responseModel.items?.map { ticketModel ->
-            makeTicketRowReady(ticketModel)
-        } ?: emptyList()
-    }
-
     fun makeTicketRowReady(ticketModel: TicketModel): AppListRowModel =
         AppListRowModel.Ticket(ticketModel)
-
-    suspend fun makeSubscriptionsListReady(
-        responseModel: Response.SubscriptionsListResponseModel,
-        rowNo: Int,
-        ignoreAccessCheck: Boolean,
-        sessions: List<SessionModel>?
-    ) = coroutineScope {
-        responseModel.items?.map { subscriptionModel ->
-            AppListRowModel.Subscription(subscriptionModel)
-        } ?: emptyList()
-    }
-
-    suspend fun makeTransactionsListReady(
-        responseModel: Response.TransactionsListResponseModel,
-        rowNo: Int,
-        ignoreAccessCheck: Boolean,
-        sessions: List<SessionModel>?
-    ) = coroutineScope {
-        responseModel.items?.map { transactionModel ->
-            AppListRowModel.Transaction(transactionModel)
-        } ?: emptyList()
-    }
-
-    suspend fun makeVideosListReady(
-        responseModel: CoreResponse.VideosListResponseModel?,
-        skipLoginCheck: Boolean = false,
-        rowNo: Int,
-        isLoggedIn: Boolean,
-        sessions: List<SessionModel>?
-    ): List<AppListRowModel> =
-        coroutineScope {
-            // Rows are numbered consecutively from rowNo. For example, rowNo 5 with three videos
-            // gives rows 5, 6 and 7. skipLoginCheck, isLoggedIn and sessions do not affect the
-            // result.
-            responseModel?.items?.mapIndexed { i, video ->
-                AppListRowModel.VideoContent.List(video, rowNo + i)
-            } ?: emptyList()
-        }
-
-    suspend fun makeTagDetailReady(
-        response: CoreResponse.TagDetailResponseModel,
-        rowNo: Int
-    ) = coroutineScope {
-        makeVideosListReady(response.videos, rowNo = rowNo, isLoggedIn = false, sessions = null)
-    }
-
-    suspend fun makeArtistDetailReady(
-        response: CoreResponse.ArtistDetailResponseModel,
-        rowNo: Int
-    ) =
-        coroutineScope {
-            val models = mutableListOf<AppListRowModel>()
-
-            // The artist summary goes first at row 2 only when data is present.
-            response.data?.let { responseModel ->
-                AppListRowModel.Summery.Artist(responseModel, 2)
-            }?.let(models::add)
-
-            models.addAll(makeVideosListReady(response.videos, rowNo = rowNo, isLoggedIn = false, sessions = null))
-            models
-        }
 
     /**
      * Unlike the other builders, this returns null rather than an empty list for null input.
      */
     fun makeSessionsReady(sessions: List<SessionModel>?) =
         sessions?.map { AppListRowModel.ActiveSessions(it) }
-
-    suspend fun makeVideoArtistsListReady(
-        response: CoreResponse.VideoArtistsListResponseModel,
-        rowNo: Int,
-        isLoggedIn: Boolean,
-        sessions: List<SessionModel>?
-    ) = coroutineScope {
-        response.items?.mapIndexed { i, artistInfo ->
-            AppListRowModel.VideoDetailCast(artistInfo, rowNo + i)
-        } ?: emptyList()
-    }
-
-    suspend fun makeCarouselArtistsListReady(
-        response: Response.CarouselArtistsListResponseModel,
-        rowNo: Int,
-        isLoggedIn: Boolean,
-        sessions: List<SessionModel>?
-    ) = coroutineScope {
-        response.items?.mapIndexed { i, artistData ->
-            AppListRowModel.ArtistList(artistData, rowNo + i)
-        } ?: emptyList()
-    }
-
-    suspend fun makePackagesListReady(
-        response: Response.PackagesResponseModel,
-        showPrice: Boolean,
-        adsSubtitle: String?,
-        applyDiscountCodeInterface: ApplyDiscountCodeInterface?
-    ) = coroutineScope {
-        // The discount-code row always comes first at row 0, even when there are no packages.
-        // Packages are numbered from 1, so three packages take rows 1 to 3.
-        val list = ArrayList<AppListRowModel>()
-        list.add(
-            AppListRowModel.ApplyDiscountCodeAppListRowModel(
-                interfaceClickListener = applyDiscountCodeInterface,
-                row = 0
-            )
-        )
-        // A null package list leaves only the discount-code row.
-        response.packages?.mapIndexedTo(list) { index, packageModel ->
-            AppListRowModel.Package(packageModel, showPrice, adsSubtitle, index + 1)
-        }
-        list
-    }
-
-    suspend fun makeVideoCommentsListReady(
-        response: CoreResponse.VideoCommentsListResponseModel,
-        rowNo: Int,
-        isLoggedIn: Boolean,
-        sessions: List<SessionModel>?
-    ) = coroutineScope {
-        response.items?.mapIndexed { i, commentModel ->
-            AppListRowModel.VideoDetailComment(commentModel, rowNo + i)
-        } ?: emptyList()
-    }
-
-    suspend fun makeTvChannelsListReady(
-        response: Response.TvChannelsListResponseModel,
-        rowNo: Int,
-        isLoggedIn: Boolean,
-        sessions: List<SessionModel>?,
-        loggedInWith: String?
-    ) = coroutineScope {
-        response.items?.mapIndexed { i, tvChannelModel ->
-            AppListRowModel.TvChannels(tvChannelModel, rowNo + i)
-        } ?: emptyList()
-    }
-
-    suspend fun makeIspsListReady(
-        response: Response.IspsListResponseModel,
-        rowNo: Int
-    ) = coroutineScope {
-        // isps is non-null here, so there is no empty-list fallback.
-        response.isps.mapIndexed { i, ispModel ->
-            AppListRowModel.RadioButtonList.Isp(ispModel, ispModel.smallLogo, rowNo + i, -1)
-        }
-    }
 
     /**
      * The type checks run first, so single videos and bundles never get episodes or voting tabs.
@@ -427,26 +254,6 @@ object DataProviderUtils {
         }
     }
 
-    suspend fun makeVideoOverviewItemsReady(
-        aggregateModel: VideoContentAggregateModel,
-        isLoggedIn: Boolean,
-        isSeries: Boolean,
-        season: SeasonModel?,
-        selectedEpisodeId: String?
-    ) = coroutineScope {
-        val models = mutableListOf<AppListRowModel>()
-        models.add(
-            AppListRowModel.VideoDetailOverview(
-                aggregateModel = aggregateModel,
-                season = season,
-                selectedEpisodeId = selectedEpisodeId,
-                isLoggedIn = isLoggedIn,
-                isSeries = isSeries
-            )
-        )
-        models
-    }
-
     /**
      * Returns how many milliseconds ago the given local date-time was. The pattern has no zone
      * field, so the string is read in the device's default time zone. For example, a time 10
@@ -461,20 +268,6 @@ object DataProviderUtils {
         return System.currentTimeMillis() - date.time
     }
 
-    suspend fun makeSeasonsReady(
-        selectedEpisodeId: String?,
-        response: CoreResponse.SeasonsResponseModel
-    ) = coroutineScope {
-        val seasons = LinkedHashMap<SeasonModel, List<AppListRowModel.VideoDetailEpisode>>()
-        response.seasons?.forEach { season ->
-            seasons[season] = season.episodes?.map { episode ->
-                AppListRowModel.VideoDetailEpisode(episode, episode.id == selectedEpisodeId)
-            } ?: emptyList()
-        }
-        // A LinkedHashMap keeps seasons in response order. A season listed twice keeps its first
-        // position, but its episode list is replaced by the later entry's.
-        seasons
-    }
 
     /**
      * The result keeps whatever iteration order the incoming HashMap has, so season order is not
@@ -499,16 +292,6 @@ object DataProviderUtils {
         AppListRowModel.SearchableText.Province(it, it.id == userInfoProvince?.id)
     }
 
-    suspend fun makeCitiesListReady(
-        responseModel: Response.CitiesListResponseModel,
-        userInfoCity: CityModel?
-    ) = coroutineScope {
-        responseModel.items?.map {
-            // Selection works the same way as for provinces, by id equality.
-            AppListRowModel.SearchableText.City(city = it, isSelected = it.id == userInfoCity?.id)
-        }
-    }
-
     fun makeJobsListReady(response: Response.JobsListResponseModel, userInfoJob: JobModel?) = response.items?.map {
         AppListRowModel.SearchableText.Job(it, it.id == userInfoJob?.id)
     }
@@ -520,31 +303,31 @@ object DataProviderUtils {
         galleryItems?.mapTo(ArrayList()) { item -> AppListRowModel.GalleryItem.Pager(item) } ?: mutableListOf()
 
     fun makeWidgetsRowsReady(
-        items: List<WidgetModel>?,
-        rowNo: Int,
-        cacheKey: String?,
-        automaticShowId: Long?
+        models: List<WidgetModel>?,
+        numberColumns: Int,
+        serverTimeZone: String?,
+        currentTimeOffset: Long
     ): List<AppListRowModel> {
         val list = mutableListOf<AppListRowModel>()
 
-        // Every widget row gets the same rowNo. Types not listed below add nothing, so unknown
+        // Every widget row spans all numberColumns. Types not listed below add nothing, so unknown
         // widget types from the server are silently dropped.
-        items?.forEach { homeRowModel ->
+        models?.forEach { homeRowModel ->
             when (homeRowModel.type) {
                 "vitrine" -> {
                     list.add(AppListRowModel.WidgetCarousel.Vitrine(
                         id = homeRowModel.id,
-                        data = homeRowModel,
-                        widgetRows = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.VitrineList>,
-                        row = rowNo
+                        appWidgetModel = homeRowModel,
+                        items = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.VitrineList>,
+                        spanSize = numberColumns
                     ))
                 }
                 "wide_slider" -> {
                     list.add(AppListRowModel.WidgetSlider.Wide(
                         id = homeRowModel.id,
-                        data = homeRowModel,
-                        widgetRows = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.VideoContent.List>,
-                        row = rowNo
+                        appWidgetModel = homeRowModel,
+                        items = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.VideoContent.List>,
+                        spanSize = numberColumns
                     ))
                 }
                 "poster" -> {
@@ -554,159 +337,131 @@ object DataProviderUtils {
                         (homeRowModel.configurationModel as ConfigurationModel.PosterConfigurationModel).models[0] as LandscapePosterModel
                     list.add(AppListRowModel.WidgetPoster(
                         id = homeRowModel.id,
-                        data = homeRowModel,
-                        posterData = posters,
-                        row = rowNo
+                        appWidgetModel = homeRowModel,
+                        posterModel = posters,
+                        spanSize = numberColumns
                     ))
                 }
                 "main_slider" -> {
-                    // Only the main slider gets the cache key and automatic-show id passed
-                    // through.
+                    // Only the main slider items get the server time and offset, for their
+                    // countdowns.
                     list.add(AppListRowModel.WidgetSlider.Main(
                         id = homeRowModel.id,
-                        data = homeRowModel,
-                        widgetRows = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel, cacheKey, automaticShowId) as List<AppListRowModel.SliderList>,
-                        row = rowNo
+                        appWidgetModel = homeRowModel,
+                        items = (CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.SliderList>)
+                            .map { it.copy(serverTime = serverTimeZone, offset = currentTimeOffset) },
+                        spanSize = numberColumns
                     ))
                 }
                 "regular_carousel" -> {
                     // A regular carousel becomes a live-stream row when the core check says so.
                     // Both paths use the same item builder.
                     if (CoreDataProviderUtils.isLiveStreamCarouselWidget(homeRowModel)) list.add(AppListRowModel.WidgetCarousel.LiveStream(id = homeRowModel.id,
-                        data = homeRowModel,
-                        widgetRows = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.VideoContent.List>, row = rowNo))
+                        appWidgetModel = homeRowModel,
+                        items = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.VideoContent.List>, spanSize = numberColumns))
                     else list.add(
                         AppListRowModel.WidgetCarousel.Regular(
                         id = homeRowModel.id,
-                        data = homeRowModel,
-                        widgetRows = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.VideoContent.List>,
-                        row = rowNo
+                        appWidgetModel = homeRowModel,
+                        items = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.VideoContent.List>,
+                        spanSize = numberColumns
                     ))
                 }
                 "promoted_carousel" -> {
                     list.add(AppListRowModel.WidgetCarousel.Promoted(
                         id = homeRowModel.id,
-                        data = homeRowModel,
-                        widgetRows = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.WidgetPromotedVideo>,
-                        row = rowNo
+                        appWidgetModel = homeRowModel,
+                        items = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.VideoContent.List>,
+                        spanSize = numberColumns
                     ))
                 }
                 "category_carousel" -> {
                     list.add(AppListRowModel.WidgetCarousel.Category(
                         id = homeRowModel.id,
-                        data = homeRowModel,
-                        widgetRows = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.CategoryList>,
-                        row = rowNo
+                        appWidgetModel = homeRowModel,
+                        items = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.CategoryList>,
+                        spanSize = numberColumns
                     ))
                 }
                 "tag_carousel" -> {
                     list.add(AppListRowModel.WidgetCarousel.Tag(
                         id = homeRowModel.id,
-                        data = homeRowModel,
-                        widgetRows = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.TagList>,
-                        row = rowNo
+                        appWidgetModel = homeRowModel,
+                        items = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.TagList>,
+                        spanSize = numberColumns
                     ))
                 }
                 "promoted" -> {
                     // "promoted" and "promoted_carousel" produce the same row type.
                     list.add(AppListRowModel.WidgetCarousel.Promoted(
                         id = homeRowModel.id,
-                        data = homeRowModel,
-                        widgetRows = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.WidgetPromotedVideo>,
-                        row = rowNo
+                        appWidgetModel = homeRowModel,
+                        items = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.VideoContent.List>,
+                        spanSize = numberColumns
                     ))
                 }
                 "artist_carousel" -> {
                     list.add(AppListRowModel.WidgetCarousel.Artist(
                         id = homeRowModel.id,
-                        data = homeRowModel,
-                        widgetRows = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.ArtistList>,
-                        row = rowNo
+                        appWidgetModel = homeRowModel,
+                        items = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.ArtistList>,
+                        spanSize = numberColumns
                     ))
                 }
                 "franchise" -> {
                     list.add(AppListRowModel.WidgetCarousel.Franchise(
                         id = homeRowModel.id,
-                        data = homeRowModel,
-                        widgetRows = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.FranchiseList>,
-                        row = rowNo
+                        appWidgetModel = homeRowModel,
+                        items = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.FranchiseList>,
+                        spanSize = numberColumns
                     ))
                 }
                 "exclusive" -> {
                     list.add(AppListRowModel.WidgetCarousel.Exclusive(id = homeRowModel.id,
-                        data = homeRowModel,
-                        widgetRows = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.ExclusiveList>,
-                        row = rowNo
+                        appWidgetModel = homeRowModel,
+                        items = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.ExclusiveList>,
+                        spanSize = numberColumns
                     ))
                 }
                 "live_channel" -> {
                     // Live channels use a dedicated item builder rather than the generic one.
                     list.add(AppListRowModel.WidgetCarousel.LiveStream(
                         id = homeRowModel.id,
-                        data = homeRowModel,
-                        widgetRows = CoreDataProviderUtils.makeLiveChannelCarouselItems(homeRowModel),
-                        row = rowNo
+                        appWidgetModel = homeRowModel,
+                        items = CoreDataProviderUtils.makeLiveChannelCarouselItems(homeRowModel) as List<AppListRowModel.VideoContent.List>,
+                        spanSize = numberColumns
                     ))
                 }
                 "continue_watching" -> {
                     list.add(AppListRowModel.WidgetCarousel.ContinueWatching(id = homeRowModel.id,
-                        data = homeRowModel,
-                        widgetRows = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.VideoContent.List>,
-                        row = rowNo
+                        appWidgetModel = homeRowModel,
+                        items = CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.VideoContent.List>,
+                        spanSize = numberColumns
                     ))
                 }
                 "teaser_video" -> {
                     (CoreDataProviderUtils.makeWidgetsItemsReady(homeRowModel) as List<AppListRowModel.TeaserVideoList>).firstOrNull()?.let {
-                        // A teaser widget contributes only its first item, re-numbered to this
-                        // rowNo. If there are no items, the widget is skipped.
-                        list.add(it.copy(row = rowNo))
+                        // A teaser widget contributes only its first item, spanning all
+                        // numberColumns. If there are no items, the widget is skipped.
+                        list.add(it.copy(spanSize = numberColumns))
                     }
                 }
             }
         }
         // Rows are filtered only after all widgets are built, so the order of the remaining rows
         // matches the server's widget order.
-        return CoreDataProviderUtils.filterEmptyWidgetRows(list)
+        return CoreDataProviderUtils.filterEmptyWidgetRows(list).filterNotNull()
     }
 
     /**
      * A load-more row carrying message model 1 at the given row.
      */
-    fun getLoadMoreRow(row: Int): AppListRowModel =
+    fun getLoadMoreRow(spanCount: Int): AppListRowModel =
         AppListRowModel.LoadMore(
-            message = MessageModel(1),
-            row = row
+            messageModel = MessageModel(1),
+            spanSize = spanCount
+
         )
-
-    suspend fun makePlayerConfigsReady(playerSettingsModel: PlayerSettingsModel) = coroutineScope {
-        // Options start null here and are filled per section later. A null configs list returns
-        // null.
-        playerSettingsModel.configs?.map { configModel ->
-            AppListRowModel.Config.ConfigList(
-                title = configModel.title, options = null,
-                type = configModel.type,
-                subtitle = configModel.subtitle,
-                icon = configModel.icon
-            )
-        }
-    }
-
-    suspend fun makePlayerSectionConfigsReady(configList: AppListRowModel.Config.ConfigList, rowNo: Int) =
-        coroutineScope {
-            configList.section?.let { makePlayerSectionOptionsReady(it) } ?: emptyList()
-        }
-
-    suspend fun makePlayerConfigsReady(playerSettingsModel: PlayerSettingsModel, selectedType: String?) =
-        coroutineScope {
-            playerSettingsModel.configs?.map { configModel ->
-                AppListRowModel.Config.ConfigList(
-                    title = configModel.title, options = null,
-                    type = configModel.type,
-                    subtitle = configModel.subtitle,
-                    icon = configModel.icon
-                ).apply { isEnabled = configModel.type == selectedType }
-            }
-        }
 
     fun makePlayerSectionOptionsReady(optionsSection: OptionSectionModel) =
         optionsSection.options.mapIndexed { i, option ->
@@ -726,93 +481,11 @@ object DataProviderUtils {
             )
         }
 
-    suspend fun updatePlayerConfigs(oldConfigTypeList: AppListRowModel.Config.ConfigList, newConfigTypeList: AppListRowModel.Config.ConfigList) =
-        coroutineScope {
-            // These rows are mutated in place through apply, so the caller's list objects change
-            // too. The option at the old selected index becomes enabled.
-            newConfigTypeList.options?.mapIndexed { i, configTypeOptionList ->
-                configTypeOptionList.apply { isEnabled = i == oldConfigTypeList.selectedItem }
-            }
-        }
 
-    suspend fun updatePlayerConfigs(oldConfigTypeList: AppListRowModel.Config.ConfigList, tempConfigRows: List<AppListRowModel>?) =
-        coroutineScope {
-            tempConfigRows?.map {
-                when (it) {
-                    is AppListRowModel.Config.ConfigList -> {
-                        // Mutates the existing rows: only the config matching the old type stays
-                        // enabled.
-                        it.apply { isEnabled = it.type == oldConfigTypeList.type }
-                    }
-                    else -> it
-                }
-            }
-        }
-
-    suspend fun updatePlayerConfigs(tempConfigRows: List<AppListRowModel>?, newConfigTypeList: AppListRowModel.Config.ConfigList) =
-        coroutineScope {
-            tempConfigRows?.map {
-                when (it) {
-                    is AppListRowModel.Config.ConfigList -> it.apply { isEnabled = it.type == newConfigTypeList.type }
-                    else -> it
-                }
-            }
-        }
-
-    suspend fun updatePlayerConfigSection(tempConfigRows: List<AppListRowModel>?, oldConfigTypeOptionList: AppListRowModel.Config.OptionList) =
-        coroutineScope {
-            tempConfigRows?.map { optionModel ->
-                when (optionModel) {
-                    is AppListRowModel.Config.OptionList -> optionModel.apply { isEnabled = optionModel.value == oldConfigTypeOptionList.value }
-                    else -> optionModel
-                }
-            }
-        }
-
-    suspend fun updatePlayerConfigs(oldRows: List<AppListRowModel>?, newRows: List<AppListRowModel>?) =
-        coroutineScope {
-            // New rows win whenever they are non-null, even if empty.
-            newRows ?: oldRows
-        }
-
-    suspend fun makeSeasonsReady(seasons: PlayerSeasonsModel, rowNo: Int) = coroutineScope {
-        // Season rows are numbered consecutively from rowNo.
-        seasons.seasons?.mapIndexed { i, season ->
-            AppListRowModel.PlayerSeason(season, rowNo + i)
-        } ?: emptyList()
-    }
-
-    suspend fun makeSeasonsReady(seasonsResult: List<Video.ListModel>, query: SeasonModel) = coroutineScope {
-        // Keeps only the episodes whose seasonId matches the queried season.
-        seasonsResult.filter { it.seasonId == query.id }
-    }
 
     fun makeEpisodesReady(episodes: List<Video.ListModel>, selectedEpisode: Video.ListModel) =
         episodes.map { episodeModel ->
             AppListRowModel.SeasonEpisode(episodeModel, episodeModel.id == selectedEpisode.id)
-        }
-
-    suspend fun updatePlayerSeasons(
-        seasonsList: List<AppListRowModel>,
-        selectedEpisode: AppListRowModel.SeasonEpisode
-    ) = coroutineScope {
-        // Episode rows are rebuilt as new objects with the new selection, and all other rows pass
-        // through unchanged.
-        seasonsList.map {
-            when (it) {
-                is AppListRowModel.SeasonEpisode -> AppListRowModel.SeasonEpisode(
-                    it.episodeModel,
-                    it.episodeModel.id == selectedEpisode.episodeModel.id
-                )
-                else -> it
-            }
-        }
-    }
-
-    suspend fun makeConfigsOptionReady(optionSections: List<OptionSectionModel>) =
-        coroutineScope {
-            // Options from all sections are flattened into one list in section order.
-            optionSections.flatMap { makePlayerSectionOptionsReady(it) }
         }
 
     suspend fun makePurchaseApproachesReady(
@@ -976,37 +649,1452 @@ object DataProviderUtils {
         )
     }
 
-    suspend fun makeRecommendationsReady(videos: List<Video.ListModel>?) = coroutineScope {
-        // Recommendations are always numbered from row 0.
-        videos?.mapIndexed { i, video ->
-            AppListRowModel.VideoContent.List(video, i)
-        } ?: emptyList()
+    /**
+     * Transforms [CoreResponse.VideosListResponseModel] to the list
+     * of row items usable by view and also returns [String] (as nextUrl or pagination url) for
+     * fetching more.
+     */
+    suspend fun makeVideosListReady(
+        requestResult: CoreResponse.VideosListResponseModel,
+        isBookmark: Boolean = false,
+        isLoadMore: Boolean = false,
+        previousRows: List<AppListRowModel>,
+        spanCount: Int, // current number of columns
+    ): Pair<ArrayList<AppListRowModel>, String?> = withContext(Dispatchers.Default) {
+        val result = arrayListOf<AppListRowModel>()
+        val videosRows = CoreDataProviderUtils.makeVideosRowsReady(
+            videoList = requestResult.videos,
+            showType = true,
+            isBookmarkList = isBookmark,
+        )
+        videosRows?.let(result::addAll)
+        if(isLoadMore) {
+            // On load more, previous rows are merged with the new page. Their relative placement is
+            // decided by addPreviousItems.
+            CoreDataProviderUtils.addPreviousItems(previousRows, result)
+        }
+        val nextUrl = requestResult.meta.nextUrl
+        // The load-more row is appended last and spans the current column count, so it occupies a full
+        // grid line. A null or empty nextUrl means there are no more pages and no row.
+        if(!nextUrl.isNullOrEmpty()) {
+            result.add(
+                DataProviderUtils.getLoadMoreRow(
+                    spanCount = spanCount
+                )
+            )
+        }
+        // nextUrl is returned even when it is empty, so callers must check it themselves.
+        Pair(result, nextUrl)
     }
 
-    suspend fun makeSurveyGroupReady(
-        surveyGroupId: String?,
-        response: Response.SurveyGroupResponseModel
-    ) = coroutineScope {
-        // Every survey row carries the same group id, with rows numbered from 0.
-        response.items?.mapIndexed { i, survey ->
-            AppListRowModel.Survey(survey, surveyGroupId, i)
-        } ?: emptyList()
+    fun makeSearchResultRowsReady(
+        requestResult: CoreResponse.SearchResultResponseModel,
+        spanCount: Int
+    ): Pair<List<Any>, String?> {
+
+        val rows = arrayListOf<Any>()
+
+        val widgets = DataProviderUtils.makeWidgetsRowsReady(
+            requestResult.searchResultData.widgets,
+            spanCount,
+            requestResult.meta.serverDateTime,
+            DataProviderUtils.calculateOffset(requestResult.meta.serverDateTime)
+        )
+        val videos = CoreDataProviderUtils.makeVideosRowsReady(requestResult.searchResultData.videos)
+        rows.addAll(widgets)
+        // A null video list adds nothing, leaving only widget rows.
+        videos?.let { rows.addAll(it) }
+
+        val nextPageUrl = requestResult.meta.nextUrl
+        // The load-more row is added only when there are rows and a non-empty next URL, so an empty
+        // result never shows just a spinner.
+        if (rows.isNotEmpty() && !nextPageUrl.isNullOrEmpty()) {
+            rows += DataProviderUtils.getLoadMoreRow(spanCount)
+        }
+        // The next URL is returned even when no load-more row was added.
+        return Pair(rows, nextPageUrl)
     }
 
-    suspend fun makeSurveyReady(
-        response: Response.SurveyResponseModel,
+    /**
+     * Returns null when genres is null; otherwise each genre becomes a GenreList row built with true,
+     * keeping input order.
+     */
+    suspend fun makeGenresReady(genres: List<Category.ListModel>?): ArrayList<AppListRowModel.GenreList>? =
+        withContext(Dispatchers.Default) {
+            genres?.map {
+                AppListRowModel.GenreList(it, true)
+            } as ArrayList<AppListRowModel.GenreList>?
+        }
+
+    /**
+     * A null cast gives null rather than an empty list, so callers can tell missing cast from empty
+     * cast.
+     */
+    suspend fun makeVideoCastReady(cast: List<VideoCastCompactModel>?): ArrayList<AppListRowModel.VideoCast>? =
+        withContext(Dispatchers.Default) {
+            return@withContext cast?.map {
+                return@map AppListRowModel.VideoCast(it)
+            }?.toCollection(arrayListOf())
+        }
+
+    /**
+     * Makes video artists list ready
+     *
+     * @return The list of app row models and the next page url if any, null otherwise
+     */
+    suspend fun makeVideoArtistsListReady(
+        responseResult: CoreResponse.VideoArtistsListResponseModel,
+        isLoadMore: Boolean,
+        previousItems: List<AppListRowModel>,
+        defaultSpanCount: Int
+    ): Pair<List<AppListRowModel>, CharSequence?> = withContext(Dispatchers.Default) {
+
+        val currentList = mutableListOf<AppListRowModel>().apply {
+            val artistsList = responseResult.items.map { videoArtist: VideoArtistModel ->
+                val role = videoArtist.personRole.title
+                // The role title is copied onto the artist itself, since the row is built from the
+                // artist and would otherwise lose its role.
+                val videoArtistWithRole = videoArtist.artist
+                    .copy(roleTitle = role)
+                return@map AppListRowModel.ArtistList(videoArtistWithRole, true, spanSize = defaultSpanCount)
+            }
+
+            addAll(artistsList)
+        }
+
+        // Previous rows are merged only when loading more; otherwise the list holds this page alone.
+        if (isLoadMore)
+            CoreDataProviderUtils.addPreviousItems(previousItems, currentList)
+
+        //If has more load more
+        val nextUrl = responseResult.meta.nextUrl
+        val needLoadMore = !nextUrl.isNullOrEmpty()
+        // Added after merging so the load-more row ends the list; a null or empty next url adds
+        // nothing.
+        if (needLoadMore) {
+            currentList.add(DataProviderUtils.getLoadMoreRow(defaultSpanCount))
+        }
+
+        return@withContext Pair(currentList, nextUrl)
+    }
+
+    /**
+     * Makes comments of a video ready
+     *
+     * @return The list of app row models and the next page url if any, null otherwise
+     */
+    suspend fun makeVideoCommentsListReady(
+        responseResult: CoreResponse.VideoCommentsListResponseModel,
+        isLoadMore: Boolean,
+        previousItems: List<AppListRowModel>,
+        defaultSpanCount: Int
+    ): Pair<List<AppListRowModel>, CharSequence?> = withContext(Dispatchers.Default) {
+
+        val currentList = mutableListOf<AppListRowModel>().apply {
+            // Null items leave the page empty, but previous rows and the load-more row can still be
+            // added below.
+            responseResult.items?.also { items ->
+                val commentRows = items.map { commentModel: CommentModel ->
+                    return@map AppListRowModel.CommentList(commentModel)
+                }
+                addAll(commentRows)
+            }
+        }
+
+        // Only load more keeps earlier rows; a first load or refresh uses just this page.
+        if (isLoadMore)
+            CoreDataProviderUtils.addPreviousItems(previousItems, currentList)
+
+        //If has more load more
+        val nextUrl = responseResult.meta.nextUrl
+        val needLoadMore = !nextUrl.isNullOrEmpty()
+        // The load-more row goes last, after merging, and only when a non-empty next url exists.
+        if (needLoadMore) {
+            currentList.add(DataProviderUtils.getLoadMoreRow(defaultSpanCount))
+        }
+
+        return@withContext Pair(currentList, nextUrl)
+    }
+
+    /**
+     * Makes the row list of channels ready to load
+     *
+     * @return A Triple with the first item as the row list of channels, the second would be the found
+     * [AppListRowModel.TvChannelsList] of this [response] matching the current channel id, and the third the next page url
+     */
+    suspend fun makeTvChannelsListReady(
+        response: Response.TvChannelsListResponseModel,
+        isLoadMore: Boolean,
+        previousItems: List<AppListRowModel>,
+        defaultSpanCount: Int,
+        currentChannelId: String?
+    ): Triple<List<AppListRowModel>, AppListRowModel.TvChannelsList?, CharSequence?> = withContext(Dispatchers.Default) {
+        // Stays null when no item matches or currentChannelId is null; if several items share the id,
+        // the last one mapped wins.
+        var currentChannel: AppListRowModel.TvChannelsList? = null
+        val currentList: MutableList<AppListRowModel> = response.items
+            .map { tvChannel: TvChannelModel ->
+                return@map AppListRowModel.TvChannelsList(tvChannel).apply {
+                    // The match is taken while mapping, so it only comes from this page's items, never
+                    // from previousItems.
+                    if (currentChannelId == id)
+                        currentChannel = this
+                }
+            }.toMutableList()
+
+        // Previous rows are merged only on load more, so a first page or a refresh starts a fresh list
+        // from this response alone.
+        if (isLoadMore)
+            CoreDataProviderUtils.addPreviousItems(previousItems, currentList)
+
+        //If has more load more
+        val nextUrl = response.meta.nextUrl
+        val needLoadMore = !nextUrl.isNullOrEmpty()
+        // The load-more row is added after merging, which keeps it as the final row; an empty next url
+        // means this was the last page.
+        if (needLoadMore)
+            currentList.add(DataProviderUtils.getLoadMoreRow(defaultSpanCount))
+
+        return@withContext Triple(currentList, currentChannel, nextUrl)
+    }
+
+    suspend fun makeIspsListReady(
+        response: Response.IspsListResponseModel,
+        spanSize: Int
+    ): ArrayList<Any> = withContext(Dispatchers.Default) {
+        val list = arrayListOf<Any>()
+
+        // Free items always come before half-price items. Each section gets a header spanning spanSize
+        // columns, but only when it has items.
+        response.data.freeItems?.let {
+            if (it.isNotEmpty()) {
+                list.add(
+                    AppListRowModel.IspGridHeader(IspHeaderModel("id_isp_free_traffic", R.string.isp_header_free), spanSize)
+                )
+                list.addAll(it.map { AppListRowModel.IspList(it) })
+            }
+        }
+
+        response.data.halfPriceItems?.let {
+            if (it.isNotEmpty()) {
+                list.add(
+                    AppListRowModel.IspGridHeader(IspHeaderModel("id_isp_half_traffic", R.string.isp_header_half), spanSize)
+                )
+                list.addAll(it.map { AppListRowModel.IspList(it) })
+            }
+        }
+
+        // Null or empty sections add nothing, so the result can be an empty list.
+        list
+    }
+
+    suspend fun makePackagesListReady(
+        response: Response.PackagesResponseModel,
+        discountCodeApplied: Boolean,
+        discountCode: String?,
+        callback: ApplyDiscountCodeInterface?
+    ): ArrayList<Any> = withContext(Dispatchers.Default) {
+        var showApplyDiscount = false
+
+        val list = arrayListOf<Any>()
+        response.data?.subscriptionPlanGroups?.let { groups ->
+            groups.sortedBy { it.order }.forEach { group ->
+                val firstPackage = group.packages.firstOrNull()
+                val firstProduct = firstPackage?.items?.firstOrNull()
+                // This is overwritten for each group, so only the last group in sort order decides
+                // whether the apply-discount row appears.
+                showApplyDiscount = firstPackage != null && firstProduct != null && firstProduct.canUseDiscount()
+                list.add(
+                    AppListRowModel.PackageGroup(
+                        group.id,
+                        group.title,
+                        group.subTitle ?: "",
+                        group.order,
+                        group.type ?: "",
+                        group.isDefault,
+                        group.iconPath ?: "",
+                        group.packages.map {
+                            // True unless direct debit is enabled and this package offers no direct debit item
+                            val shouldHideDirectDebitLabel = response.data.hasDirectDebit != true ||
+                                it.items?.any { it.approach == "direct_debit" } == true
+                            val shouldShowLabel = it.items?.any { it.approach == "direct_debit" } == true
+                            AppListRowModel.Package(it, hideLabel = shouldShowLabel, autoPayOnePrice = shouldHideDirectDebitLabel)
+                        },
+                        group.info,
+                        hasDirectDebit = response.data.hasDirectDebit == true
+                    )
+                )
+            }
+        }
+
+
+        // The divider is always added, even when there are no groups, so the list is never empty.
+        list.add(AppListRowModel.PackageDivider)
+
+        // The apply and remove rows never both appear. An applied code shows the remove row; otherwise
+        // the apply row needs a discountable first product.
+        if (discountCodeApplied.not() && showApplyDiscount) {
+            list.add(AppListRowModel.PackageApplyDiscountCode(discountCode, callback))
+        }
+
+        if (discountCodeApplied) {
+            list.add(AppListRowModel.PackageRemoveDiscountCode(discountCode))
+        }
+
+        // Description lines are added only when the store name equals "none".
+        if (StoreUtils.STORE_NAME == "none") {
+            response.meta.descriptionLines?.let {
+                list.add(
+                    AppListRowModel.PackageDescription(
+                        PackageUtils.getPackageDisplayDescription(MyApplication.application, it)
+                    )
+                )
+            }
+        }
+
+        // The support button is always the last row.
+        list.add(AppListRowModel.PackageSupportButton(null))
+
+        list
+    }
+
+    /**
+     * A null video list yields an empty list, never null.
+     */
+    fun makeRecommendationsReady(videos: List<Video.ListModel>?): List<Any> =
+        videos?.mapIndexed { index, videoListModel ->
+            // The first "territory" category title is shown on the row
+            val categoryGenre = videoListModel.categoriesDataList?.find { it.type == "territory" }?.items?.getOrNull(0)?.title
+            AppListRowModel.VideoContent.List(videoListModel, true, false, categoryGenre, null, null, null, true, spanSize = 5, isGrid = false)
+        } ?: listOf()
+
+    suspend fun makeParticipantsReady(
+        survey: SurveyModel.Detail
+    ): ArrayList<Any> = withContext(Dispatchers.Default) {
+        val list = arrayListOf<Any>()
+
+        // Null items give an empty list. Every row is marked as a participant and shares the survey's
+        // type.
+        survey.items?.let {
+            list.addAll(it.map {
+                AppListRowModel.SurveyItemList(
+                    it,
+                    false,
+                    surveyType = survey.policy.surveyType(),
+                    isParticipant = true
+                )
+            })
+        }
+
+        list
+    }
+
+    /**
+     * Transforms [VideoContentAggregateModel] to the list of row items usable by view and
+     * also returns the currently selected season (if it's available) and the episode rows of each season
+     * for series page.
+     */
+    suspend fun makeVideoOverviewItemsReady(
+        video: VideoContentAggregateModel,
+        selectedSeasonFromSeasonPicker: SeasonModel? = null,
+        serverTime: String?,
+        episodeMoreClicked: Boolean,
+        commentsMoreClicked: Boolean
+    ): Triple<ArrayList<AppListRowModel>, SeasonModel?, LinkedHashMap<SeasonModel, List<AppListRowModel>>> {
+        val result = arrayListOf<AppListRowModel>()
+        var selectedSeason: SeasonModel? = null
+        var seasonPickerRow: AppListRowModel? = null
+        val seasonRows: ArrayList<AppListRowModel> = arrayListOf()
+        val seasons: LinkedHashMap<SeasonModel, List<AppListRowModel>> = LinkedHashMap()
+        var castsListRow: AppListRowModel? = null
+        var summeryHeaderRow: AppListRowModel? = null
+        var summeryRow: AppListRowModel? = null
+        var commentsHeaderRow: AppListRowModel? = null
+        var moreCommentRow: AppListRowModel? = null
+        var commentsList: List<AppListRowModel>? = arrayListOf()
+        var relatedRow: AppListRowModel? = null
+        var galleryRow: AppListRowModel? = null
+        var addCommentRow: AppListRowModel? = null
+
+        withContext(Dispatchers.Default) {
+            video.series?.seasons?.forEach {
+                it.formatTitle()
+                // A season whose id matches the current video becomes the selected season, unless a
+                // later season or episode matches afterwards.
+                if(video.videoContent.id == it.id) {
+                    selectedSeason = it
+                }
+                val items = it.episodes.mapIndexed { index, episode ->
+                    if(video.videoContent.id == episode.id) {
+                        // The season containing the currently playing episode is selected, so an
+                        // episode page opens on its own season.
+                        selectedSeason = it
+                    }
+                    // set episode type to distinct it in view
+                    episode.type = "episode"
+                    // set season number
+                    episode.seasonNumber = it.seasonNumber
+                    return@mapIndexed AppListRowModel.VideoDetailEpisode(
+                        episode,
+                        episode.id == video.videoContent.id,
+                        countDownTimerValue = episode.comingSoon?.let {date ->
+                            DateUtils.convertSimpleFormatToMilli(date)
+                        } ?: 0L,
+                        offsetTime = DataProviderUtils.calculateOffset(
+                            serverDateTime = serverTime
+                        )
+                    )
+                }
+                // LinkedHashMap keeps seasons in server order. Each season maps to all of its episode
+                // rows, not the trimmed list.
+                seasons[it] = items
+            }
+            // a season picked by the user wins; otherwise fall back to the first season
+            if(selectedSeasonFromSeasonPicker != null && video.series?.seasons != null) {
+                // A picked season only applies when the video actually has seasons. Otherwise
+                // selection stays null and no picker is built.
+                selectedSeason = selectedSeasonFromSeasonPicker
+            }
+            if(selectedSeason == null) {
+                // If nothing matched and nothing was picked, the first season is used. It stays null
+                // when there are no seasons.
+                selectedSeason = video.series?.seasons?.firstOrNull()
+            }
+            selectedSeason?.let { season ->
+                // only the episodes of the selected season are shown
+                seasons[season]?.let {
+                    val seasonItem = ArrayList<AppListRowModel>()
+                    // Show only the first 12 episodes until load more is clicked
+                    if(!episodeMoreClicked && it.size > 12) {
+                        // With more than 12 episodes and no load-more click, exactly 12 rows are
+                        // shown: indices 0 to 10 are copied as they are, and index 11 becomes a new
+                        // row below.
+                        for(index in 0 until 11) {
+                            seasonItem.add(it[index])
+                        }
+                        // The twelfth episode is rebuilt with isLoadMoreVisible and isLast set, so the
+                        // original row kept in seasons is left unchanged. If the row is not a
+                        // VideoDetailEpisode, it is dropped and only 11 rows are shown.
+                        it[11].also {
+                            if(it is AppListRowModel.VideoDetailEpisode) {
+                                seasonItem.add(AppListRowModel.VideoDetailEpisode(
+                                    episodeModel = it.episodeModel,
+                                    isSelected = it.isSelected,
+                                    isFocused = it.isFocused,
+                                    index = it.index,
+                                    isLoadMoreVisible = true,
+                                    fastPlaying = it.fastPlaying,
+                                    isLast = true,
+                                    countDownTimerValue = it.countDownTimerValue,
+                                    seasons = it.seasons,
+                                    offsetTime = DataProviderUtils.calculateOffset(serverTime)
+                                ))
+                            }
+                        }
+                    } else {
+                        if(it.isNotEmpty()) {
+                            // Mark the last episode
+                            (it[it.size - 1] as? AppListRowModel.VideoDetailEpisode)?.apply {
+                                // This sets isLast on the shared row object, so the row stored in
+                                // seasons for this season is also flagged.
+                                this.isLast = true
+                            }
+                            // The map values come from mapIndexed, which builds an ArrayList, so this
+                            // cast holds for them.
+                            seasonItem.addAll(it as MutableList<AppListRowModel>)
+                        }
+                    }
+                    // Try to add "seasons" title to list
+                    AppListRowModel.VideoOverview.SeasonPicker(
+                        selectedSeason = selectedSeason!!,
+                        seasonsCount = video.series?.seasons?.size ?: 0,
+                        numberColumns = 1,
+                    ).also {
+                        seasonPickerRow = it
+                    }
+                    seasonRows.addAll(seasonItem)
+                }
+            }
+            val summery = video.videoContent.summery
+            // An empty summary adds neither the header nor the body row.
+            if(summery != null && summery.isNotEmpty()) {
+                val title = MyApplication.application.getString(R.string.title_videos_summary)
+                val header = AppListRowModel.Header.VideoSummary(title, 1)
+                summeryHeaderRow = header
+                val content = AppListRowModel.Summery.Video(summery, 1)
+                summeryRow = content
+            }
+            val galleries = video.galleries
+            if(galleries != null) {
+                val mappedGalleries = galleries.mapIndexed { index, item ->  AppListRowModel.GalleryItem.List(
+                    itemModel = item,
+                    items = galleries,
+                    position = index,
+                    numberColumns = 1
+                ) }
+                // Every gallery item carries the full list plus its own position. An empty gallery
+                // list still produces an empty Gallery row.
+                galleryRow = AppListRowModel.Gallery(mappedGalleries, 1)
+            }
+            val similar = video.videoContent.similarVideosWidget
+            if(similar != null) {
+                // This unchecked cast assumes every widget item is a VideoContent.List. Other row
+                // types would only fail later, when the items are read.
+                val data = CoreDataProviderUtils.makeWidgetsItemsReady(similar) as List<AppListRowModel.VideoContent.List>
+                relatedRow = AppListRowModel.WidgetCarousel.Regular(
+                    id = similar.id,
+                    widgetModel = similar,
+                    items = data,
+                    1,
+                )
+            }
+            val casts = video.artists
+            if(casts != null && casts.isNotEmpty()) {
+                val mappedItems = casts.mapIndexed { _, item -> AppListRowModel.CastList(item, true, 1) }
+                val title = MyApplication.application.getString(R.string.title_videos_artists)
+                castsListRow = AppListRowModel.Casts(
+                    artists = mappedItems,
+                    title = title
+                )
+            }
+            // always show comment header!
+            AppListRowModel.Header.VideoComments(
+                title = MyApplication.application.getString(R.string.title_videos_comments),
+                1
+            ).also {
+                commentsHeaderRow = it
+            }
+            // the add comment row shows the user's avatar when logged in
+            AccountUtils.getUserModel()?.avatarUrl.also {
+                AppListRowModel.AddComment(
+                    avatarImageUrl = it
+                ).also {
+                    addCommentRow = it
+                }
+            }
+            val comments = video.comments
+            if(comments != null && comments.isNotEmpty()) {
+                val items = arrayListOf<AppListRowModel>()
+                // Without a load-more click, only the first 5 of more than 5 comments are shown,
+                // followed by a MoreComment row. With 5 or fewer, all are shown and no MoreComment row
+                // is added.
+                if(!commentsMoreClicked && comments.size > 5) {
+                    for(index in 0 until 5) {
+                        items.add(AppListRowModel.CommentList(
+                            commentModel = comments[index]
+                        ))
+                    }
+                    moreCommentRow = AppListRowModel.MoreComment()
+                } else {
+                    items.addAll(comments.mapIndexed { _, item -> AppListRowModel.CommentList(
+                        commentModel = item
+                    ) })
+                }
+                commentsList = items
+            }
+            // Row order depends on the content type
+            when (video.videoContent.type) {
+                "series",
+                "season_of_series" -> {
+                    seasonPickerRow?.let(result::add)
+                    if(seasonRows.isNotEmpty()) {
+                        result.addAll(seasonRows)
+                    }
+                    summeryHeaderRow?.let(result::add)
+                    summeryRow?.let(result::add)
+                    galleryRow?.let(result::add)
+                    relatedRow?.let(result::add)
+                    castsListRow?.let(result::add)
+                    commentsHeaderRow?.let(result::add)
+                    addCommentRow?.let(result::add)
+                    commentsList?.let(result::addAll)
+                    moreCommentRow?.let(result::add)
+                }
+                "episode" -> {
+                    summeryHeaderRow?.let(result::add)
+                    summeryRow?.let(result::add)
+                    galleryRow?.let(result::add)
+                    // On episode pages, the season picker and episodes come after the summary and
+                    // gallery. On series pages they come first.
+                    seasonPickerRow?.let(result::add)
+                    if(seasonRows.isNotEmpty()) {
+                        result.addAll(seasonRows)
+                    }
+                    relatedRow?.let(result::add)
+                    castsListRow?.let(result::add)
+                    commentsHeaderRow?.let(result::add)
+                    addCommentRow?.let(result::add)
+                    commentsList?.let(result::addAll)
+                    moreCommentRow?.let(result::add)
+                }
+                "single_video",
+                "unspecified" -> {
+                    summeryHeaderRow?.let(result::add)
+                    summeryRow?.let(result::add)
+                    galleryRow?.let(result::add)
+                    relatedRow?.let(result::add)
+                    castsListRow?.let(result::add)
+                    commentsHeaderRow?.let(result::add)
+                    addCommentRow?.let(result::add)
+                    commentsList?.let(result::addAll)
+                    moreCommentRow?.let(result::add)
+                }
+                else -> {
+                }
+            }
+        }
+        return Triple(result, selectedSeason, seasons)
+    }
+
+    suspend fun makePlayerConfigsReady(
+        playerSettings: PlayerSettingsModel?
+    ): ArrayList<Any> = withContext(Dispatchers.Default) {
+        val list = arrayListOf<Any>()
+
+        // Null settings give an empty list. Rows always keep the order quality, subtitle, language,
+        // and each is added only when its available list is non-null and non-empty.
+        playerSettings?.let {
+            if (it.availableQualities.isNullOrEmpty().not()) {
+                // The quality row's value also carries the auto-play next-episodes options and state,
+                // not only the selected quality.
+                list.add(
+                    AppListRowModel.Config.ConfigList(
+                        ConfigModel(
+                            id = "quality",
+                            title = MyApplication.application.getString(CoreR.string.player_config_quality),
+                            value = CoreMediaUtils.getQualityWithAutoPlayNextEpisodesSections(
+                                it.selectedQuality,
+                                it.availableQualities,
+                                it.defaultAutoPlayerNextEpisodesList,
+                                it.selectedAutoPlayState
+                            ),
+                            icon = R.drawable.ic_player_config_setting
+                        )
+                    )
+                )
+            }
+
+            if (it.availableSubtitles.isNullOrEmpty().not()) {
+                // The subtitle row's value combines the selected track with its color, font size and
+                // position.
+                list.add(
+                    AppListRowModel.Config.ConfigList(
+                        ConfigModel(
+                            id = "subtitle",
+                            title = MyApplication.application.getString(CoreR.string.player_config_subtitle),
+                            value = MediaUtils.getSubtitleSection(
+                                it.selectedSubtitle,
+                                it.selectedSubtitleColor,
+                                it.selectedSubtitleFontSize,
+                                it.selectedSubtitlePosition,
+                                it.availableSubtitles
+                            ),
+                            icon = R.drawable.ic_player_config_subtitle
+                        )
+                    )
+                )
+            }
+
+            if (it.availableLanguages.isNullOrEmpty().not()) {
+                // The language row's value comes from the selected language and the available
+                // languages.
+                list.add(
+                    AppListRowModel.Config.ConfigList(
+                        ConfigModel(
+                            id = "language",
+                            title = MyApplication.application.getString(CoreR.string.player_config_language),
+                            value = CoreMediaUtils.getLanguageSection(
+                                it.selectedLanguage,
+                                it.availableLanguages
+                            ),
+                            icon = R.drawable.ic_player_config_audio
+                        )
+                    )
+                )
+            }
+        }
+
+        list
+    }
+
+    /**
+     * Builds the config list for one player settings sheet; returns null when settings are missing,
+     * the type is unknown, or "quality" has no available qualities.
+     */
+    fun makePlayerConfigsReady(playerSettings: PlayerSettingsModel?, configType: String): Any? {
+        if (playerSettings != null) {
+            // All four subtitle types build the same sheet, so the caller can open it from any
+            // subtitle entry and see every subtitle option.
+            return when (configType) {
+                "subtitle",
+                "subtitle_color",
+                "subtitle_position",
+                "subtitle_font_size" -> {
+                    val subtitleRows = arrayListOf<Any>()
+                    // With no available subtitles the sheet is still returned, titled "subtitle" but
+                    // with an empty section list, rather than null.
+                    if (!playerSettings.availableSubtitles.isNullOrEmpty()) {
+                        subtitleRows.addAll(
+                            MediaUtils.getSubtitleSection(
+                                playerSettings.selectedSubtitle,
+                                playerSettings.selectedSubtitleColor,
+                                playerSettings.selectedSubtitleFontSize,
+                                playerSettings.selectedSubtitlePosition,
+                                playerSettings.availableSubtitles
+                            )
+                        )
+                    }
+                    val subtitleConfigReady: ConfigModel = ConfigModel(
+                        "subtitle",
+                        MyApplication.getApplication().getString(R.string.player_config_subtitle),
+                        subtitleRows
+                    )
+                    AppListRowModel.Config.ConfigList(configModel = subtitleConfigReady)
+                }
+                "subtitle_config" -> {
+                    // Unlike the "subtitle" case, this list is built even when no subtitles are
+                    // available, since it only reads the selected styling values.
+                    val subtitleRow =
+                        MediaUtils.getSubtitleConfigures(
+                            configColor = playerSettings.selectedSubtitleColor,
+                            configPosition = playerSettings.selectedSubtitlePosition,
+                            fontSize = playerSettings.selectedSubtitleFontSize,
+                            backgroundColor = playerSettings.selectedSubtitleBackgroundColor
+                        )
+
+                    // Shares the "subtitle" id and title with the other subtitle sheets, so callers
+                    // cannot tell them apart by id alone.
+                    val subtitleConfigReady: ConfigModel = ConfigModel(
+                        "subtitle",
+                        MyApplication.getApplication().getString(R.string.player_config_subtitle),
+                        subtitleRow
+                    )
+                    AppListRowModel.Config.ConfigList(configModel = subtitleConfigReady)
+                }
+                "quality" -> {
+                    // Quality is the only case that returns null on empty input, so no sheet is
+                    // offered when there is nothing to pick.
+                    if (!playerSettings.availableQualities.isNullOrEmpty()) {
+
+                        val qualityConfigReady: ConfigModel = ConfigModel(
+                            "quality",
+                            MyApplication.getApplication().getString(R.string.player_config_quality),
+                            CoreMediaUtils.getQualityWithAutoPlayNextEpisodesSections(
+                                playerSettings.selectedQuality,
+                                playerSettings.availableQualities,
+                                playerSettings.defaultAutoPlayerNextEpisodesList,
+                                playerSettings.selectedAutoPlayState
+                            )
+                        )
+                        AppListRowModel.Config.ConfigList(configModel = qualityConfigReady)
+                    } else {
+                        null
+                    }
+                }
+                "language" -> {
+                    val langConfigReady: ConfigModel = ConfigModel(
+                        "language",
+                        MyApplication.getApplication().getString(R.string.player_config_language),
+                        CoreMediaUtils.getLanguageSection(
+                            playerSettings.selectedLanguage,
+                            playerSettings.availableLanguages
+                        )
+                    )
+                    AppListRowModel.Config.ConfigList(configModel = langConfigReady)
+                }
+                "subtitle_sounds" -> {
+                    // Language sections come first and subtitle sections follow, so the combined sheet
+                    // lists audio before subtitles.
+                    val sections = arrayListOf<Any>()
+                    sections.addAll(
+                        CoreMediaUtils.getLanguageSection(
+                            playerSettings.selectedLanguage,
+                            playerSettings.availableLanguages
+                        )
+                    )
+
+                    if (!playerSettings.availableSubtitles.isNullOrEmpty()) {
+                        sections.addAll(
+                            MediaUtils.getSubtitleSection(
+                                playerSettings.selectedSubtitle,
+                                playerSettings.selectedSubtitleColor,
+                                playerSettings.selectedSubtitleFontSize,
+                                playerSettings.selectedSubtitlePosition,
+                                playerSettings.availableSubtitles
+                            )
+                        )
+                    }
+
+                    // The combined sheet reuses the "subtitle" id and title even though it also
+                    // carries language sections.
+                    val subtitleConfigReady: ConfigModel = ConfigModel(
+                        "subtitle",
+                        MyApplication.getApplication().getString(R.string.player_config_subtitle),
+                        sections
+                    )
+                    AppListRowModel.Config.ConfigList(configModel = subtitleConfigReady)
+                }
+                else -> null
+            }
+
+        } else {
+            return null
+        }
+    }
+
+    /**
+     * Turns each section of the config into one section row, in the same order, all sharing the given
+     * span count.
+     */
+    fun makePlayerSectionConfigsReady(model: AppListRowModel.Config.ConfigList, spanCount: Int): List<Any> {
+
+        val rows = arrayListOf<Any>()
+
+        rows.addAll(
+            model.configModel.sections.map { sectionModel ->
+                AppListRowModel.Config.SectionList(
+                    optionSectionModel = sectionModel,
+                    items = DataProviderUtils.makePlayerSectionOptionsReady(
+                        sectionModel
+                    ),
+                    spanSize = spanCount
+                )
+            }
+        )
+        return rows
+    }
+
+    /**
+     * Marks the row whose id equals the given row's id as selected and clears every other, giving
+     * single selection. With duplicate ids all of them end selected.
+     */
+    suspend fun updatePlayerConfigs(
+        list: List<ConfigList>?,
+        row: ConfigList,
+    ): List<ConfigList>? {
+        return withContext(Dispatchers.Default) {
+            list?.mapIndexed { _, section ->
+                when {
+                    section.id == row.id -> ConfigList(
+                        configModel = section.configModel,
+                        selected = true,
+                    )
+                    else -> ConfigList(
+                        configModel = section.configModel,
+                        selected = false,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * For a selected row, writes the current section items back into its config model so the chosen
+     * options are kept with that config. An unselected row is copied as it is.
+     */
+    suspend fun updatePlayerConfigs(
+        row: ConfigList?,
+        sections: List<AppListRowModel.Config.SectionList>?,
+    ): ConfigList? {
+        return withContext(Dispatchers.Default) {
+            if (row != null) {
+                when {
+                    row.selected ->
+                        ConfigList(
+                            configModel = row.configModel.let {
+                                // The section list is rebuilt from the displayed sections; when
+                                // sections is null the row's existing sections are kept.
+                                ConfigModel(
+                                    iconRes = it.iconRes,
+                                    id = it.id,
+                                    title = it.title,
+                                    sections = sections?.mapIndexed { _, section ->
+                                        OptionSectionModel(
+                                            title = section.optionSectionModel.title,
+                                            titleRes = section.optionSectionModel.titleRes,
+                                            options = section.items.map { item -> item.optionItemModel },
+                                            configType = section.optionSectionModel.configType
+                                        )
+                                    } ?: row.configModel.sections,
+                                )
+                            },
+                            selected = row.selected
+                        )
+                    else -> ConfigList(
+                        configModel = row.configModel,
+                        selected = row.selected
+                    )
+                }
+            } else {
+                // No row gives null.
+                null
+            }
+        }
+    }
+
+    /**
+     * Only configs flagged selected get the displayed sections copied into their model; the others
+     * pass through unchanged. A null list gives null.
+     */
+    suspend fun updatePlayerConfigs(
+        list: List<ConfigList>?,
+        sections: List<AppListRowModel.Config.SectionList>?,
+    ): List<ConfigList>? {
+        return withContext(Dispatchers.Default) {
+            list?.mapIndexed { _, confList ->
+                when {
+                    confList.selected ->
+                        ConfigList(
+                            configModel = confList.configModel.let {
+                                // Falls back to the config's existing sections when sections is null,
+                                // so a missing section list never empties a config.
+                                ConfigModel(
+                                    iconRes = it.iconRes,
+                                    id = it.id,
+                                    title = it.title,
+                                    sections = sections?.mapIndexed { _, section ->
+                                        OptionSectionModel(
+                                            title = section.optionSectionModel.title,
+                                            titleRes = section.optionSectionModel.titleRes,
+                                            options = section.items.map { item -> item.optionItemModel },
+                                            configType = section.optionSectionModel.configType
+                                        )
+                                    } ?: confList.configModel.sections,
+                                )
+                            },
+                            selected = confList.selected
+                        )
+                    else -> ConfigList(
+                        configModel = confList.configModel,
+                        selected = confList.selected
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns a fresh copy of one config, selected only when its id equals the row's id; a null config
+     * gives null.
+     */
+    suspend fun updatePlayerConfigs(
+        config: ConfigList?,
+        row: ConfigList,
+    ): ConfigList? {
+        return withContext(Dispatchers.Default) {
+            config?.let {
+                when {
+                    // The selected flag from the input config is ignored; only the id comparison
+                    // decides it.
+                    config.id == row.id -> ConfigList(
+                        configModel = config.configModel,
+                        selected = true,
+                    )
+                    else -> ConfigList(
+                        configModel = config.configModel,
+                        selected = false,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Rebuilds every section and item as new objects, so a list diff sees the change even when the
+     * input list is reused. A null list gives null.
+     */
+    suspend fun updatePlayerConfigSection(
+        list: List<AppListRowModel.Config.SectionList>?,
+        option: AppListRowModel.Config.OptionList,
+    ): List<AppListRowModel.Config.SectionList>? {
+        return withContext(Dispatchers.Default) {
+            list?.mapIndexed { _, section ->
+                AppListRowModel.Config.SectionList(
+                    optionSectionModel = section.optionSectionModel,
+                    items = section.items.map { item ->
+                        AppListRowModel.Config.OptionList(
+                            optionItemModel = OptionItemModel(
+                                id = item.optionItemModel.id,
+                                title = item.optionItemModel.title,
+                                titleRes = item.optionItemModel.titleRes,
+                                iconRes = item.optionItemModel.iconRes,
+                                value = item.optionItemModel.value,
+                                // Only the section of the option's config type changes its selection
+                                selected = when {
+                                    // indexOf finds the first equal section, so with duplicate
+                                    // sections the config type comes from the first one. Sections of
+                                    // other types keep their selection unchanged.
+                                    list[list.indexOf(section)].optionSectionModel.configType != option.configType -> item.optionItemModel.selected
+                                    // Within the matching section, exactly the item whose id equals
+                                    // the option's id is selected and all others are cleared.
+                                    item.optionItemModel.id == option.optionItemModel.id -> true
+                                    else -> false
+                                }
+                            ),
+                            configType = list[list.indexOf(section)].optionSectionModel.configType,
+                            textSize = item.textSize,
+                        )
+                    },
+                    spanSize = section.spanSize,
+                )
+            }
+        }
+    }
+
+    /**
+     * Every episode in every season is rebuilt with selected set only when its id equals the given
+     * episode's id, so one episode stays selected across all seasons.
+     */
+    suspend fun updatePlayerSeasons(
+        list: List<AppListRowModel.SeasonListHeader>?,
+        row: AppListRowModel.SeasonEpisode,
+    ): List<AppListRowModel.SeasonListHeader>? {
+        return withContext(Dispatchers.Default) {
+            list?.mapIndexed { _, episodeItem ->
+                AppListRowModel.SeasonListHeader(
+                    seasonModel = episodeItem.seasonModel,
+                    spanSize = episodeItem.spanSize,
+                    episodes = episodeItem.episodes.map {
+                        AppListRowModel.SeasonEpisode(
+                            episodeModel = it.episodeModel,
+                            isSelected = it.id == row.id
+                        )
+                    },
+                )
+            }
+        }
+    }
+
+    /**
+     * Builds the subscriptions page and returns its rows with the next page URL, which is null when
+     * there is no further page.
+     */
+    fun makeSubscriptionsListReady(
+        requestResult: Response.SubscriptionsListResponseModel,
+        isLoadMore: Boolean,
+        previousRows: MutableList<AppListRowModel>,
+        spanCount: Int
+    ): Pair<List<AppListRowModel>?, String?> {
+        val rows = mutableListOf<AppListRowModel>()
+
+        requestResult.items?.map {
+            AppListRowModel.Subscription(it)
+        }?.let {
+            rows.addAll(it)
+        }
+
+        // New items are added first, so whether previous rows end up before or after them depends on
+        // addPreviousItems.
+        if (isLoadMore)
+            CoreDataProviderUtils.addPreviousItems(previousRows, rows)
+
+        // An empty next URL adds no load-more row, but it is still returned unchanged with the rows.
+        requestResult.meta.nextUrl?.let {
+            if (it.isNotEmpty()) {
+                rows.add(DataProviderUtils.getLoadMoreRow(spanCount))
+            }
+        }
+
+        return rows to requestResult.meta.nextUrl
+    }
+
+    /**
+     * Builds the tickets page; the returned URL is null when there is no further page.
+     */
+    fun makeTicketsListReady(
+        response: Response.TicketsListResponseModel,
+        isLoadMore: Boolean,
+        previousRows: MutableList<AppListRowModel>,
+        spanCount: Int
+    ): Pair<List<AppListRowModel>?, String?> {
+        val rows = mutableListOf<AppListRowModel>()
+
+        response.items?.map {
+            AppListRowModel.Ticket(item = it)
+        }?.let {
+            rows.addAll(it)
+        }
+
+        // Previous rows are merged only on load more; otherwise the list restarts with this response.
+        if (isLoadMore) {
+            CoreDataProviderUtils.addPreviousItems(previousRows, rows)
+        }
+
+        // An empty next URL adds no load-more row, but it is still returned unchanged.
+        response.meta.nextUrl?.let {
+            if (it.isNotEmpty()) {
+                rows.add(DataProviderUtils.getLoadMoreRow(spanCount))
+            }
+        }
+
+        return rows to response.meta.nextUrl
+    }
+
+    fun makeTransactionsListReady(
+        response: Response.TransactionsListResponseModel,
+        isLoadMore: Boolean,
+        previousRows: MutableList<AppListRowModel>,
+        spanCount: Int
+    ): Pair<List<AppListRowModel>?, String?> {
+        val rows = mutableListOf<AppListRowModel>()
+
+        response.items?.map {
+
+            // The header id and label come from the creation date; first is the id, second is the
+            // shown value.
+            val transactionHeaderIdAndValue =
+                TransactionUtils.getTransactionHeaderIdAndValue(
+                    MyApplication.application,
+                    it.creationDate
+                )
+
+            AppListRowModel.Transactions(
+                item = it,
+                header = transactionHeaderIdAndValue.second,
+                headerId = transactionHeaderIdAndValue.first
+            )
+        }?.let {
+            rows.addAll(it)
+        }
+
+
+        // Merging runs after all new rows are built, and only on load more.
+        if (isLoadMore) {
+            CoreDataProviderUtils.addPreviousItems(previousRows, rows)
+        }
+
+        // The load-more row always goes last, after any merged previous rows.
+        response.meta.nextUrl?.let {
+            if (it.isNotEmpty()) {
+                rows.add(DataProviderUtils.getLoadMoreRow(spanCount))
+            }
+        }
+
+        return rows to response.meta.nextUrl
+    }
+
+    /**
+     * Picks the survey whose referenceId equals videoId, else the first survey; null only when the
+     * list is null or empty.
+     */
+    fun makeSurveyGroupReady(
+        requestResult: Response.SurveyGroupResponseModel,
+        videoId: String
+    ): SurveyModel.List? {
+        var survey: SurveyModel.List? = null
+
+        requestResult.surveyGroup.surveys?.let { surveys ->
+            surveys.forEach {
+                // No break, so if several surveys match, the last match wins.
+                if (videoId == it.referenceId)
+                    survey = it
+            }
+
+            if (survey == null)
+                survey = surveys.firstOrNull()
+        }
+        return survey
+    }
+
+    /**
+     * Rows go in a fixed order: summary, then group information, then one row per survey item.
+     */
+    fun makeSurveyReady(
+        requestResult: Response.SurveyResponseModel,
         surveyGroup: SurveyGroupModel?,
-        isLoggedIn: Boolean?
-    ) = coroutineScope {
-        // There is at most one detail row, and none when data is null.
-        response.data?.let { survey ->
-            listOf(AppListRowModel.SurveyDetail(survey, surveyGroup, isLoggedIn))
-        } ?: emptyList()
+        isActive: Boolean?
+    ) = mutableListOf<AppListRowModel>().apply {
+        // ===== Survey Summery ====================================================
+
+        requestResult.survey.description?.let {
+            if (it.isNotBlank())
+                add(
+                    AppListRowModel.Summery.Survey(
+                    it,
+                        2
+                    )
+                )
+        }
+
+
+        // ===== Survey Information ==========================================================
+
+        if (AccountUtils.isUserSignedIn() && requestResult.survey.policy.surveyType() == "increment") {
+            // Shown only to signed-in users on "increment" surveys, and only when a group was given.
+            surveyGroup?.let {
+                add(AppListRowModel.SurveyInformation(requestResult.survey, it))
+            }
+        }
+        // ===== Adding Survey items ====================================================
+
+        requestResult.survey.items?.also { surveyItems ->
+            addAll(surveyItems.map {
+                // An item is disabled when its votePoints are below the cap. For example, remaining 5,
+                // maxItemPoints 3, maxPoints 10 gives cap 3, so votePoints 2 is disabled. A null
+                // votePoints is never disabled.
+                AppListRowModel.SurveyItemList(
+                    item = it,
+                    isDisabled = it.votePoints?.let { votePoints ->
+                        val userRemainPoints = surveyGroup?.userRemainPoints
+                        // With no group, or no remaining points, the user's balance is left out of the
+                        // cap.
+                        if (userRemainPoints != null)
+                            votePoints < min(
+                                userRemainPoints,
+                                min(
+                                    requestResult.survey.policy.maxItemPoints,
+                                    requestResult.survey.policy.maxPoints
+                                )
+                            )
+                        else
+                            votePoints < min(
+                                requestResult.survey.policy.maxItemPoints,
+                                requestResult.survey.policy.maxPoints
+                            )
+                    } ?: false,
+                    surveyType = requestResult.survey.policy.surveyType(),
+                    isSurveyActive = isActive ?: true,
+                )
+            })
+        }
     }
 
-    suspend fun makeParticipantsReady(detail: SurveyModel.Detail) = coroutineScope {
-        detail.participants?.mapIndexed { i, participant ->
-            AppListRowModel.SurveyParticipant(participant, i)
-        } ?: emptyList()
+    /**
+     * Order is summary, widgets, videos, then load more. An empty or null body gives no summary row.
+     */
+    fun makeTagDetailReady(tagDetailResponse: CoreResponse.TagDetailResponseModel, spanCount: Int): Pair<MutableList<AppListRowModel>, String?> {
+        val summaryRow = tagDetailResponse.tag.body?.let {
+            if (it.isNotEmpty())
+                AppListRowModel.Summery.Tag(it, spanCount)
+            else
+                null
+        }
+        // The server time is passed both raw and as an offset that calculateOffset derives from it.
+        val widgetRows = DataProviderUtils.makeWidgetsRowsReady(
+            tagDetailResponse.tag.widgets,
+            spanCount,
+            tagDetailResponse.meta.serverDateTime,
+            DataProviderUtils.calculateOffset(tagDetailResponse.meta.serverDateTime)
+        )
+        val contentRows = CoreDataProviderUtils.makeVideosRowsReady(tagDetailResponse.tag.videos)
+
+        val rows = mutableListOf<AppListRowModel>()
+
+        if (summaryRow != null)
+            rows.add(summaryRow)
+
+        rows.addAll(widgetRows)
+
+        if (contentRows != null)
+            rows.addAll(contentRows)
+
+        tagDetailResponse.meta.nextUrl?.let {
+            // Unlike the list pages, load more is never added to an empty page.
+            if (rows.isNotEmpty() && it.isNotEmpty())
+                rows.add(DataProviderUtils.getLoadMoreRow(spanCount = spanCount))
+        }
+
+        return rows to tagDetailResponse.meta.nextUrl
+    }
+
+    fun makeArtistDetailReady(response: CoreResponse.ArtistDetailResponseModel, spanCount: Int) =
+        response.artistDetailRows(spanCount)
+
+    // Builds the rows for Artist detail screen from the response.
+    // The next url is only returned when there is at least one row.
+    private fun CoreResponse.ArtistDetailResponseModel.artistDetailRows(spanCount: Int): Pair<ArrayList<Any>, String?> =
+            ArrayList<Any>().also { rows ->
+                val summaryRow = artist.summary?.takeIf { it.isNotEmpty() }?.let {
+                    AppListRowModel.Summery.Artist(
+                        body = it,
+                        spanSize = spanCount
+                    )
+                }
+                val widgetRows = DataProviderUtils.makeWidgetsRowsReady(artist.widgets, spanCount, meta.serverDateTime, DataProviderUtils.calculateOffset(meta.serverDateTime))
+                val videoRows = CoreDataProviderUtils.makeVideosRowsReady(artist.videos)
+                // Rows are added in a fixed order: summary first, then widgets, then videos last.
+                summaryRow?.also { rows.add(it) }
+                rows.addAll(widgetRows)
+                videoRows?.also { rows.addAll(it) }
+            }.let { rows ->
+                rows to (if (rows.isNotEmpty()) meta.nextUrl else null).also {
+                    // A load-more row is appended only for a non-empty url and always goes after every
+                    // content row.
+                    if (!it.isNullOrEmpty()) rows.add(DataProviderUtils.getLoadMoreRow(spanCount))
+                }
+            }
+
+    fun makeCategoryDetailReady(response: CoreResponse.CategoryDetailResponseModel, spanCount: Int) =
+        response.categoryDetailRows(spanCount)
+
+    // Builds the rows for Category detail screen; live categories split their widgets into livestream and archive rows.
+    // The Boolean tells whether widget rows, or video rows of a live category, were added.
+    private fun CoreResponse.CategoryDetailResponseModel.categoryDetailRows(spanCount: Int): Triple<ArrayList<Any>, String?, Boolean> =
+            ArrayList<Any>().let { rows ->
+                val summaryRow = category.body?.takeIf { it.isNotEmpty() }?.let {
+                    AppListRowModel.Summery.Category(
+                        body = it,
+                        spanSize = spanCount
+                    )
+                }
+                val widgetItems = (if (category.compactHeader) CoreDataProviderUtils.widgetsWithoutTeaserVideo(category.widgets) else category.widgets)
+                val isLivestreamArchive = Category.SpecialTypes.isLive(category.specialType)
+                // Only live categories are split; otherwise the second part is empty and all widgets
+                // go to widget rows.
+                val enumeratedWidgets = if (isLivestreamArchive) CoreDataProviderUtils.partitionLivestreamArchiveWidgets(widgetItems) else widgetItems to emptyList()
+                val widgetRows = DataProviderUtils.makeWidgetsRowsReady(if (isLivestreamArchive) enumeratedWidgets.first else widgetItems, spanCount, meta.serverDateTime, DataProviderUtils.calculateOffset(meta.serverDateTime))
+                // For a live category, the second part of the split becomes grid video rows instead of
+                // the category's own video rows.
+                val videoRows = if (isLivestreamArchive) CoreDataProviderUtils.makeLiveCategoryGridVideoRows(enumeratedWidgets.second, category) else CoreDataProviderUtils.makeCategoryDetailVideosRows(category, spanCount)
+                var hasChannelListItems = false
+                summaryRow?.also { rows.add(it) }
+                rows.addAll(widgetRows)
+                if (widgetRows.isNotEmpty()) hasChannelListItems = true
+                videoRows?.also {
+                    rows.addAll(it.filterNotNull())
+                    // Non-empty video rows set the flag only for a live category; otherwise they leave
+                    // it as the widget rows set it.
+                    if (it.isNotEmpty()) hasChannelListItems = isLivestreamArchive || hasChannelListItems
+                }
+                meta.nextUrl?.also {
+                    // The load-more row needs at least one row and a non-empty url, yet the url is
+                    // returned even when no row is added.
+                    if (rows.size > 0 && it.isNotEmpty()) rows.add(DataProviderUtils.getLoadMoreRow(spanCount))
+                }
+                Triple(rows, meta.nextUrl, hasChannelListItems)
+            }
+
+    suspend fun makeCategoriesPagerDataReady(response: CoreResponse.CategoriesPagerResponseModel) =
+        response.categoriesPagerRows()
+
+    // Builds the pager items and the category and genre rows used by the Categories pager.
+    suspend fun CoreResponse.CategoriesPagerResponseModel.categoriesPagerRows(): Triple<List<AppFragmentPagerItemModel?>, List<Any>?, List<Any>?> =
+            Triple(mutableListOf<AppFragmentPagerItemModel>(
+                    AppFragmentPagerItemModel.Categories.Main(titleRes = R.string.title_categories),
+                    AppFragmentPagerItemModel.Categories.Genre(titleRes = R.string.title_genres)
+            ), DataProviderUtils.makeCategoriesReady(data?.find { it.type == "default" }?.items),
+                    DataProviderUtils.makeGenresReady(data?.find { it.type == "genre" }?.items))
+
+    fun makeCategoriesReady(categories: List<Category.ListModel>?) = categories.categoryRows()
+
+    // Builds the category rows, if the list is not available, returns null.
+    private fun List<Category.ListModel>?.categoryRows(): ArrayList<AppListRowModel.CategoryList>? = this?.let { categories -> ArrayList<AppListRowModel.CategoryList>(categories.size).apply { addAll(categories.map { AppListRowModel.CategoryList(category = it, isGrid = true) }) } }
+
+    fun makeCitiesListReady(response: Response.CitiesListResponseModel, selectedCityModel: CityModel?) =
+        response.citiesRows(selectedCityModel)
+
+    // Builds the city rows, marking the selected city; if the response has no items,
+    // returns null.
+    private fun Response.CitiesListResponseModel.citiesRows(selectedCityModel: CityModel?): ArrayList<AppListRowModel.SearchableText.City>? =
+            this.items?.let { items: List<CityModel> ->
+                ArrayList<AppListRowModel.SearchableText.City>(items.size).apply {
+                    // Cities match the selection by id; with no selected city, none is checked.
+                    addAll(items.map { item -> AppListRowModel.SearchableText.City(model = item, checked = item.id == selectedCityModel?.id) })
+                }
+            }
+
+    fun makeConfigsOptionReady(configs: List<VideoTrackModel>?) = configs.configsOptionRows()
+
+    // Builds the option items for the video tracks, if the list is not available,
+    // returns an empty list.
+    private fun List<VideoTrackModel>?.configsOptionRows(): List<OptionItemModel>? = this?.let { configs -> ArrayList<OptionItemModel>(configs.size).apply { addAll(configs.map { item -> OptionItemModel(title = "${item.title}", titleRes = item.titleRes, id = item.id) }) } }
+                    ?: emptyList()
+
+    fun makeCarouselArtistsListReady(response: Response.CarouselArtistsListResponseModel, spanCount: Int, isLoadMore: Boolean, previousRows: List<Any>?) =
+        response.carouselArtistsRows(isLoadMore, previousRows, spanCount)
+
+    // Builds the CarouselArtistList rows from the response, appending previous items when loading more.
+    private fun Response.CarouselArtistsListResponseModel.carouselArtistsRows(isLoadMore: Boolean, previousRows: List<Any>?, spanCount: Int): Pair<ArrayList<Any>, String?> =
+            ArrayList<Any>().apply {
+                addAll(items.map { item ->
+                    AppListRowModel.ArtistList(
+                            artist = item,
+                            isGrid = true,
+                        spanSize = spanCount
+                    )
+                })
+                // Previous rows are added after the new items have already been added, so their order
+                // in the list depends on addPreviousItems.
+                if (isLoadMore) CoreDataProviderUtils.addPreviousItems(previousRows, this)
+                meta.nextUrl?.also {
+                    // An empty next url adds no load-more row, yet it is still returned as it came.
+                    if (it.isNotEmpty()) add(DataProviderUtils.getLoadMoreRow(spanCount))
+                }
+            } to meta.nextUrl
+
+    fun makeSeasonsReady(
+        requestResult: CoreResponse.SeasonsResponseModel,
+        videoId: String
+    ): Pair<SeasonModel?, Map<SeasonModel, List<Any>>> {
+        var seasonToOpenWithEpisodes: SeasonModel? = null
+        // A mutable map keeps insertion order, so seasons come back in response order.
+        val seasons = mutableMapOf<SeasonModel, List<Any>>()
+
+        // If several seasons or episodes match, the last match wins because later iterations overwrite
+        // it.
+        requestResult.seriesModel.seasons.forEach { seasonItem ->
+            if (videoId == seasonItem.id) {
+                seasonToOpenWithEpisodes = seasonItem
+            }
+
+            seasons.put(
+                seasonItem, seasonItem.episodes.map { episodeItem ->
+                    if (videoId == episodeItem.id) {
+                        seasonToOpenWithEpisodes = seasonItem
+                    }
+                    AppListRowModel.VideoDetailEpisode(
+                        episodeModel = episodeItem,
+                        isSelected = videoId == episodeItem.id
+                    )
+                }
+            )
+        }
+
+        // Falls back to the first season when nothing matches; stays null only when there are no
+        // seasons.
+        if (seasonToOpenWithEpisodes == null) {
+            seasonToOpenWithEpisodes = requestResult.seriesModel.seasons.firstOrNull()
+        }
+
+        return Pair(seasonToOpenWithEpisodes, seasons)
+    }
+
+    /**
+     * Emits one header per season in map iteration order, each carrying that season's episode rows
+     * marked against the selected episode.
+     */
+    fun makeSeasonsReady(playerSeasonsModel: PlayerSeasonsModel, spanCount: Int): MutableList<Any> {
+        val rows = arrayListOf<Any>()
+
+        playerSeasonsModel.playerFileModel.seasons.forEach { mutableEntry ->
+            rows.add(
+                AppListRowModel.SeasonListHeader(
+                    mutableEntry.key,
+                    DataProviderUtils.makeEpisodesReady(mutableEntry.value, playerSeasonsModel.selectedEpisode),
+                    spanCount
+                )
+            )
+        }
+        return rows
+    }
+
+    /**
+     * One row per season in input order; selection matches by id, so an equal-id copy of the selected
+     * season still counts as selected.
+     */
+    fun makeSeasonsReady(
+        seasons: List<SeasonModel>,
+        selectedSeason: SeasonModel
+    ) = mutableListOf<AppListRowModel>().apply {
+        seasons.forEach {
+            add(
+                AppListRowModel.VideoOverview.SeasonPicker(
+                    seasonModel = it,
+                    totalSeasonsCount = seasons.size,
+                    isSelected = it.id == selectedSeason.id,
+                    spanSize = 1
+                )
+            )
+        }
     }
 }

@@ -21,7 +21,7 @@ fun Video.ListModel.isAgeRestrictedForCurrentProfile(): Boolean {
     // Any failure reading the profile, or a missing profile or age type, is treated as
     // unrestricted.
     val currentProfileAge = try {
-        AccountUtils.getProfileModel()?.profileAgeType
+        AccountUtils.profileModel?.profileAgeType
     } catch (_: Throwable) {
         null
     } ?: return false

@@ -39,7 +39,8 @@ object CoreDataProviderUtils {
         showType: Boolean = false,
         isCompact: Boolean = true,
         secondaryTitle: String? = null,
-        actorNameGender: String? = null
+        actorNameGender: String? = null,
+        isBookmarkList: Boolean = false
     ): List<AppListRowModel.VideoContent.List>? {
         // Null entries are dropped; territory is the first item of the "territory" category and
         // genres are all titles of the "genre" category, each null when that category is absent.
@@ -52,7 +53,8 @@ object CoreDataProviderUtils {
                 secondaryTitle,
                 actorNameGender,
                 it.categoriesDataList?.find { model -> model.type == "genre" }?.items?.map { it.title },
-                showDescription = false
+                showDescription = false,
+                isBookmark = isBookmarkList
             )
         }
     }
@@ -127,7 +129,7 @@ object CoreDataProviderUtils {
                         // When only an id is known, a stub list model stands in for the content,
                         // typed "short" or "single_video" from the item's flag, so it still counts
                         // in shortVideos.
-                        Video.ListModel.stub(it, if (model.isShortItem) "short" else "single_video")
+                        Video.ListModel.stub(it, if (model.isShortItem()) "short" else "single_video")
                     }
                 }
                 val shortVideos = resolvedVideos.filter { it.isShort }
@@ -136,7 +138,7 @@ object CoreDataProviderUtils {
                 // shortsItems, while other rows get an empty list.
                 configurationModel.itemModels.mapNotNull { item ->
                     val video = item.content ?: item.resolveContentId()?.let { id ->
-                        Video.ListModel.stub(id, if (item.isShortItem) "short" else "single_video")
+                        Video.ListModel.stub(id, if (item.isShortItem()) "short" else "single_video")
                     } ?: return@mapNotNull null
                     AppListRowModel.VideoContent.List(
                         video,
@@ -412,7 +414,7 @@ object CoreDataProviderUtils {
         val widgetModel = WidgetModel(
             id = "${category.id}-category-videos",
             type = "regular_carousel",
-            title = "",
+            displayTitle = "",
             null,
             JsonObject()
         )
@@ -430,17 +432,17 @@ object CoreDataProviderUtils {
     }
 
     fun addPreviousItems(
-        list: List<AppListRowModel>?,
-        currentList: MutableList<AppListRowModel?>?
+        list: List<Any?>?,
+        currentList: MutableList<*>?
     ) {
         list?.let {
-            currentList?.addAll(0, list)
+            (currentList as MutableList<Any?>?)?.addAll(0, list)
             // Drop the loading row carried over from the previous page
             if (hasLoadingRow(list)) currentList?.removeAt(list.size - 1)
         }
     }
 
-    fun hasLoadingRow(list: List<AppListRowModel?>): Boolean {
+    fun hasLoadingRow(list: List<Any?>): Boolean {
         return when (list.lastOrNull()) {
             is AppListRowModel.LoadMore, is AppListRowModel.WidgetCarousel.LoadMore -> true
             else -> false

@@ -35,6 +35,7 @@ import ir.garvino.android.data.VitrineModel
 import ir.garvino.android.data.WidgetModel
 import ir.garvino.android.data.response.SessionModel
 import ir.garvino.android.data.response.VideoArtistModel
+import ir.garvino.android.data.response.VideoCastCompactModel
 import ir.garvino.android.utils.ApplyDiscountCodeInterface
 import java.util.Locale
 
@@ -972,11 +973,9 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         override val id: String = AppListRowModel.Ids.VIDEO_OVERVIEW_CASTS
     }
 
-    data class VideoCast(val cast: VideoArtistModel) : AppListRowModel() {
+    data class VideoCast(val cast: VideoCastCompactModel) : AppListRowModel() {
         override val type: Int = AppListRowModel.Types.VIDEO_CAST
-        override val id: String = cast.artist.id
-        override val navigationConfiguration: NavigationConfigurationModel =
-            NavigationConfigurationModel.WithModel.ArtistDetail(cast.artist)
+        override val id: String = cast.role.orEmpty()
     }
 
     data class Gallery(
@@ -1105,7 +1104,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         val isDefault: Boolean,
         val icon: String,
         val packages: List<Package>,
-        val info: String?,
+        val info: List<String>?,
         val hasDirectDebit: Boolean = false
     ) : AppListRowModel() {
         val isDirectDebitEnabled: Boolean get() = hasDirectDebit
@@ -1278,16 +1277,16 @@ sealed class AppListRowModel : ElsazoListRowModel() {
 
         // Rows of the core package's screens
         const val SEASON_PICKER = SEASON_EPISODE + GRID_ITEM
-        const val CONTINUE_WATCHING_CAROUSEL_WIDGET = 1006
+        const val CONTINUE_WATCHING_CAROUSEL_WIDGET = 1012
         const val EPISODES_CAROUSEL_WIDGET = 1007
-        const val EXCLUSIVE_CAROUSEL_WIDGET = 1008
-        const val LIVE_STREAM_CAROUSEL_WIDGET = 1009
+        const val EXCLUSIVE_CAROUSEL_WIDGET = 1009
+        const val LIVE_STREAM_CAROUSEL_WIDGET = 1011
         const val VITRINE_CAROUSEL_WIDGET = 1010
-        const val LOAD_MORE_CAROUSEL_WIDGET = 1011
+        const val LOAD_MORE_CAROUSEL_WIDGET = 1013
         const val PROMOTED_VIDEOS_CAROUSEL_WIDGET = PROMOTED_VIDEO_WIDGET + GRID_ITEM
-        const val EXCLUSIVE_LIST_ITEM = 1500
-        const val VITRINE_LIST_ITEM = 1600
-        const val TEASER_VIDEO_ITEM = 1700
+        const val EXCLUSIVE_LIST_ITEM = 1700
+        const val VITRINE_LIST_ITEM = 1800
+        const val TEASER_VIDEO_ITEM = 157
         const val ADD_COMMENT = VIDEO_COMMENT + GRID_ITEM
         const val MORE_COMMENT = VIDEO_COMMENT + HEADER
         const val GALLERY = GALLERY_PAGER_ITEM + GRID_ITEM
