@@ -53,20 +53,20 @@ abstract class AppBaseDynamicAdapter(
         // subclass.
         return when (viewType) {
             // These three types get the inactive layout, and the next three get the active one.
-            50, 52, 54 -> VideoContentViewHolder.from(parent, isActive = false)
-            51, 53, 55 -> VideoContentViewHolder.from(parent, isActive = true)
+            50, 52, 54 -> VideoContentViewHolder.from(parent, isGrid = false)
+            51, 53, 55 -> VideoContentViewHolder.from(parent, isGrid = true)
             // Of 61 and 40, only 61 is active. Of 41 and 60 below, only 41 is active.
-            61, 40 -> VideoContentViewHolder.from(parent, isActive = viewType == 61)
-            41, 60 -> VideoContentViewHolder.from(parent, isActive = viewType == 41)
+            61, 40 -> VideoContentViewHolder.from(parent, isGrid = viewType == 61)
+            41, 60 -> VideoContentViewHolder.from(parent, isGrid = viewType == 41)
             1 -> LoadMoreViewHolder.from(parent)
             2 -> HeaderRowViewHolder.from(parent)
             // Cinema online rows are always created inactive.
             286 -> CinemaOnlineViewHolder.from(parent, false)
             1600 -> VideoContentRecommendationViewHolder
-                .from(parent, isActive = false)
+                .from(parent, isGrid = false)
 
             1601 -> VideoContentRecommendationViewHolder
-                .from(parent, isActive = true)
+                .from(parent, isGrid = true)
 
             else -> throw ClassCastException("Unknown viewType $viewType")
         }
@@ -80,16 +80,16 @@ abstract class AppBaseDynamicAdapter(
             is VideoContentViewHolder -> {
                 holder as VideoContentViewHolder
                 holder.bind(
-                    model = getItem(position) as AppListRowModel.VideoContent.List,
-                    clickListener = rowClickListener,
+                    videoRowModel = getItem(position) as AppListRowModel.VideoContent.List,
+                    listener = rowClickListener,
                     actionListener = actionListener
                 )
             }
             is VideoContentRecommendationViewHolder -> {
                 holder as VideoContentRecommendationViewHolder
                 holder.bind(
-                    model = getItem(position) as AppListRowModel.VideoContent.List,
-                    clickListener = rowClickListener,
+                    videoRowModel = getItem(position) as AppListRowModel.VideoContent.List,
+                    listener = rowClickListener,
                     actionListener = actionListener
                 )
             }
@@ -106,29 +106,29 @@ abstract class AppBaseDynamicAdapter(
             is HeaderRowViewHolder -> {
                 holder as HeaderRowViewHolder
                 holder.bind(
-                    model = getItem(position) as AppListRowModel.Header,
+                    headerRow = getItem(position) as AppListRowModel.Header,
                 )
             }
             is LiveStreamingViewHolder -> {
                 holder as LiveStreamingViewHolder
                 holder.bind(
-                    model = getItem(position) as AppListRowModel.VideoContent.List,
-                    clickListener = rowClickListener
+                    videoRowModel = getItem(position) as AppListRowModel.VideoContent.List,
+                    listener = rowClickListener
                 )
             }
             is ContinueWatchingViewHolder -> {
                 holder as ContinueWatchingViewHolder
                 holder.bind(
-                    model = getItem(position) as AppListRowModel.VideoContent.List,
-                    clickListener = rowClickListener
+                    videoRowModel = getItem(position) as AppListRowModel.VideoContent.List,
+                    listener = rowClickListener
                 )
             }
             is CinemaOnlineViewHolder -> {
                 holder as CinemaOnlineViewHolder
                 // Cinema online rows get only the action listener, not the row click listener.
                 holder.bind(
-                    model = getItem(position) as AppListRowModel.CinemaOnlineModel,
-                    actionListener = actionListener
+                    obj = getItem(position) as AppListRowModel.CinemaOnlineModel,
+                    listener = actionListener
                 )
             }
             else -> throw ClassCastException("Unknown holder $holder ")

@@ -32,8 +32,8 @@ class ArtistsAdapter(
             is ArtistViewHolder -> {
                 holder as ArtistViewHolder
                 holder.bind(
-                    model = getItem(position) as AppListRowModel.ArtistList,
-                    clickListener = rowClickListener
+                    artistListRowModel = getItem(position) as AppListRowModel.ArtistList,
+                    rowClickListener = rowClickListener
                 )
             }
             else -> super.onBindViewHolder(holder, position)

@@ -19,15 +19,15 @@ class CategoriesAdapter(
             is CategoryViewHolder -> {
                 holder as CategoryViewHolder
                 holder.bind(
-                    model = getItem(position) as AppListRowModel.CategoryList,
-                    clickListener = rowClickListener
+                    categoryListRowModel = getItem(position) as AppListRowModel.CategoryList,
+                    rowClickListener = rowClickListener
                 )
             }
             is GenreViewHolder -> {
                 holder as GenreViewHolder
                 holder.bind(
-                    model = getItem(position) as AppListRowModel.GenreList,
-                    clickListener = rowClickListener
+                    genreRowModel = getItem(position) as AppListRowModel.GenreList,
+                    rowClickListener = rowClickListener
                 )
             }
         }

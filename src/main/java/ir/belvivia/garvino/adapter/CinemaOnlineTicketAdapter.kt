@@ -15,7 +15,7 @@ import ir.belvivia.garvino.adapter.viewholder.PackageSupportButtonViewHolder
  * Adds the cinema ticket, summary, discount-code, description and support rows to the shared
  * dynamic adapter; any other view type falls through to the base adapter.
  */
-class CinemaOnlineTicketAdapter(private val rowClickListener: AppBaseDynamicAdapter.RowClickListener) :
+class CinemaOnlineTicketAdapter(override val rowClickListener: AppBaseDynamicAdapter.RowClickListener) :
     AppBaseDynamicAdapter() {
     /**
      * Each view type number here must match what the matching row model reports, or a row gets the

@@ -10,7 +10,7 @@ import ir.belvivia.garvino.adapter.viewholder.ContinueWatchingViewHolder
  * Single-row-type list. The base gets only the click listener, so no load-more callback is set.
  */
 class ContinueWatchingRVAdapter(
-    private val rowClickListener: AppBaseDynamicAdapter.RowClickListener
+    override val rowClickListener: AppBaseDynamicAdapter.RowClickListener
 ) : AppBaseDynamicAdapter(rowClickListener) {
 
     /**

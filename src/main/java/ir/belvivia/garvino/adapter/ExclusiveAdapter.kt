@@ -11,7 +11,7 @@ import ir.belvivia.garvino.adapter.viewholder.ExclusiveViewHolder
 /**
  * The load-more callback is optional. With null, the base gets no paging callback.
  */
-class ExclusiveAdapter(private val rowClickListener: AppBaseDynamicAdapter.RowClickListener, loadMoreClickListener: MessageView.Callbacks? = null)
+class ExclusiveAdapter(override val rowClickListener: AppBaseDynamicAdapter.RowClickListener, loadMoreClickListener: MessageView.Callbacks? = null)
     : AppBaseDynamicAdapter(rowClickListener,loadMoreClickListener) {
 
     /**

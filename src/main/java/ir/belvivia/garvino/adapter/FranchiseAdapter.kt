@@ -13,7 +13,7 @@ import ir.belvivia.garvino.adapter.viewholder.FranchiseViewHolder
  * base, because rows are bound with it directly.
  */
 class FranchiseAdapter(
-    private val rowClickListener: AppBaseDynamicAdapter.RowClickListener,
+    override val rowClickListener: AppBaseDynamicAdapter.RowClickListener,
     loadMoreClickListener: MessageView.Callbacks? = null
 ) : AppBaseDynamicAdapter(rowClickListener, loadMoreClickListener) {
 

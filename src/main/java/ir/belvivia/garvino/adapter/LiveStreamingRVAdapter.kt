@@ -6,7 +6,7 @@ import ir.garvino.android.data.local.AppListRowModel
 import ir.belvivia.garvino.adapter.viewholder.BaseViewHolder
 import ir.belvivia.garvino.adapter.viewholder.LiveStreamingViewHolder
 
-class LiveStreamingRVAdapter(val rowClickListener: RowClickListener) :
+class LiveStreamingRVAdapter(override val rowClickListener: RowClickListener) :
     AppBaseDynamicAdapter(rowClickListener) {
 
     /**

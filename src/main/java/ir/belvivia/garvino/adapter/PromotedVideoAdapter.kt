@@ -13,7 +13,7 @@ import ir.belvivia.garvino.adapter.viewholder.WidgetPromotedVideoViewHolder
  * handles.
  */
 class PromotedVideoAdapter(
-    private val rowClickListener: AppBaseDynamicAdapter.RowClickListener,
+    override val rowClickListener: AppBaseDynamicAdapter.RowClickListener,
     loadMoreClickListener: MessageView.Callbacks? = null,
 ) : AppBaseDynamicAdapter(rowClickListener, loadMoreClickListener) {
 

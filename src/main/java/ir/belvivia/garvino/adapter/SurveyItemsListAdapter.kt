@@ -12,7 +12,7 @@ import ir.belvivia.garvino.adapter.viewholder.SurveyLikeViewHolder
 import ir.belvivia.garvino.adapter.viewholder.SurveySummeryViewHolder
 
 class SurveyItemsListAdapter(
-    private val rowClickListener: AppBaseDynamicAdapter.RowClickListener,
+    override val rowClickListener: AppBaseDynamicAdapter.RowClickListener,
     private val actionListener: AppBaseDynamicAdapter.ActionListener,
 ) : AppBaseDynamicAdapter(rowClickListener, actionListener = actionListener) {
 

@@ -12,7 +12,7 @@ import ir.belvivia.garvino.adapter.viewholder.TagViewHolder
  * A paged tag list; the load-more callback is optional and defaults to none.
  */
 class TagsAdapter(
-    private val rowClickListener: AppBaseDynamicAdapter.RowClickListener,
+    override val rowClickListener: AppBaseDynamicAdapter.RowClickListener,
     loadMoreClickListener: MessageView.Callbacks? = null,
 ) : AppBaseDynamicAdapter(rowClickListener, loadMoreClickListener) {
 

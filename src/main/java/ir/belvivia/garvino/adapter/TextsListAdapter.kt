@@ -11,7 +11,7 @@ import ir.belvivia.garvino.adapter.viewholder.TextsListViewHolder
  * SearchableText items.
  */
 class TextsListAdapter(
-        private val rowClickListener: AppBaseDynamicAdapter.RowClickListener
+        override val rowClickListener: AppBaseDynamicAdapter.RowClickListener
 ) : AppBaseDynamicAdapter() {
 
     private var selectedItemId: String? = null

@@ -14,7 +14,7 @@ import ir.belvivia.garvino.adapter.viewholder.TvChannelsViewHolder
  */
 class TvChannelsAdapter(
         loadMoreClickListener: MessageView.Callbacks,
-        private val rowClickListener: AppBaseDynamicAdapter.RowClickListener
+        override val rowClickListener: AppBaseDynamicAdapter.RowClickListener
 ) : AppBaseDynamicAdapter(loadMoreClickListener = loadMoreClickListener) {
 
     /**

@@ -10,7 +10,7 @@ import ir.belvivia.garvino.adapter.viewholder.VideoArtistsViewHolder
  * The listener goes both to the base adapter and to artist rows bound here.
  */
 class VideoArtistAdapter(
-        private val rowClickListener: AppBaseDynamicAdapter.RowClickListener
+        override val rowClickListener: AppBaseDynamicAdapter.RowClickListener
 ) : AppBaseDynamicAdapter(rowClickListener = rowClickListener) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

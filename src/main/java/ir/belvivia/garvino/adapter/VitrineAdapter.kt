@@ -13,7 +13,7 @@ import ir.belvivia.garvino.adapter.viewholder.VitrineViewHolder
  * parent.
  */
 class VitrineAdapter(
-    private val rowClickListener: AppBaseDynamicAdapter.RowClickListener,
+    override val rowClickListener: AppBaseDynamicAdapter.RowClickListener,
     callbacks: MessageView.Callbacks? = null
 ) : AppBaseDynamicAdapter(
     rowClickListener, callbacks

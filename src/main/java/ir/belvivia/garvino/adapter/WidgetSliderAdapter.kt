@@ -10,7 +10,7 @@ import ir.belvivia.garvino.adapter.viewholder.WideSliderItemViewHolder
 /**
  * Adapter for items inside a slider widget.
  */
-class WidgetSliderAdapter(private val rowClickListener: AppBaseDynamicAdapter.RowClickListener) : AppBaseDynamicAdapter(
+class WidgetSliderAdapter(override val rowClickListener: AppBaseDynamicAdapter.RowClickListener) : AppBaseDynamicAdapter(
     rowClickListener
 ) {
 

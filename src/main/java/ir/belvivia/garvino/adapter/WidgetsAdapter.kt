@@ -19,7 +19,7 @@ import ir.belvivia.garvino.utils.ItemDecorationAlbumColumns
  * dividers.
  */
 open class WidgetsAdapter constructor(
-    private val rowClickListener: AppBaseDynamicAdapter.RowClickListener,
+    override val rowClickListener: AppBaseDynamicAdapter.RowClickListener,
     private val actionListener: AppBaseDynamicAdapter.ActionListener,
     private val spanCount: Int,
     callbacks: MessageView.Callbacks? = null
@@ -38,7 +38,7 @@ open class WidgetsAdapter constructor(
      * divider.
      */
     override fun shouldHideDivider(position: Int): Boolean {
-        return getSpanSizeLookup().getSpanSize(position) == spanCount
+        return spanSizeLookup.getSpanSize(position) == spanCount
                 || getItem(position) is AppListRowModel.WidgetPromotedVideo|| getItem(position) is AppListRowModel.TeaserVideoList
     }
 

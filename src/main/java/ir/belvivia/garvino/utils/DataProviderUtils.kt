@@ -658,7 +658,7 @@ object DataProviderUtils {
         requestResult: CoreResponse.VideosListResponseModel,
         isBookmark: Boolean = false,
         isLoadMore: Boolean = false,
-        previousRows: List<AppListRowModel>,
+        previousRows: List<ElsazoListRowModel>?,
         spanCount: Int, // current number of columns
     ): Pair<ArrayList<AppListRowModel>, String?> = withContext(Dispatchers.Default) {
         val result = arrayListOf<AppListRowModel>()

@@ -31,7 +31,7 @@ abstract class FilterableListViewModel(application: Application) : BaseListViewM
     val filterModel: LiveData<FilterModel>
         get() = _filterModel
 
-    private val dialogCallbacks = object : SimpleDialogCallbacks {
+    private val dialogCallbacks = object : SimpleDialogCallbacks() {
         override fun onFilterSubmit(filterModel: FilterModel) {
             // The submitted model replaces the current one outright, then the list is reset and
             // reloaded with it.
@@ -56,9 +56,9 @@ abstract class FilterableListViewModel(application: Application) : BaseListViewM
                 // items can be appended to them.
                 val it = DataProviderUtils.makeVideosListReady(
                     response,
-                    spanCount = spanCount,
-                    requestType == 30,
-                    _adapterRows.value
+                    isLoadMore = requestType == 30,
+                    previousRows = _adapterRows.value,
+                    spanCount = spanCount
                 )
                 _adapterRows.value = it.first
                 return Pair(

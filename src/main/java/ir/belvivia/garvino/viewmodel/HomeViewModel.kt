@@ -25,7 +25,7 @@ import ir.belvivia.garvino.utils.LogUtils
  * @param application The reference to application object.
  */
 class HomeViewModel(application: Application) :
-    FilterableListViewModel<AppListRowModel>(application) {
+    FilterableListViewModel(application) {
 
     private val _metaResponse: MutableLiveData<MetaResponseModel> = MutableLiveData()
 
@@ -55,7 +55,7 @@ class HomeViewModel(application: Application) :
         sendRequest(AppApi.retrofitService.fetchCurrentUserInfoAsync(), 245)
     }
 
-    override suspend fun handleListResponse(data: Any?, requestCode: Int): Pair<Boolean, String?> {
+    override suspend fun handleListResponse(data: Any?, requestCode: Int): Any {
         return when (data) {
             is CoreResponse.HomeWidgetsResponse -> {
                 val (rows, nextApiUrl, meta) = DataProviderUtils.makeWidgetsReady(
@@ -67,7 +67,7 @@ class HomeViewModel(application: Application) :
                 // The widget rows are parked in temp when any live content is present, so they are
                 // published only after request 301 returns with their conditional props applied.
                 val liveContentsIdList = arrayListOf<String>()
-                liveContentsIdList.addAll(CoreDataProviderUtils.collectLiveContentIds(rows))
+                liveContentsIdList.addAll(CoreDataProviderUtils.collectLiveContentIds(rows).filterNotNull())
                 if (liveContentsIdList.isNotEmpty()) {
                     getConditionalPropsForLiveContent(liveContentsIdList)
                     temp = rows
@@ -95,7 +95,7 @@ class HomeViewModel(application: Application) :
                 if (data is Response.ConditionalCompactsResponseModel) {
                     temp?.let { rows ->
                         val idPropsMap =
-                            data.conditions.associate { condition -> condition.id to toLiveConditionalProps(condition) }
+                            data.conditions.associate { condition -> condition.id to condition.toLiveConditionalProps() }
                         CoreDataProviderUtils.applyLiveConditionalProps(rows, idPropsMap)
                     }
                     // temp is published even when it is null, so a 301 response with no parked

@@ -15,7 +15,7 @@ class ActiveSessionsViewHolder private constructor(binding: ListRowActiveSession
      * Listener is set before super.bind so its executePendingBindings applies both in one pass.
      */
     fun bind(sessionRow: AppListRowModel.ActiveSessions,clickListener: AppBaseStaticAdapter.RowClickListener) {
-        (dataBinding as ListRowActiveSessionBinding).clickListener = clickListener
+        (dataBinding as ListRowActiveSessionBinding).setClickListener(clickListener)
         super.bind(sessionRow)
     }
 

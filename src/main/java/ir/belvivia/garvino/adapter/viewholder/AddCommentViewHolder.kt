@@ -16,7 +16,7 @@ class AddCommentViewHolder private constructor(binding: ListRowAddCommentBinding
      * Listener may be null; it is set before super.bind so the pending bindings run with it.
      */
     fun bind(addCommentRow: AppListRowModel.AddComment, listener: AppBaseDynamicAdapter.ActionListener?) {
-        (dataBinding as ListRowAddCommentBinding).actionListener = listener
+        (dataBinding as ListRowAddCommentBinding).setActionListener(listener)
         super.bind(addCommentRow)
     }
 

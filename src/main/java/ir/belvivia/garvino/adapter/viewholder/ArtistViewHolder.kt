@@ -18,9 +18,9 @@ class ArtistViewHolder private constructor(binding: ViewDataBinding): BaseViewHo
         // Only these two binding types receive the listener; any other binding is bound without
         // one.
         if (dataBinding is GridRowArtistBinding) {
-            (dataBinding as GridRowArtistBinding).rowClickListener = rowClickListener
+            (dataBinding as GridRowArtistBinding).setRowClickListener(rowClickListener)
         } else if(dataBinding is ListRowArtistBinding){
-            (dataBinding as ListRowArtistBinding).rowClickListener = rowClickListener
+            (dataBinding as ListRowArtistBinding).setRowClickListener(rowClickListener)
         }
 
         super.bind(artistListRowModel)

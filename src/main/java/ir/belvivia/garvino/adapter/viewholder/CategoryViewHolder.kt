@@ -21,9 +21,9 @@ class CategoryViewHolder private constructor(
         // Only these two binding types receive the listener; any other binding is bound without
         // one.
         if (dataBinding is GridRowCategoryBinding) {
-            (dataBinding as GridRowCategoryBinding).rowClickListener = rowClickListener
+            (dataBinding as GridRowCategoryBinding).setRowClickListener(rowClickListener)
         } else if (dataBinding is ListRowCategoryBinding) {
-            (dataBinding as ListRowCategoryBinding).rowClickListener = rowClickListener
+            (dataBinding as ListRowCategoryBinding).setRowClickListener(rowClickListener)
         }
         super.bind(categoryListRowModel)
     }

@@ -29,7 +29,7 @@ class CinemaOnlineTicketViewHolder(binding: ListRowCinemaOnlineTicketBinding) :
         cinemaOnlineTicketRowModel: AppListRowModel.CinemaOnlineTicket,
         rowClickListener: AppBaseDynamicAdapter.RowClickListener
     ) {
-        (dataBinding as ListRowCinemaOnlineTicketBinding).rowClickListener = rowClickListener
+        (dataBinding as ListRowCinemaOnlineTicketBinding).setRowClickListener(rowClickListener)
         super.bind(cinemaOnlineTicketRowModel)
     }
 }

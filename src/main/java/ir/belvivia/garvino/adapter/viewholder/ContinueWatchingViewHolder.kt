@@ -24,7 +24,7 @@ class ContinueWatchingViewHolder(dataBinding: ViewDataBinding): BaseViewHolder(d
             val params = dataBinding.root.layoutParams
             // For example, on a 1080 px wide screen each item is 432 px wide; toInt truncates any
             // fraction.
-            params.width = (UiUtils.getDeviceWidth() * 0.4).toInt()
+            params.width = (UiUtils.deviceWidth * 0.4).toInt()
             dataBinding.root.layoutParams = params
 
             return ContinueWatchingViewHolder(dataBinding)

@@ -27,7 +27,7 @@ class ExclusiveViewHolder private constructor(private val binding: ViewDataBindi
             if (!isExclusive){
                 val params = dataBinding.root.layoutParams
                 // For example, a 720 px wide screen gives list items 288 px.
-                params.width = (UiUtils.getDeviceWidth() * 0.4).toInt()
+                params.width = (UiUtils.deviceWidth * 0.4).toInt()
                 dataBinding.root.layoutParams = params
             }
             return ExclusiveViewHolder(dataBinding)
@@ -37,9 +37,9 @@ class ExclusiveViewHolder private constructor(private val binding: ViewDataBindi
         // The click listener is set on whichever generated binding was inflated before the base
         // bind applies the data.
         if (binding is GridRowExclusiveBinding)
-            binding.rowClickListener = rowClickListener
+            binding.setRowClickListener(rowClickListener)
         else if (binding is ListRowExclusiveBinding)
-            binding.rowClickListener = rowClickListener
+            binding.setRowClickListener(rowClickListener)
         super.bind(exclusiveListRowModel)
     }
 }

@@ -26,7 +26,7 @@ class FranchiseViewHolder private constructor(private val binding: ViewDataBindi
             if (!isFranchise){
                 val params = dataBinding.root.layoutParams
                 // For example, a 1440 px wide screen gives list items 576 px.
-                params.width = (UiUtils.getDeviceWidth() * 0.4).toInt()
+                params.width = (UiUtils.deviceWidth * 0.4).toInt()
                 dataBinding.root.layoutParams = params
             }
 
@@ -37,9 +37,9 @@ class FranchiseViewHolder private constructor(private val binding: ViewDataBindi
         // The click listener is set on whichever generated binding was inflated before the base
         // bind applies the data.
         if (binding is GridRowFranchiseBinding)
-            binding.rowClickListener = rowClickListener
+            binding.setRowClickListener(rowClickListener)
         else if (binding is ListRowFranchiseBinding)
-            binding.rowClickListener = rowClickListener
+            binding.setRowClickListener(rowClickListener)
         super.bind(franchiseListRowModel)
     }
 }

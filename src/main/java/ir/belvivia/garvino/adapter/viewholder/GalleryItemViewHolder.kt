@@ -41,7 +41,7 @@ class GalleryItemViewHolder private constructor(binding: ViewDataBinding) :
             // (1080 * 0.4252).toInt() = 459 px, so about two and a third items show per screen.
             if (isList) {
                 val layoutParams = binding.root.layoutParams
-                layoutParams.width = (UiUtils.getDeviceWidth() * 0.4252).toInt()
+                layoutParams.width = (UiUtils.deviceWidth * 0.4252).toInt()
                 binding.root.layoutParams = layoutParams
             }
 

@@ -61,7 +61,7 @@ class LiveStreamingViewHolder(dataBinding: ViewDataBinding) : BaseViewHolder(dat
          * Exposed so callers can size surrounding layouts with the same width as each item.
          */
         fun itemWidth(): Int {
-            return (UiUtils.getDeviceWidth() * .75F).roundToInt()
+            return (UiUtils.deviceWidth * .75F).roundToInt()
         }
     }
 }

@@ -31,7 +31,7 @@ class MainSliderItemViewHolder(binding: ListRowMainSliderItemBinding) : BaseView
     }
 
     fun bind(mainSliderItemModel: AppListRowModel.SliderList,rowClickListener: AppBaseDynamicAdapter.RowClickListener) {
-        (dataBinding as ListRowMainSliderItemBinding).rowClickListener=rowClickListener
+        (dataBinding as ListRowMainSliderItemBinding).setRowClickListener(rowClickListener)
 
         // A recycled holder may still own the previous item's timer; without cancelling it, old
         // ticks would overwrite this item's text.

@@ -61,8 +61,8 @@ class PackageApplyDiscountCodeViewHolder(binding: ListRowPackagesApplyDiscountCo
             clearErrorMessage()
         (dataBinding as ListRowPackagesApplyDiscountCodeBinding).buttonSubmit.isEnabled =
             !editable.isNullOrEmpty()
-        (dataBinding as ListRowPackagesApplyDiscountCodeBinding).obj =
-            AppListRowModel.PackageApplyDiscountCode(editable?.toString() ?: "", this)
+        (dataBinding as ListRowPackagesApplyDiscountCodeBinding).setObj(
+            AppListRowModel.PackageApplyDiscountCode(editable?.toString() ?: "", this))
     }
 
     /**

@@ -28,8 +28,8 @@ class PackageRemoveDiscountCodeViewHolder(binding: ListRowPackagesRemoveDiscount
         packageApplyDiscountCodeRowModel: AppListRowModel.PackageRemoveDiscountCode,
         rowClickListener: AppBaseDynamicAdapter.RowClickListener
     ) {
-        (dataBinding as ListRowPackagesRemoveDiscountCodeBinding).rowClickListener =
-            rowClickListener
+        (dataBinding as ListRowPackagesRemoveDiscountCodeBinding).setRowClickListener(
+            rowClickListener)
         super.bind(packageApplyDiscountCodeRowModel)
     }
 }

@@ -29,7 +29,7 @@ class PackageSupportButtonViewHolder(binding: ListRowPackageSupportButtonBinding
             packageRowModelSupportButton: AppListRowModel.PackageSupportButton,
             rowClickListener: AppBaseDynamicAdapter.RowClickListener
     ) {
-        (dataBinding as ListRowPackageSupportButtonBinding).rowClickListener = rowClickListener
+        (dataBinding as ListRowPackageSupportButtonBinding).setRowClickListener(rowClickListener)
         super.bind(packageRowModelSupportButton)
     }
 }

@@ -20,8 +20,8 @@ class SeasonViewHolder private constructor(binding: ListRowSingleChoiceSeasonBin
         seasonPickerRowModel: AppListRowModel.VideoOverview.SeasonPicker,
         listener: AppBaseStaticAdapter.RowClickListener?
     ) {
-        (this.dataBinding as ListRowSingleChoiceSeasonBinding).rowClickListener =
-            listener
+        (this.dataBinding as ListRowSingleChoiceSeasonBinding).setRowClickListener(
+            listener)
         // The listener is assigned before super.bind, so it is already on the binding when the
         // model is bound.
         super.bind(seasonPickerRowModel)

@@ -20,7 +20,7 @@ class SubscriptionViewHolder constructor(dataBinding: ViewDataBinding) :
         // The action listener is set only when the binding is the active-subscription layout. Any
         // other binding is bound without it.
         if (dataBinding is ListRowSubscriptionActiveBinding) {
-            (dataBinding as ListRowSubscriptionActiveBinding).actionListener = actionListener
+            (dataBinding as ListRowSubscriptionActiveBinding).setActionListener(actionListener)
         }
         super.bind(subscriptionRow)
     }

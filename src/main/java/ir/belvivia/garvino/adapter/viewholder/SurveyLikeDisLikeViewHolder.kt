@@ -20,11 +20,11 @@ class SurveyLikeDisLikeViewHolder(binding: GridRowSurveyItemLikeDislikeBinding)
      */
     fun bind(
             surveyItemList: AppListRowModel.SurveyItemList,
-            rowClickListener: AppBaseDynamicAdapter.RowClickListener<*>?,
+            rowClickListener: AppBaseDynamicAdapter.RowClickListener?,
             actionListener: AppBaseDynamicAdapter.ActionListener?
     ){
-        (dataBinding as GridRowSurveyItemLikeDislikeBinding).actionListener =actionListener
-        (dataBinding as GridRowSurveyItemLikeDislikeBinding).rowClickListener = rowClickListener
+        (dataBinding as GridRowSurveyItemLikeDislikeBinding).setActionListener(actionListener)
+        (dataBinding as GridRowSurveyItemLikeDislikeBinding).setRowClickListener(rowClickListener)
 
         // Listeners are assigned before the base bind so they are already set when the model is
         // bound.

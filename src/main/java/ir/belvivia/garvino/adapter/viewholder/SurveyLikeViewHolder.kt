@@ -19,11 +19,11 @@ class SurveyLikeViewHolder(binding: GridRowSurveyItemLikeBinding)
      * fails if the holder was built with another layout.
      */
     fun bind(surveyItemList: AppListRowModel.SurveyItemList,
-             rowClickListener: AppBaseDynamicAdapter.RowClickListener<*>?,
+             rowClickListener: AppBaseDynamicAdapter.RowClickListener?,
              actionListener: AppBaseDynamicAdapter.ActionListener?
     ){
-        (dataBinding as GridRowSurveyItemLikeBinding).actionListener =actionListener
-        (dataBinding as GridRowSurveyItemLikeBinding).rowClickListener = rowClickListener
+        (dataBinding as GridRowSurveyItemLikeBinding).setActionListener(actionListener)
+        (dataBinding as GridRowSurveyItemLikeBinding).setRowClickListener(rowClickListener)
         super.bind(surveyItemList)
     }
 

@@ -14,9 +14,9 @@ class TagViewHolder(binding: ListRowTagBinding) : BaseViewHolder(binding) {
 
     fun bind(
             tagListRowModel: AppListRowModel.TagList,
-            rowClickListener: AppBaseDynamicAdapter.RowClickListener<*>
+            rowClickListener: AppBaseDynamicAdapter.RowClickListener
     ){
-        (dataBinding as ListRowTagBinding).rowClickListener = rowClickListener
+        (dataBinding as ListRowTagBinding).setRowClickListener(rowClickListener)
 
         // The listener is set first so the base bind sees a complete binding.
         super.bind(tagListRowModel)

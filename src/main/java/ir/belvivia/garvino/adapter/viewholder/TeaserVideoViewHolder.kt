@@ -29,10 +29,10 @@ class TeaserVideoViewHolder(binding: ListRowTeaserVideoBinding) : BaseViewHolder
 
     fun bind(
             teaserRowModel: AppListRowModel.TeaserVideoList,
-            rowClickListener: AppBaseDynamicAdapter.RowClickListener<*>
+            rowClickListener: AppBaseDynamicAdapter.RowClickListener
     ) {
         val dataBinding = dataBinding as ListRowTeaserVideoBinding
-        dataBinding.obj = teaserRowModel
+        dataBinding.setObj(teaserRowModel)
         dataBinding.executePendingBindings()
         // A new id resets the finished flag; rebinding the same id keeps it.
         val sameTeaser = boundTeaserId == teaserRowModel.id
@@ -42,15 +42,13 @@ class TeaserVideoViewHolder(binding: ListRowTeaserVideoBinding) : BaseViewHolder
         }
 
         // Called on every bind, so the player is in wide mode even when it has been reused.
-        dataBinding.teaserPlayer.setUseWideAspectRatio(true)
+        dataBinding.teaserPlayer.useWideAspectRatio = true
 
         // The row only reacts to clicks once the teaser has finished playing
         dataBinding.teaserRoot.setOnClickListener {
             // Before playback finishes, clicks on the row are swallowed.
             if (playbackFinished) {
-                @Suppress("UNCHECKED_CAST")
-                (rowClickListener as AppBaseDynamicAdapter.RowClickListener<AppListRowModel.TeaserVideoList>)
-                        .onClick(teaserRowModel)
+                rowClickListener.onClick(teaserRowModel)
             }
         }
 
@@ -72,11 +70,11 @@ class TeaserVideoViewHolder(binding: ListRowTeaserVideoBinding) : BaseViewHolder
         prepareForPlayback()
 
         // The finished flag is set before the crossfade, so clicks work during the animation.
-        dataBinding.teaserPlayer.setOnPlaybackEnded {
+        dataBinding.teaserPlayer.onPlaybackEnded = {
             playbackFinished = true
             crossfadeToPoster(showPlayIcon = true)
         }
-        dataBinding.teaserPlayer.setMuted(true)
+        dataBinding.teaserPlayer.isMuted = true
         dataBinding.teaserPlayer.play(playbackUrl)
     }
 
@@ -86,7 +84,7 @@ class TeaserVideoViewHolder(binding: ListRowTeaserVideoBinding) : BaseViewHolder
      */
     fun onRecycled() {
         val dataBinding = dataBinding as ListRowTeaserVideoBinding
-        dataBinding.teaserPlayer.setOnPlaybackEnded(null)
+        dataBinding.teaserPlayer.onPlaybackEnded = null
         dataBinding.teaserPlayer.releasePlayer()
     }
 

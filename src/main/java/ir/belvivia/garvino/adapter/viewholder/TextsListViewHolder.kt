@@ -14,12 +14,12 @@ class TextsListViewHolder(binding: ListRowTextBinding) : BaseViewHolder(binding)
 
     fun bind(
             searchableTextRow: AppListRowModel.SearchableText,
-            rowClickListener: AppBaseDynamicAdapter.RowClickListener<*>
+            rowClickListener: AppBaseDynamicAdapter.RowClickListener
     ){
         // Here the base bind runs before the listener is set, unlike the other holders in this
         // package.
         super.bind(searchableTextRow)
-        (dataBinding as ListRowTextBinding).rowClickListener = rowClickListener
+        (dataBinding as ListRowTextBinding).setRowClickListener(rowClickListener)
     }
 
 

@@ -17,7 +17,7 @@ class TvChannelsViewHolder(binding: ListRowTvChannelBinding) : BaseViewHolder(bi
         tvChannelRow: AppListRowModel.TvChannelsList,
         rowClickListener: AppBaseDynamicAdapter.RowClickListener
     ) {
-        (dataBinding as ListRowTvChannelBinding).rowClickListener = rowClickListener
+        (dataBinding as ListRowTvChannelBinding).setRowClickListener(rowClickListener)
         super.bind(tvChannelRow)
     }
 

@@ -22,9 +22,9 @@ class VideoArtistsViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding)
         // Only the two cast layouts take the listener; any other binding is bound without one.
         // Passing null clears a listener left from an earlier bind.
         if (dataBinding is ListRowCastBinding) {
-            (dataBinding as ListRowCastBinding).rowClickListener = listener
+            (dataBinding as ListRowCastBinding).setRowClickListener(listener)
         } else if (dataBinding is GridRowCastBinding) {
-            (dataBinding as GridRowCastBinding).rowClickListener = listener
+            (dataBinding as GridRowCastBinding).setRowClickListener(listener)
         }
         super.bind(castRowModel)
     }

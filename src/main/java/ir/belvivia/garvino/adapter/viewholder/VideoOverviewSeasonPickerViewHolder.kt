@@ -19,8 +19,8 @@ class VideoOverviewSeasonPickerViewHolder(binding: ListRowSeasonPickerBinding) :
         rowClickListener: AppBaseDynamicAdapter.RowClickListener,
         listener: AppBaseDynamicAdapter.ActionListener?
     ) {
-        (dataBinding as ListRowSeasonPickerBinding).rowClickListener = rowClickListener
-        (dataBinding as ListRowSeasonPickerBinding).actionListener = listener
+        (dataBinding as ListRowSeasonPickerBinding).setRowClickListener(rowClickListener)
+        (dataBinding as ListRowSeasonPickerBinding).setActionListener(listener)
         super.bind(seasonPickerRowModel)
     }
 

@@ -23,16 +23,16 @@ abstract class VideoViewHolder(dataBinding: ViewDataBinding) : BaseViewHolder(da
         // Only the grid content layout takes an action listener, and only when one is given. A
         // null keeps any action listener from an earlier bind of a recycled view.
         if (dataBinding is GridRowVideoContentBinding) {
-            (dataBinding as GridRowVideoContentBinding).rowClickListener = listener
+            (dataBinding as GridRowVideoContentBinding).setRowClickListener(listener)
             if (actionListener != null) {
-                (dataBinding as GridRowVideoContentBinding).actionListener = actionListener
+                (dataBinding as GridRowVideoContentBinding).setActionListener(actionListener)
             }
         } else if (dataBinding is ListRowVideoContentBinding) {
-            (dataBinding as ListRowVideoContentBinding).rowClickListener = listener
+            (dataBinding as ListRowVideoContentBinding).setRowClickListener(listener)
         } else if (dataBinding is GridRowVideoContentRecommendationBinding) {
-            (dataBinding as GridRowVideoContentRecommendationBinding).rowClickListener = listener
+            (dataBinding as GridRowVideoContentRecommendationBinding).setRowClickListener(listener)
         } else if (dataBinding is ListRowWideSliderItemBinding) {
-            (dataBinding as ListRowWideSliderItemBinding).rowClickListener = listener
+            (dataBinding as ListRowWideSliderItemBinding).setRowClickListener(listener)
         }
         // Any other binding type reaches the base bind with no listener set.
         super.bind(videoRowModel)

@@ -23,10 +23,10 @@ class VitrineViewHolder private constructor(binding: ViewDataBinding) :
     ) {
         // Any other binding type gets no click listener, but the model is still bound below.
         when (dataBinding) {
-            is GridRowVitrineBinding -> (dataBinding as GridRowVitrineBinding).rowClickListener =
-                rowClickListener
-            is ListRowVitrineBinding -> (dataBinding as ListRowVitrineBinding).rowClickListener =
-                rowClickListener
+            is GridRowVitrineBinding -> (dataBinding as GridRowVitrineBinding).setRowClickListener(
+                rowClickListener)
+            is ListRowVitrineBinding -> (dataBinding as ListRowVitrineBinding).setRowClickListener(
+                rowClickListener)
         }
         super.bind(vitrineListRowModel)
     }

@@ -55,48 +55,48 @@ class WidgetCarouselViewHolder private constructor(binding: ViewDataBinding) :
         // any unlisted type falls through to the tag layout, matching the else branch in from().
         when (widgetCarouselRowModel.appWidgetModel.type) {
             "continue_watching" -> {
-                (dataBinding as ListRowWidgetCarouselContinueWatchBinding).actionListener =
-                    actionListener
+                (dataBinding as ListRowWidgetCarouselContinueWatchBinding).setActionListener(
+                    actionListener)
                 recyclerViewAdapter = ContinueWatchingRVAdapter(rowClickListener)
                 recyclerView = (dataBinding as ListRowWidgetCarouselContinueWatchBinding).recycler
             }
             "exclusive" -> {
-                (dataBinding as ListRowWidgetCarouselExclusiveBinding).actionListener =
-                    actionListener
+                (dataBinding as ListRowWidgetCarouselExclusiveBinding).setActionListener(
+                    actionListener)
                 recyclerViewAdapter = ExclusiveAdapter(rowClickListener)
                 recyclerView = (dataBinding as ListRowWidgetCarouselExclusiveBinding).recycler
             }
             "regular_carousel" -> if (!CoreDataProviderUtils.isLiveWidget(widgetCarouselRowModel.appWidgetModel)) {
-                (dataBinding as ListRowWidgetCarouselMovieBinding).actionListener = actionListener
+                (dataBinding as ListRowWidgetCarouselMovieBinding).setActionListener(actionListener)
                 recyclerViewAdapter = VideosAdapter(rowClickListener)
                 recyclerView = (dataBinding as ListRowWidgetCarouselMovieBinding).recycler
             } else {
-                (dataBinding as ListRowWidgetCarouselLiveBinding).actionListener = actionListener
+                (dataBinding as ListRowWidgetCarouselLiveBinding).setActionListener(actionListener)
                 recyclerViewAdapter = LiveStreamingRVAdapter(rowClickListener)
                 recyclerView = (dataBinding as ListRowWidgetCarouselLiveBinding).recyclerLive
             }
             "franchise" -> {
-                (dataBinding as ListRowWidgetCarouselFranchiseBinding).actionListener = actionListener
+                (dataBinding as ListRowWidgetCarouselFranchiseBinding).setActionListener(actionListener)
                 recyclerViewAdapter = FranchiseAdapter(rowClickListener)
                 recyclerView = (dataBinding as ListRowWidgetCarouselFranchiseBinding).recycler
             }
             "artist_carousel" -> {
-                (dataBinding as ListRowWidgetCarouselArtistBinding).actionListener = actionListener
+                (dataBinding as ListRowWidgetCarouselArtistBinding).setActionListener(actionListener)
                 recyclerViewAdapter = ArtistsAdapter(rowClickListener)
                 recyclerView = (dataBinding as ListRowWidgetCarouselArtistBinding).recycler
             }
             "category_carousel" -> {
-                (dataBinding as ListRowWidgetCarouselCategoryBinding).actionListener = actionListener
+                (dataBinding as ListRowWidgetCarouselCategoryBinding).setActionListener(actionListener)
                 recyclerViewAdapter = CategoriesAdapter(rowClickListener)
                 recyclerView = (dataBinding as ListRowWidgetCarouselCategoryBinding).recycler
             }
             "live_channel" -> {
-                (dataBinding as ListRowWidgetCarouselLiveBinding).actionListener = actionListener
+                (dataBinding as ListRowWidgetCarouselLiveBinding).setActionListener(actionListener)
                 recyclerViewAdapter = LiveStreamingRVAdapter(rowClickListener)
                 recyclerView = (dataBinding as ListRowWidgetCarouselLiveBinding).recyclerLive
             }
             "vitrine" -> {
-                (dataBinding as ListRowWidgetCarouselVitrineBinding).actionListener = actionListener
+                (dataBinding as ListRowWidgetCarouselVitrineBinding).setActionListener(actionListener)
                 recyclerViewAdapter = VitrineAdapter(rowClickListener)
                 // Row count is the item count divided by five, rounded up: 12 items give ceil(2.4)
                 // = 3 rows, 5 give 1. With no items this is 0, which GridLayoutManager rejects as
@@ -111,7 +111,7 @@ class WidgetCarouselViewHolder private constructor(binding: ViewDataBinding) :
                 )
             }
             "promoted", "promoted_carousel" -> {
-                (dataBinding as ListRowWidgetCarouselPromotedBinding).actionListener = actionListener
+                (dataBinding as ListRowWidgetCarouselPromotedBinding).setActionListener(actionListener)
                 recyclerViewAdapter = PromotedVideoAdapter(rowClickListener)
                 recyclerView = (dataBinding as ListRowWidgetCarouselPromotedBinding).recycler
                 val displayMetrics = recyclerView.context.resources.displayMetrics
@@ -140,7 +140,7 @@ class WidgetCarouselViewHolder private constructor(binding: ViewDataBinding) :
                 recyclerView.layoutManager = lm
             }
             else -> {
-                (dataBinding as ListRowWidgetCarouselTagBinding).actionListener = actionListener
+                (dataBinding as ListRowWidgetCarouselTagBinding).setActionListener(actionListener)
                 recyclerViewAdapter = TagsAdapter(rowClickListener)
                 recyclerView = (dataBinding as ListRowWidgetCarouselTagBinding).recycler
             }

@@ -16,7 +16,7 @@ class WidgetPosterViewHolder private constructor(binding: ListRowWidgetLandscape
         landscapePosterModel: AppListRowModel.WidgetPoster,
         rowClickListener: AppBaseDynamicAdapter.RowClickListener
     ) {
-        (dataBinding as ListRowWidgetLandscapePosterBinding).rowClickListener = rowClickListener
+        (dataBinding as ListRowWidgetLandscapePosterBinding).setRowClickListener(rowClickListener)
         // The click listener is set before the model is bound, so the bound row already has its
         // handler.
         super.bind(landscapePosterModel)

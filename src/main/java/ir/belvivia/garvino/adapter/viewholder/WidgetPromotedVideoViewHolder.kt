@@ -28,7 +28,7 @@ class WidgetPromotedVideoViewHolder(binding: ListRowPromotedVideosBinding) :
         promotedVideoModel: AppListRowModel.WidgetPromotedVideo,
         rowClickListener: AppBaseDynamicAdapter.RowClickListener
     ) {
-        (dataBinding as ListRowPromotedVideosBinding).rowClickListener = rowClickListener
+        (dataBinding as ListRowPromotedVideosBinding).setRowClickListener(rowClickListener)
         super.bind(promotedVideoModel)
     }
 
