@@ -132,7 +132,7 @@ public class DialogPurchaseBindingImpl extends DialogPurchaseBinding implements 
         // change in its value.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUiInfo((androidx.lifecycle.LiveData<ir.belvivia.garvino.data.local.PurchaseApproachesUiInfo>) object, fieldId);
+                return onChangeViewModelUiInfo((androidx.lifecycle.LiveData<ir.garvino.android.data.local.PurchaseApproachesUiInfo>) object, fieldId);
             case 1 :
                 return onChangeViewModelDiscountCodeApplied((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -145,7 +145,7 @@ public class DialogPurchaseBindingImpl extends DialogPurchaseBinding implements 
         return false;
     }
     // fieldId 0 means any property of the observed object changed
-    public final boolean onChangeViewModelUiInfo(androidx.lifecycle.LiveData<ir.belvivia.garvino.data.local.PurchaseApproachesUiInfo> ViewModelUiInfo, int fieldId) {
+    public final boolean onChangeViewModelUiInfo(androidx.lifecycle.LiveData<ir.garvino.android.data.local.PurchaseApproachesUiInfo> ViewModelUiInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -206,10 +206,10 @@ public class DialogPurchaseBindingImpl extends DialogPurchaseBinding implements 
         java.lang.Boolean viewModelCanUseDiscountGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Integer> ViewModelDiscountButtonState = null;
         java.lang.Integer viewModelDiscountButtonStateGetValue = null;
-        androidx.lifecycle.LiveData<ir.belvivia.garvino.data.local.PurchaseApproachesUiInfo> ViewModelUiInfo = null;
+        androidx.lifecycle.LiveData<ir.garvino.android.data.local.PurchaseApproachesUiInfo> ViewModelUiInfo = null;
         java.lang.Boolean viewModelDiscountCodeAppliedGetValue = null;
         ir.belvivia.garvino.ui.packages.PurchaseViewModel viewModel = mViewModel;
-        ir.belvivia.garvino.data.local.PurchaseApproachesUiInfo viewModelUiInfoGetValue = null;
+        ir.garvino.android.data.local.PurchaseApproachesUiInfo viewModelUiInfoGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelDiscountCodeApplied = null;
 
         int viewModelDiscountButtonStateGetValueViewVISIBLEViewGONE = 0;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import ir.belvivia.garvino.data.PurchaseApproachModel;
+import ir.garvino.android.data.PurchaseApproachModel;
 import ir.belvivia.garvino.widget.PurchaseApproachView;
 
 /**

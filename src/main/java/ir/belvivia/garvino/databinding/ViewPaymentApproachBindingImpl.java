@@ -105,7 +105,7 @@ public class ViewPaymentApproachBindingImpl extends ViewPaymentApproachBinding i
             setExpanded((java.lang.Boolean) variable);
         }
         else if (12 == variableId) {
-            setObj((ir.belvivia.garvino.data.PurchaseApproachModel) variable);
+            setObj((ir.garvino.android.data.PurchaseApproachModel) variable);
         }
         else if (19 == variableId) {
             setViewModel((ir.belvivia.garvino.widget.PurchaseApproachView) variable);
@@ -124,7 +124,7 @@ public class ViewPaymentApproachBindingImpl extends ViewPaymentApproachBinding i
         notifyPropertyChanged(7);
         super.requestRebind();
     }
-    public void setObj(@Nullable ir.belvivia.garvino.data.PurchaseApproachModel Obj) {
+    public void setObj(@Nullable ir.garvino.android.data.PurchaseApproachModel Obj) {
         this.mObj = Obj;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class ViewPaymentApproachBindingImpl extends ViewPaymentApproachBinding i
         // A null expanded unboxes to false, so the wallet and discount adapters always receive a
         // primitive.
         boolean androidxDatabindingViewDataBindingSafeUnboxExpanded = false;
-        ir.belvivia.garvino.data.PurchaseApproachModel obj = mObj;
+        ir.garvino.android.data.PurchaseApproachModel obj = mObj;
 
         // 0xb covers expanded, obj and the initial bind, which are the inputs of the block at 160.
         if ((dirtyFlags & 0xbL) != 0) {

@@ -1,6 +1,6 @@
 package ir.belvivia.garvino.utils
 
-import ir.belvivia.garvino.data.UserModel
+import ir.garvino.android.data.UserModel
 
 /**
  * account-related settings will be saved in this class

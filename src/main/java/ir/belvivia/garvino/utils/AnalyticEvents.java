@@ -1,6 +1,6 @@
 package ir.belvivia.garvino.utils;
 
-import ir.belvivia.garvino.data.local.EventInfoModel;
+import ir.garvino.android.data.local.EventInfoModel;
 
 /**
  * One logging method per analytic event type; each event model carries its own data for the

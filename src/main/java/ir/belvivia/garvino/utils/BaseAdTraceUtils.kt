@@ -3,8 +3,8 @@ package ir.belvivia.garvino.utils
 import io.adtrace.sdk.AdTrace
 import io.adtrace.sdk.AdTraceEvent
 import ir.belvivia.garvino.MyApplication
-import ir.belvivia.garvino.data.local.ClickedItem
-import ir.belvivia.garvino.data.local.EventInfoModel
+import ir.garvino.android.data.local.ClickedItem
+import ir.garvino.android.data.local.EventInfoModel
 
 abstract class BaseAdTraceUtils : BaseAnalyticsUtils() {
 

@@ -3,7 +3,7 @@ package ir.belvivia.garvino.utils
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import ir.belvivia.garvino.data.DurationModel
+import ir.garvino.android.data.DurationModel
 import java.lang.reflect.Type
 import java.util.Scanner
 

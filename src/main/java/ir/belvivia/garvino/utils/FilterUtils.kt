@@ -3,11 +3,11 @@ package ir.belvivia.garvino.utils
 import com.google.gson.reflect.TypeToken
 import ir.garvino.android.R
 import ir.belvivia.garvino.MyApplication
-import ir.belvivia.garvino.data.Category
+import ir.garvino.android.data.Category
 import ir.belvivia.garvino.data.Category.DetailModel
 import ir.belvivia.garvino.data.local.FilterModel
-import ir.belvivia.garvino.data.local.SortByModel
-import ir.belvivia.garvino.data.response.CategoriesDataResponseModel
+import ir.garvino.android.data.local.SortByModel
+import ir.garvino.android.data.response.CategoriesDataResponseModel
 
 object FilterUtils : SharedPreferencesUtils() {
 

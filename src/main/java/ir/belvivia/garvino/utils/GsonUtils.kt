@@ -2,8 +2,8 @@ package ir.belvivia.garvino.utils
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import ir.belvivia.garvino.data.DurationModel
-import ir.belvivia.garvino.data.WidgetModel
+import ir.garvino.android.data.DurationModel
+import ir.garvino.android.data.WidgetModel
 import ir.belvivia.garvino.network.adapters.WidgetModelDeserializer
 
 /**

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 
 import ir.garvino.android.R
 import ir.belvivia.garvino.MyApplication
-import ir.belvivia.garvino.data.Category
+import ir.garvino.android.data.Category
 
 object TextUtils {
 

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import ir.belvivia.garvino.data.PurchaseApproachModel
+import ir.garvino.android.data.PurchaseApproachModel
 import ir.belvivia.garvino.databinding.ViewPaymentApproachBinding
 
 class PurchaseApproachView protected constructor() : ConstraintLayout(null, null) {

@@ -3,8 +3,8 @@ package ir.belvivia.garvino.network.adapters
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import ir.belvivia.garvino.data.ConfigurationModel
-import ir.belvivia.garvino.data.WidgetModel
+import ir.garvino.android.data.ConfigurationModel
+import ir.garvino.android.data.WidgetModel
 import ir.belvivia.garvino.utils.GsonUtils
 import java.lang.reflect.Type
 

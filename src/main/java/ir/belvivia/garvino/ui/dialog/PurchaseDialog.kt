@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ir.garvino.android.R
-import ir.belvivia.garvino.data.local.PurchaseApproachesUiInfo
-import ir.belvivia.garvino.data.local.PurchaseModel
-import ir.belvivia.garvino.data.local.UiActions
+import ir.garvino.android.data.local.PurchaseApproachesUiInfo
+import ir.garvino.android.data.local.PurchaseModel
+import ir.garvino.android.data.local.UiActions
 import ir.belvivia.garvino.databinding.DialogPurchaseBinding
 import ir.belvivia.garvino.ui.base.BaseBottomSheetDialogFragment
 import ir.belvivia.garvino.ui.packages.PurchaseViewModel

@@ -10,11 +10,11 @@ import dev.elsazo.android.data.ErrorModel
 import dev.elsazo.android.widget.data.MessageModel
 
 import ir.garvino.android.R
-import ir.belvivia.garvino.data.ProductModel
-import ir.belvivia.garvino.data.local.PurchaseApproachButtonModel
-import ir.belvivia.garvino.data.local.PurchaseApproachesUiInfo
-import ir.belvivia.garvino.data.local.PurchaseModel
-import ir.belvivia.garvino.data.local.UiActions
+import ir.garvino.android.data.ProductModel
+import ir.garvino.android.data.local.PurchaseApproachButtonModel
+import ir.garvino.android.data.local.PurchaseApproachesUiInfo
+import ir.garvino.android.data.local.PurchaseModel
+import ir.garvino.android.data.local.UiActions
 import ir.belvivia.garvino.data.response.PurchaseActionModel
 import ir.belvivia.garvino.data.response.Response
 import ir.belvivia.garvino.data.send.AppStoreData

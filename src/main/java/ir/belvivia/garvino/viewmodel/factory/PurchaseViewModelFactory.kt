@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import ir.belvivia.garvino.data.local.PurchaseModel
+import ir.garvino.android.data.local.PurchaseModel
 import ir.belvivia.garvino.ui.packages.PurchaseViewModel
 
 /**
