@@ -184,12 +184,12 @@ fun TextView.setShowUpperTitle(videoContent: AppListRowModel.VideoContent?) {
 
 @BindingAdapter("show4KFlag")
 fun ImageView.show4KFlag(videoContent: AppListRowModel.VideoContent?) {
-    showFlag(this, videoContent?.is4K)
+    showFlag(videoContent?.is4K)
 }
 
 @BindingAdapter("showNewFlag")
 fun ImageView.showNewFlag(videoContent: AppListRowModel.VideoContent?) {
-    showFlag(this, videoContent?.isNew)
+    showFlag(videoContent?.isNew)
 }
 
 @BindingAdapter("setBundleIndicatorVisibility")
@@ -469,13 +469,13 @@ private fun loadCategoryIcon(imageView: ImageView, category: Category?) {
         imageView.visibility = View.GONE
     } else {
         imageView.visibility = View.VISIBLE
-        displayCategoryIcon(imageView, icon.url)
+        imageView.displayCategoryIcon(icon.url)
     }
 }
 
 @BindingAdapter("loadWideImageFromUrl")
 fun ImageView.loadWideImageFromUrl(slider: AppListRowModel.VideoContent.WideSlider?) {
-    displayWideImage(this, slider?.video?.wideImage?.url)
+    displayWideImage(slider?.video?.wideImage?.url)
 }
 
 @BindingAdapter("setCarouselTitle")
@@ -524,12 +524,12 @@ fun CollapsingToolbarLayout.setArtistName(artist: Artist?) {
 
 @BindingAdapter("loadFromUrl")
 fun ImageView.loadFromUrl(tagList: AppListRowModel.TagList?) {
-    displayTagThumbnail(this, tagList?.tag?.thumbnailImage?.url)
+    displayTagThumbnail(tagList?.tag?.thumbnailImage?.url)
 }
 
 @BindingAdapter("loadFromUrl")
 fun ImageView.loadFromUrl(str: String) {
-    displayTagThumbnail(this, str)
+    displayTagThumbnail(str)
 }
 
 @BindingAdapter("setTagTitle")
@@ -563,7 +563,7 @@ fun TabLayout.setTabItemClickListener(clickListener: TabLayout.OnTabSelectedList
 
 @BindingAdapter("setSummeryText", requireAll = false)
 fun TextView.setSummeryText(summery: AppListRowModel.Summery?) {
-    showHtmlFormattedText(this, summery?.body)
+    showHtmlFormattedText(summery?.body)
 }
 
 @BindingAdapter("setLinks")
@@ -771,7 +771,6 @@ fun ScrollView.setProfileRootVisibility(needSetPassword: Boolean?) {
 @BindingAdapter("loadUserAvatarFromUrl")
 fun ImageView.loadUserAvatarFromUrl(profile: UserProfile?) {
     displayUserAvatar(
-        this,
         profile?.avatar?.imagePath
     )
 }
@@ -921,7 +920,7 @@ fun TextView.setAdminName(ticket: AppListRowModel.Ticket?) {
 
 @BindingAdapter("showResponseBody")
 fun TextView.showResponseBody(ticket: AppListRowModel.Ticket?) {
-    showHtmlFormattedText(this, ticket?.item?.response)
+    showHtmlFormattedText(ticket?.item?.response)
 }
 
 @BindingAdapter("setShowResponse")
@@ -939,7 +938,7 @@ fun EditText.showDepartment(department: String?) {
 
 @BindingAdapter("loadPackageLogo")
 fun ImageView.loadPackageLogo(item: AppListRowModel.Subscription?) {
-    displayPackageLogo(this, item?.item?.packageModel?.iconUrl)
+    displayPackageLogo(item?.item?.packageModel?.iconUrl)
 }
 
 @BindingAdapter("setSubscriptionPackageTitle")
@@ -1419,7 +1418,7 @@ fun TextView.setBundleDescription(video: Video?) {
     // Only bundle content of type video_content_list shows a description, rendered from HTML.
     if (video != null && video.type == "video_content_list") {
         visibility = View.VISIBLE
-        loadFromHtml(this, video.summery)
+        loadFromHtml(video.summery)
     } else {
         visibility = View.GONE
     }
@@ -1427,18 +1426,18 @@ fun TextView.setBundleDescription(video: Video?) {
 
 @BindingAdapter("loadVideoTrailerCover")
 fun ImageView.loadVideoTrailerCover(item: AppListRowModel.VideoOverview.Trailer?) {
-    displayVideoTrailerCover(this, item?.fileModel?.posterImage?.url)
+    displayVideoTrailerCover(item?.fileModel?.posterImage?.url)
 }
 
 @BindingAdapter("loadTeaserPosterUrl")
 fun ImageView.loadTeaserPosterUrl(list: AppListRowModel.TeaserVideoList?) {
     // The teaser's own poster is preferred, and the file's poster image is used when it has none.
-    displayVideoTrailerCover(this, list?.poster?.url ?: list?.file?.posterImage?.url)
+    displayVideoTrailerCover(list?.poster?.url ?: list?.file?.posterImage?.url)
 }
 
 @BindingAdapter("loadGalleryItem")
 fun ImageView.loadGalleryItem(item: AppListRowModel.GalleryItem?) {
-    displayGalleryImage(this, item?.galleryItem?.imageModel?.url, true)
+    displayGalleryImage(item?.galleryItem?.imageModel?.url, true)
 }
 
 @BindingAdapter("setExpandButtonInfo")
@@ -1465,7 +1464,7 @@ fun View.hideExtraInfo(isExpanded: Boolean?) {
 @BindingAdapter("setVideoTags")
 fun AppTagContainerLayout.setVideoTags(detailModel: Video.DetailModel?) {
     detailModel?.let {
-        setTagsList(it.tagsList)
+        tagsList = it.tagsList
     }
 }
 
@@ -1477,7 +1476,7 @@ fun TagContainerLayout.setTagClickListener(clickListener: TagView.OnTagClickList
 @BindingAdapter("setVideoGenres")
 fun AppTagContainerLayout.setVideoGenres(detailModel: Video.DetailModel.Local?) {
     detailModel?.genresList?.let {
-        setCategoriesList(it)
+        categoriesList = it
     }
 }
 
@@ -1488,8 +1487,8 @@ fun AppTagGroupContainerLayout.setVideoGenres(
 ) {
     // A missing genre list hides the group. The click listener is set before the chips are built.
     detailModel?.genresList?.let { genres ->
-        setSimpleChipClickListener(clickListener)
-        setCategoriesList(genres)
+        simpleChipClickListener = clickListener
+        categoriesList = genres
         visibility = View.VISIBLE
     } ?: run { visibility = View.GONE }
 }
@@ -1509,7 +1508,7 @@ fun Button.setRateButtonText(detailModel: Video.DetailModel.Local?, isVisible: I
 
 @BindingAdapter("loadFromUrl")
 fun ImageView.loadFromUrl(item: AppListRowModel.GalleryItem?) {
-    displayGalleryImage(this, item?.galleryItem?.imageModel?.url, false)
+    displayGalleryImage(item?.galleryItem?.imageModel?.url, false)
 }
 
 @BindingAdapter("customizeEpisodeCardBackground")
@@ -1519,17 +1518,17 @@ fun CardView.customizeEpisodeCardBackground(episodeRowModel: AppListRowModel.Vid
 
 @BindingAdapter("loadFromUrl")
 fun ImageView.loadEpisodePoster(episodeRowModel: AppListRowModel.VideoDetailEpisode?) {
-    displayPoster(this, episodeRowModel?.episodeModel?.posterImage?.url, true)
+    displayPoster(episodeRowModel?.episodeModel?.posterImage?.url, true)
 }
 
 @BindingAdapter("loadFromUrl")
 fun ImageView.loadShortsClipPoster(model: PlayerFileModel.Video.Movie?) {
     // The cover image is preferred, and the poster is used when there is no cover.
-    displayPoster(this, model?.coverImage?.url ?: model?.posterImage?.url, true)
+    displayPoster(model?.coverImage?.url ?: model?.posterImage?.url, true)
 }
 @BindingAdapter("loadEpisodeCoverFromUrl")
 fun ImageView.loadEpisodeCoverFromUrl(episode: AppListRowModel.VideoDetailEpisode?) {
-    displayEpisodeCoverInList(this, episode?.episodeModel?.coverImage?.url)
+    displayEpisodeCoverInList(episode?.episodeModel?.coverImage?.url)
 }
 
 @BindingAdapter("customizeEpisodeTitle")
@@ -1760,7 +1759,7 @@ fun ImageView.setShowPlayerBanner(isVisible: Boolean?) {
 
 @BindingAdapter("loadPlayerBannerFromUrl")
 fun ImageView.loadPlayerBannerFromUrl(playerFileModel: PlayerFileModel?) {
-    displayPlayerBanner(this, playerFileModel?.coverImage?.url)
+    displayPlayerBanner(playerFileModel?.coverImage?.url)
 }
 
 @BindingAdapter("setShowPlayerLoading")
@@ -1814,7 +1813,7 @@ fun ImageView.customizeWatermark(watermark: WatermarkInfoModel.Local?, isVisible
         // Assigning the params back requests a new layout, so the new anchors take effect.
         layoutParams = params
 
-        displayWatermark(this, watermark.imageUrl)
+        displayWatermark(watermark.imageUrl)
 
         View.VISIBLE
     } else {
@@ -1895,7 +1894,7 @@ fun ExtendedFloatingActionButton.customize(filterModel: FilterModel?) {
 
 @BindingAdapter("loadIspLogoUrl")
 fun ImageView.loadIspLogoUrl(ispList: AppListRowModel.IspList?) {
-    displayIspLogo(this, ispList?.ispModel?.logo)
+    displayIspLogo(ispList?.ispModel?.logo)
 }
 
 @BindingAdapter("customizeIspCardView")
@@ -2052,7 +2051,7 @@ fun TextView.setPackagesDescription(packageDescription: AppListRowModel.PackageD
 
 @BindingAdapter("loadTvChannelLogo")
 fun ImageView.loadTvChannelLogo(item: AppListRowModel.TvChannelsList?) {
-    displayTvChannelLogo(this, item?.tvChannelModel?.logo?.url)
+    displayTvChannelLogo(item?.tvChannelModel?.logo?.url)
 }
 
 @BindingAdapter("setTvChannelName")
@@ -2196,7 +2195,7 @@ fun Button.setSelectedSurveyText(model: SurveyModel.List?) {
 
 @BindingAdapter("loadSurveyCover")
 fun ImageView.loadSurveyCover(model: AppListRowModel.SurveyItemList?) {
-    displaySurveyItemCover(this, model?.data?.imageUrl)
+    displaySurveyItemCover(model?.data?.imageUrl)
 }
 
 @BindingAdapter("loadParticipantPhoto")

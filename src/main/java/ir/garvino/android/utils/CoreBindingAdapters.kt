@@ -20,7 +20,6 @@ import ir.garvino.android.data.local.IspInfo
 @BindingAdapter("imageUrl")
 fun ImageView.loadSliderCoverFromUrl(sliderDataItem: AppListRowModel.SliderList?) {
     displayAppMainSliderPoster(
-        this,
         sliderDataItem?.landscapePosterModel?.imagePath
     )
 }
@@ -28,7 +27,6 @@ fun ImageView.loadSliderCoverFromUrl(sliderDataItem: AppListRowModel.SliderList?
 @BindingAdapter("imageUrl")
 fun ImageView.loadSubscriptionSlider(sliderDataItem: AppListRowModel.PackageBanner?) {
     displayPackageBannerPoster(
-        this,
         sliderDataItem?.banner
     )
 }
@@ -36,7 +34,6 @@ fun ImageView.loadSubscriptionSlider(sliderDataItem: AppListRowModel.PackageBann
 @BindingAdapter("imageUrl")
 fun ImageView.loadLogoFromUrl(sliderDataItem: AppListRowModel.SliderList?) {
     displayContentLogo(
-        this,
         sliderDataItem?.landscapePosterModel?.logoImagePath
     )
 }
@@ -77,7 +74,7 @@ fun TextView.setMainSliderScheduleText(sliderDataItem: AppListRowModel.SliderLis
 
 @BindingAdapter("imageUrl")
 fun ImageView.loadImageFromUrl(categoryDataItem: AppListRowModel.CategoryList?) {
-    displayCategoryImage(this, categoryDataItem?.category?.thumbnail?.url)
+    displayCategoryImage(categoryDataItem?.category?.thumbnail?.url)
 }
 
 @BindingAdapter("text")
@@ -122,7 +119,7 @@ fun TextView.setArtistName(artistDataItem: AppListRowModel.ArtistList?) {
 
 @BindingAdapter(value = ["imageUrl"], requireAll = false)
 fun ImageView.loadImageFromUrl(artist: Artist?) {
-    displayArtistCoverImage(this, artist?.coverImage?.url)
+    displayArtistCoverImage(artist?.coverImage?.url)
 }
 
 @BindingAdapter("text")
@@ -132,13 +129,12 @@ fun TextView.setFranchisePersianTitle(dataItem: AppListRowModel.FranchiseList?) 
 
 @BindingAdapter("imageUrl")
 fun ImageView.loadFranchiseImageFromUrl(dataItem: AppListRowModel.FranchiseList?) {
-    displayFranchiseImageLargeCorner(this, dataItem?.data?.imagePath?.url)
+    displayFranchiseImageLargeCorner(dataItem?.data?.imagePath?.url)
 }
 
 @BindingAdapter("imageUrl")
 fun ImageView.loadExclusiveImageFromUrl(dataItem: AppListRowModel.ExclusiveList?) {
     displayExclusiveImageLargeCorner(
-        this,
         dataItem?.data?.posterImage?.url
     )
 }
@@ -146,7 +142,6 @@ fun ImageView.loadExclusiveImageFromUrl(dataItem: AppListRowModel.ExclusiveList?
 @BindingAdapter("imageUrl")
 fun ImageView.loadLogoImageFromUrl(dataItem: AppListRowModel.ExclusiveList?) {
     displayExclusiveLogoImage(
-        this,
         dataItem?.data?.logoImage?.url
     )
 }
@@ -154,7 +149,6 @@ fun ImageView.loadLogoImageFromUrl(dataItem: AppListRowModel.ExclusiveList?) {
 @BindingAdapter("imageUrl")
 fun ImageView.loadVitrineImageFromUrl(dataItem: AppListRowModel.VitrineList?) {
     displayVitrineCoverImageLargeCorner(
-        this,
         dataItem?.data?.coverImage?.url
     )
 }
@@ -230,50 +224,50 @@ fun TextView.setImdbRank(video: Video?) {
 
 @BindingAdapter("showComingSoon")
 fun ImageView.showComingSoon(videoDataItem: AppListRowModel.VideoContent?) =
-    showFlag(this, videoDataItem?.video?.bottomBadge() == "coming_soon")
+    showFlag(videoDataItem?.video?.bottomBadge() == "coming_soon")
 
 @BindingAdapter("showFreeVideo")
 fun ImageView.showFreeVideo(videoDataItem: AppListRowModel.VideoContent?) =
-    showFlag(this, videoDataItem?.video?.bottomBadge() == "traffic_free")
+    showFlag(videoDataItem?.video?.bottomBadge() == "traffic_free")
 
 @BindingAdapter("showFreeVideo")
 fun ImageView.showFreeVideo(model: Video.ListModel?) =
-    showFlag(this, model?.bottomBadge() == "traffic_free")
+    showFlag(model?.bottomBadge() == "traffic_free")
 
 /**
  * This overload checks the raw flag list, while the others compare the computed bottom badge.
  */
 @BindingAdapter("showFreeVideo")
 fun ImageView.showFreeVideo(video: Video?) =
-    showFlag(this, video?.flag?.contains("traffic_free"))
+    showFlag(video?.flag?.contains("traffic_free"))
 
 @BindingAdapter("showNewVideo")
 fun ImageView.showNewVideo(videoDataItem: AppListRowModel.VideoContent?) =
-    showFlag(this, videoDataItem?.video?.bottomBadge() == "latest")
+    showFlag(videoDataItem?.video?.bottomBadge() == "latest")
 
 @BindingAdapter("showExclusiveDubbedVideo")
 fun ImageView.showExclusiveDubbedVideo(videoDataItem: AppListRowModel.VideoContent?) =
-    showFlag(this, videoDataItem?.video?.topBadge() == "exclusive_dub")
+    showFlag(videoDataItem?.video?.topBadge() == "exclusive_dub")
 
 @BindingAdapter("showAudioBookBadge")
 fun ImageView.showAudioBookBadge(videoDataItem: AppListRowModel.VideoContent?) =
-    showFlag(this, videoDataItem?.video?.topBadge() == "audio_book")
+    showFlag(videoDataItem?.video?.topBadge() == "audio_book")
 
 @BindingAdapter("showInProductionBadge")
 fun ImageView.showInProductionBadge(videoDataItem: AppListRowModel.VideoContent?) =
-    showFlag(this, videoDataItem?.video?.topBadge() == "in_production")
+    showFlag(videoDataItem?.video?.topBadge() == "in_production")
 
 @BindingAdapter("showCinemaOnlineBadge")
 fun ImageView.showCinemaOnlineBadge(videoDataItem: AppListRowModel.VideoContent?) =
-    showFlag(this, videoDataItem?.video?.topBadge() == "cinema_online")
+    showFlag(videoDataItem?.video?.topBadge() == "cinema_online")
 
 @BindingAdapter("showDeafSubtitleBadge")
 fun ImageView.showDeafSubtitleBadge(videoDataItem: AppListRowModel.VideoContent?) =
-    showFlag(this, videoDataItem?.video?.topBadge() == "has_deaf_subtitle")
+    showFlag(videoDataItem?.video?.topBadge() == "has_deaf_subtitle")
 
 @BindingAdapter("showComingSoon")
 fun ImageView.showComingSoon(promotedVideoDataItem: AppListRowModel.WidgetPromotedVideo?) =
-    showFlag(this, promotedVideoDataItem.promotedBottomBadge() == "coming_soon")
+    showFlag(promotedVideoDataItem.promotedBottomBadge() == "coming_soon")
 
 @BindingAdapter("showNowPlayingBadge")
 fun View.showLiveNowPlayingBadge(promotedItem: AppListRowModel.WidgetPromotedVideo?) {
@@ -396,35 +390,35 @@ fun View.setLiveRestrictionOverlayBlocksClick(
 
 @BindingAdapter("showFreeVideo")
 fun ImageView.showFreeVideo(promotedVideoDataItem: AppListRowModel.WidgetPromotedVideo?) =
-    showFlag(this, promotedVideoDataItem.promotedBottomBadge() == "traffic_free")
+    showFlag(promotedVideoDataItem.promotedBottomBadge() == "traffic_free")
 
 @BindingAdapter("showNewVideo")
 fun ImageView.showNewVideo(promotedVideoDataItem: AppListRowModel.WidgetPromotedVideo?) =
-    showFlag(this, promotedVideoDataItem.promotedBottomBadge() == "latest")
+    showFlag(promotedVideoDataItem.promotedBottomBadge() == "latest")
 
 @BindingAdapter("showExclusiveDubbedVideo")
 fun ImageView.showExclusiveDubbedVideo(
     promotedVideoDataItem: AppListRowModel.WidgetPromotedVideo?
 ) =
-    showFlag(this, promotedVideoDataItem.promotedTopBadge() == "exclusive_dub")
+    showFlag(promotedVideoDataItem.promotedTopBadge() == "exclusive_dub")
 
 @BindingAdapter("showAudioBookBadge")
 fun ImageView.showAudioBookBadge(
     promotedVideoDataItem: AppListRowModel.WidgetPromotedVideo?
 ) =
-    showFlag(this, promotedVideoDataItem.promotedTopBadge() == "audio_book")
+    showFlag(promotedVideoDataItem.promotedTopBadge() == "audio_book")
 
 @BindingAdapter("showInProductionBadge")
 fun ImageView.showInProductionBadge(
     promotedVideoDataItem: AppListRowModel.WidgetPromotedVideo?
 ) =
-    showFlag(this, promotedVideoDataItem.promotedTopBadge() == "in_production")
+    showFlag(promotedVideoDataItem.promotedTopBadge() == "in_production")
 
 @BindingAdapter("showCinemaOnlineBadge")
 fun ImageView.showCinemaOnlineBadge(
     promotedVideoDataItem: AppListRowModel.WidgetPromotedVideo?
 ) =
-    showFlag(this, promotedVideoDataItem.promotedTopBadge() == "cinema_online")
+    showFlag(promotedVideoDataItem.promotedTopBadge() == "cinema_online")
 
 @BindingAdapter("showSilentFilmBadgeContainer")
 fun View.showPromotedSilentFilmBadgeContainer(
@@ -478,7 +472,6 @@ fun AppListRowModel.WidgetPromotedVideo?.promotedBottomBadge(): String? {
 fun ImageView.loadFromUrl(contentDataItem: AppListRowModel.VideoContent?) {
     // The third argument is true only for the List variant of VideoContent.
     displayPoster(
-        this,
         contentDataItem?.video?.posterImage?.url,
         contentDataItem is AppListRowModel.VideoContent.List
     )
@@ -487,7 +480,6 @@ fun ImageView.loadFromUrl(contentDataItem: AppListRowModel.VideoContent?) {
 @BindingAdapter("imageUrl")
 fun ImageView.loadVideoPostersFromUrl(contentDataItem: AppListRowModel.VideoContent?) {
     displayVideoContentPoster(
-        this,
         contentDataItem?.video?.posterImage?.url,
         false
     )
@@ -499,7 +491,6 @@ fun ImageView.loadTicketPostersFromUrl(
 ) {
     // A missing poster URL is passed as an empty string rather than null.
     displayVideoContentPoster(
-        this,
         contentDataItem?.cinemaOnlineTicket?.videoContent?.posterImage?.url ?: "",
         false
     )
@@ -507,7 +498,7 @@ fun ImageView.loadTicketPostersFromUrl(
 
 @BindingAdapter("imageUrl")
 fun ImageView.loadFromUrl(video: Video?) {
-    displayVideoCover(this, video?.coverImage?.url)
+    displayVideoCover(video?.coverImage?.url)
 }
 
 @BindingAdapter("seriesIndicator")
@@ -551,7 +542,7 @@ fun TextView.setCommentDisLikesCountText(commentDataItem: AppListRowModel.Commen
 fun ImageView.loadCoverFromUrl(
     promotedVideoDataItem: AppListRowModel.WidgetPromotedVideo?
 ) {
-    displayPromotedVideoLargeCorner(this, promotedVideoDataItem?.data?.imageModel?.url)
+    displayPromotedVideoLargeCorner(promotedVideoDataItem?.data?.imageModel?.url)
 }
 
 
@@ -567,12 +558,12 @@ fun TextView.setArtistRole(artistModel: Artist?) {
 
 @BindingAdapter("imageUrl")
 fun ImageView.loadImageFromUrl(category: Category?) {
-    displayCategoryCoverImage(this, category?.cover?.url)
+    displayCategoryCoverImage(category?.cover?.url)
 }
 
 @BindingAdapter("imageUrl")
 fun ImageView.loadFromUrl(tag: Tag?) {
-    displayTagCoverImage(this, tag?.coverImage?.url)
+    displayTagCoverImage(tag?.coverImage?.url)
 }
 
 @BindingAdapter("text")
@@ -582,7 +573,7 @@ fun TextView.setTagTitle(tagDataItem: AppListRowModel.TagList?) {
 
 @BindingAdapter("imageUrl")
 fun ImageView.loadFromUrl(genreDataItem: AppListRowModel.GenreList?) {
-    displayCategoryImage(this, genreDataItem?.genreModel?.thumbnail?.url)
+    displayCategoryImage(genreDataItem?.genreModel?.thumbnail?.url)
 }
 
 @BindingAdapter("text")
@@ -592,7 +583,7 @@ fun TextView.setGenreTitle(genreDataItem: AppListRowModel.GenreList?) {
 
 @BindingAdapter("imageUrl")
 fun ImageView.loadFromUrl(widgetPoster: AppListRowModel.WidgetPoster?) {
-    displayLandScapePoster(this, widgetPoster?.posterModel?.imagePath)
+    displayLandScapePoster(widgetPoster?.posterModel?.imagePath)
 }
 
 @BindingAdapter("enTitle")
@@ -896,59 +887,59 @@ fun ImageView.setIspImage(ispInfo: IspInfo?) = BaseImageUtils.displayImage(
 
 @BindingAdapter("showComingSoon")
 fun ImageView.showComingSoon(item: ExclusiveModel?) =
-    showFlag(this, item?.content?.bottomBadge() == "coming_soon")
+    showFlag(item?.content?.bottomBadge() == "coming_soon")
 
 @BindingAdapter("showInProductionBadge")
 fun ImageView.showInProductionBadge(item: ExclusiveModel?) =
-    showFlag(this, item?.content?.topBadge() == "in_production")
+    showFlag(item?.content?.topBadge() == "in_production")
 
 @BindingAdapter("showCinemaOnlineBadge")
 fun ImageView.showCinemaOnlineBadge(item: ExclusiveModel?) =
-    showFlag(this, item?.content?.topBadge() == "cinema_online")
+    showFlag(item?.content?.topBadge() == "cinema_online")
 
 @BindingAdapter("showAudioBookBadge")
 fun ImageView.showAudioBookBadge(item: ExclusiveModel?) =
-    showFlag(this, item?.content?.topBadge() == "audio_book")
+    showFlag(item?.content?.topBadge() == "audio_book")
 
 @BindingAdapter("showExclusiveDubbedVideo")
 fun ImageView.showExclusiveDubbedVideo(item: ExclusiveModel?) =
-    showFlag(this, item?.content?.topBadge() == "exclusive_dub")
+    showFlag(item?.content?.topBadge() == "exclusive_dub")
 
 @BindingAdapter("showComingSoon")
 fun ImageView.showComingSoon(item: VitrineModel?) =
-    showFlag(this, item?.content?.bottomBadge() == "coming_soon")
+    showFlag(item?.content?.bottomBadge() == "coming_soon")
 
 @BindingAdapter("showFreeVideo")
 fun ImageView.showFreeVideo(item: VitrineModel?) =
-    showFlag(this, item?.content?.bottomBadge() == "traffic_free")
+    showFlag(item?.content?.bottomBadge() == "traffic_free")
 
 @BindingAdapter("showFreeVideo")
 fun ImageView.showFreeVideo(item: ExclusiveModel?) =
-    showFlag(this, item?.content?.bottomBadge() == "traffic_free")
+    showFlag(item?.content?.bottomBadge() == "traffic_free")
 
 @BindingAdapter("showNewVideo")
 fun ImageView.showNewVideo(item: VitrineModel?) =
-    showFlag(this, item?.content?.bottomBadge() == "latest")
+    showFlag(item?.content?.bottomBadge() == "latest")
 
 @BindingAdapter("showNewVideo")
 fun ImageView.showNewVideo(item: ExclusiveModel?) =
-    showFlag(this, item?.content?.bottomBadge() == "latest")
+    showFlag(item?.content?.bottomBadge() == "latest")
 
 @BindingAdapter("showExclusiveDubbedVideo")
 fun ImageView.showExclusiveDubbedVideo(item: VitrineModel?) =
-    showFlag(this, item?.content?.topBadge() == "exclusive_dub")
+    showFlag(item?.content?.topBadge() == "exclusive_dub")
 
 @BindingAdapter("showAudioBookBadge")
 fun ImageView.showAudioBookBadge(item: VitrineModel?) =
-    showFlag(this, item?.content?.topBadge() == "audio_book")
+    showFlag(item?.content?.topBadge() == "audio_book")
 
 @BindingAdapter("showInProductionBadge")
 fun ImageView.showInProductionBadge(item: VitrineModel?) =
-    showFlag(this, item?.content?.topBadge() == "in_production")
+    showFlag(item?.content?.topBadge() == "in_production")
 
 @BindingAdapter("showCinemaOnlineBadge")
 fun ImageView.showCinemaOnlineBadge(item: VitrineModel?) =
-    showFlag(this, item?.content?.topBadge() == "cinema_online")
+    showFlag(item?.content?.topBadge() == "cinema_online")
 
 @BindingAdapter("text")
 fun TextView.setDeviceIp(activeSessionsDataItem: AppListRowModel.ActiveSessions?) {
