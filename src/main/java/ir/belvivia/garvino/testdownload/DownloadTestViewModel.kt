@@ -39,7 +39,7 @@ class DownloadTestViewModel(applicationContext: Application) : BaseViewModel(app
                 "https://edge-a1.streaming.example/v5/ACCESS_TOKEN_PLACEHOLDER/CONTENT_ID_PLACEHOLDER_1_USER_ID_PLACEHOLDER/gp12/mp4/73/25/shaun-the-sheep-adventures-from-mossy-bottom-s01e01/240.mp4",
                 FileManagerRepositoryImpl().getDownloadDirectory("testerOne"),
                 "download1",
-                notificationIconDrawableId = R.drawable.ic_app_notification
+                notificationIconId = R.drawable.ic_app_notification
             )
         )
 
@@ -49,7 +49,7 @@ class DownloadTestViewModel(applicationContext: Application) : BaseViewModel(app
                 "https://edge-a1.streaming.example/v5/ACCESS_TOKEN_PLACEHOLDER/CONTENT_ID_PLACEHOLDER_1_USER_ID_PLACEHOLDER/gp12/mp4/73/25/shaun-the-sheep-adventures-from-mossy-bottom-s01e01/360.mp4",
                 FileManagerRepositoryImpl().getDownloadDirectory("testerTwo"),
                 "download2",
-                notificationIconDrawableId = R.drawable.ic_app_notification
+                notificationIconId = R.drawable.ic_app_notification
             )
         )
 
@@ -69,7 +69,7 @@ class DownloadTestViewModel(applicationContext: Application) : BaseViewModel(app
                 "fileFour",
                 "https://edge-a1.streaming.example/v5/ACCESS_TOKEN_PLACEHOLDER/CONTENT_ID_PLACEHOLDER_1_USER_ID_PLACEHOLDER/gp12/mp4/73/25/shaun-the-sheep-adventures-from-mossy-bottom-s01e01/720.mp4",
                 FileManagerRepositoryImpl().getDownloadDirectory("testerFour"),
-                "download4", notificationIconDrawableId = R.drawable.ic_app_notification
+                "download4", notificationIconId = R.drawable.ic_app_notification
             )
         )
 
@@ -78,7 +78,7 @@ class DownloadTestViewModel(applicationContext: Application) : BaseViewModel(app
                 "fileFive",
                 "https://edge-a1.streaming.example/v5/ACCESS_TOKEN_PLACEHOLDER/CONTENT_ID_PLACEHOLDER_1_USER_ID_PLACEHOLDER/gp12/mp4/73/25/shaun-the-sheep-adventures-from-mossy-bottom-s01e01/1080.mp4",
                 FileManagerRepositoryImpl().getDownloadDirectory("testerFive"),
-                "download5",notificationIconDrawableId = R.drawable.ic_app_notification
+                "download5",notificationIconId = R.drawable.ic_app_notification
             )
         )
     }
