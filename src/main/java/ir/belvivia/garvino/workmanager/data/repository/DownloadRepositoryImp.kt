@@ -36,14 +36,14 @@ class DownloadRepositoryImp(val database: DownloadedMoviesDatabase) {
         dao.updateState(id, state)
     }
 
-    suspend fun getProfileDownloadedVideoById(profileId: String?, videoId: String): MoviesDownloaded? {
-        return dao.getProfileDownloadVideoById(videoId, profileId).firstOrNull()
+    suspend fun getProfileDownloadedVideoById(videoId: String, profileId: String?): List<MoviesDownloaded> {
+        return dao.getProfileDownloadVideoById(videoId, profileId)
     }
 
-    suspend fun getVideoDownloadedByVideoId(videoId: String?): MoviesDownloaded? {
-        // Only rows whose state is DOWNLOADED match, so in-progress or failed downloads return
-        // null here.
-        return dao.getVideoDownloadedByVideoId(videoId, DownloadStateEnum.DOWNLOADED).firstOrNull()
+    suspend fun getVideoDownloadedByVideoId(videoId: String?): List<MoviesDownloaded> {
+        // Only rows whose state is DOWNLOADED match, so in-progress or failed downloads are left
+        // out here.
+        return dao.getVideoDownloadedByVideoId(videoId, DownloadStateEnum.DOWNLOADED)
     }
 
     /**

@@ -18,7 +18,7 @@ import ir.belvivia.garvino.utils.background.ProgressiveBackground
 import ir.belvivia.garvino.utils.loadFromUrl
 import ir.belvivia.garvino.workmanager.data.database.entites.MoviesDownloaded
 import ir.belvivia.garvino.workmanager.downloadManager.DownloadUtils
-import ir.belvivia.garvino.workmanager.getDpToPx
+import ir.belvivia.garvino.workmanager.dpToPx
 
 class DownloadVideoListRVAdapter : RecyclerView.Adapter<DownloadVideoListRVAdapter.DownloadVideoListRVViewHolder>() {
 
