@@ -95,10 +95,10 @@ open class PlayerViewModel(
     private val _ispInfo = MutableLiveData<IspInfo>()
     private val _watermarkInfoModelInfo = MutableLiveData<WatermarkInfoModel.Local?>()
     private val _displayPlayer = MutableLiveData<Boolean>(true)
-    val _selectedSubtitleColor = MutableLiveData<Any>()
-    private val _selectedSubtitlePosition = MutableLiveData<Any>()
-    private val _selectedSubtitleFontSize = MutableLiveData<Any>()
-    private val _selectedSubtitleBackgroundColor = MutableLiveData<Any>()
+    val _selectedSubtitleColor = MutableLiveData<OptionItemModel>()
+    private val _selectedSubtitlePosition = MutableLiveData<OptionItemModel>()
+    private val _selectedSubtitleFontSize = MutableLiveData<OptionItemModel>()
+    private val _selectedSubtitleBackgroundColor = MutableLiveData<OptionItemModel>()
     private val _previewSeekbarVisibility = MutableLiveData(false)
     private val _selectedPlaybackSpeedOptionList = SingleLiveEvent<OptionItemModel?>(null)
     val selectedPlaybackSpeedOptionList: LiveData<OptionItemModel?> =
@@ -312,16 +312,16 @@ open class PlayerViewModel(
     val displayPlayer: LiveData<Boolean>
         get() = _displayPlayer
 
-    val selectedSubtitleColor: LiveData<Any>
+    val selectedSubtitleColor: LiveData<OptionItemModel>
         get() = _selectedSubtitleColor
 
-    val selectedSubtitlePosition: LiveData<Any>
+    val selectedSubtitlePosition: LiveData<OptionItemModel>
         get() = _selectedSubtitlePosition
 
-    val selectedSubtitleFontSize: LiveData<Any>
+    val selectedSubtitleFontSize: LiveData<OptionItemModel>
         get() = _selectedSubtitleFontSize
 
-    val selectedSubtitleBackgroundColor: LiveData<Any>
+    val selectedSubtitleBackgroundColor: LiveData<OptionItemModel>
         get() = _selectedSubtitleBackgroundColor
 
     val previewSeekbarVisibility: LiveData<Boolean>
