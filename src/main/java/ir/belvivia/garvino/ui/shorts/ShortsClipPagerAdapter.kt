@@ -23,7 +23,7 @@ class ShortsClipPagerAdapter(val onPageBound: (Int, PosterViewHolder) -> Unit) :
     override fun onBindViewHolder(holder: PosterViewHolder, position: Int) {
         // Every element must be a PlayerFileModel.Video.Movie; any other type in clips throws at
         // bind time.
-        holder.binding.clip = clips[position] as PlayerFileModel.Video.Movie
+        holder.binding.setClip(clips[position] as PlayerFileModel.Video.Movie)
         // Runs after the clip is set, so the callback receives a holder already bound to this
         // position.
         onPageBound(position, holder)
