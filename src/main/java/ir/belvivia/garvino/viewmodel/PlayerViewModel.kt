@@ -655,7 +655,7 @@ open class PlayerViewModel(
                                 }
                             }
                         }
-                        coroutineScope.launch {
+                        getCoroutineScope().launch {
                             updateWatermarkInfo(responseModel)
                         }
                         // Settings are rebuilt from the current track info each time a new file
@@ -806,7 +806,7 @@ open class PlayerViewModel(
             // replayed response.
             pendingHlsRequestFileId = clip.id
             _state.value = PlayerState.Fetching.UrlAccess
-            coroutineScope.launch {
+            getCoroutineScope().launch {
                 // The prefetched body is fed through the normal response path as if request 500
                 // had just returned.
                 onResponseGot(prefetchedResponse, 500, HttpURLConnection.HTTP_OK)
@@ -823,7 +823,7 @@ open class PlayerViewModel(
         prefetchJob?.cancel()
         prefetchedClipId = clip.id
         prefetchedResponse = null
-        prefetchJob = coroutineScope.launch {
+        prefetchJob = getCoroutineScope().launch {
             // Any failure leaves the cached response null, and loadShortsClip then falls back to a
             // normal server request.
             val response = try {
@@ -853,7 +853,7 @@ open class PlayerViewModel(
      * Player settings button clicked
      */
     fun onPlayerSettingsSelected() {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             _playerSettingsModel.value?.let { playerSettings ->
                 if (playerSettings.availableQualities.isNullOrEmpty())
                     playerSettings.availableQualities =
@@ -1170,9 +1170,9 @@ open class PlayerViewModel(
             isFirstTime = false
             checkStatusForShowingStartFromBeginning(requestedPosition)
             if (isShortContent()) sendPlaybackReport(true)
-            coroutineScope.launch {
+            getCoroutineScope().launch {
                 // refresh the settings before applying the defaults
-                val getSubjectsJob = coroutineScope.launch {
+                val getSubjectsJob = getCoroutineScope().launch {
                     fetchSettingsIntoLiveData()
                 }
                 // Waits for the refreshed settings before applying the defaults derived from them.
@@ -1212,7 +1212,7 @@ open class PlayerViewModel(
                         }
                         // then prepare the subtitle options
                         selectedSubtitle.value?.let { subtitle ->
-                            coroutineScope.launch {
+                            getCoroutineScope().launch {
                                 playerSettings.availableSubtitles =
                                     DataProviderUtils.makeConfigsOptionReady(playerSettings.subtitles)
                                 selectSubtitleDefault(playerSettings, subtitle)
@@ -1659,7 +1659,7 @@ open class PlayerViewModel(
     }
 
     fun showSoundSubtitleDialog() {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             _playerSettingsModel.value?.let { playerSettings ->
                 if (playerSettings.availableQualities.isNullOrEmpty())
                     playerSettings.availableQualities =

@@ -80,7 +80,7 @@ class ShortsPlayerViewModel(
      * current egress-IP answer. Best-effort; a failure leaves the state as-is.
      */
     fun refreshNetworkRestrictionState() {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             // Any failure, including a missing body or info, leaves isForeignIp untouched.
             val info = runCatching { AppApi.retrofitService.getUserNetInfoAsync().await().body()?.info }
                 .getOrNull() ?: return@launch
@@ -371,7 +371,7 @@ class ShortsPlayerViewModel(
         // All other shorts are fetched at once and awaited together, so the feed is published only
         // after the slowest fetch returns, and always in row order, not completion order.
         val resolvedById = otherIds.map { id ->
-            id to coroutineScope.async { fetchChainEntry(id) }
+            id to getCoroutineScope().async { fetchChainEntry(id) }
         }.associate { (id, deferred) -> id to deferred.await() }
 
         val clips = ArrayList<PlayerFileModel.Video.Movie>()
