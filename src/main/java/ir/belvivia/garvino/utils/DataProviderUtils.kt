@@ -501,11 +501,11 @@ object DataProviderUtils {
             when (purchaseApproach.approach) {
                 "bank" -> PurchaseApproachButtonModel.Bank(
                     id = purchaseApproach.id,
-                    name = purchaseApproach.title,
-                    iconUrl = null,
-                    icon = R.drawable.ic_card,
-                    isDefault = index == 0,
-                    canApplyDiscount = purchaseApproach.canUseDiscount(),
+                    buttonText = purchaseApproach.title,
+                    buttonImage = null,
+                    buttonImageRes = R.drawable.ic_card,
+                    selected = index == 0,
+                    canUseDiscount = purchaseApproach.canUseDiscount(),
                     price = TextUtils.getDisplayPrice(context, purchaseApproach.price),
                     discount = TextUtils.getDisplayPrice(context, purchaseApproach.discount),
                     effectivePrice = TextUtils.getDisplayPrice(context, purchaseApproach.effectivePrice),
@@ -513,11 +513,11 @@ object DataProviderUtils {
                 )
                 "direct_debit" -> PurchaseApproachButtonModel.Bank(
                     id = purchaseApproach.id,
-                    name = purchaseApproach.title,
-                    iconUrl = null,
-                    icon = R.drawable.ic_card,
-                    isDefault = index == 0,
-                    canApplyDiscount = purchaseApproach.canUseDiscount(),
+                    buttonText = purchaseApproach.title,
+                    buttonImage = null,
+                    buttonImageRes = R.drawable.ic_card,
+                    selected = index == 0,
+                    canUseDiscount = purchaseApproach.canUseDiscount(),
                     price = TextUtils.getDisplayPrice(context, purchaseApproach.price),
                     discount = TextUtils.getDisplayPrice(context, purchaseApproach.discount),
                     effectivePrice = TextUtils.getDisplayPrice(context, purchaseApproach.effectivePrice),
@@ -525,11 +525,11 @@ object DataProviderUtils {
                 )
                 "wallet" -> PurchaseApproachButtonModel.Wallet(
                     id = purchaseApproach.id,
-                    name = purchaseApproach.title,
-                    iconUrl = null,
-                    icon = R.drawable.ic_wallet,
-                    isDefault = index == 0,
-                    canApplyDiscount = purchaseApproach.canUseDiscount(),
+                    buttonText = purchaseApproach.title,
+                    buttonImage = null,
+                    buttonImageRes = R.drawable.ic_wallet,
+                    selected = index == 0,
+                    canUseDiscount = purchaseApproach.canUseDiscount(),
                     price = TextUtils.getDisplayPrice(context, purchaseApproach.price),
                     discount = TextUtils.getDisplayPrice(context, purchaseApproach.discount),
                     effectivePrice = TextUtils.getDisplayPrice(context, purchaseApproach.effectivePrice),
@@ -537,12 +537,12 @@ object DataProviderUtils {
                 )
                 "app_store" -> PurchaseApproachButtonModel.InApp(
                     id = purchaseApproach.id,
-                    name = purchaseApproach.title,
-                    iconUrl = null,
-                    icon = if (StoreUtils.STORE_NAME == "Myket") R.drawable.ic_approach_myket else R.drawable.ic_approach_bazaar,
-                    productId = purchaseApproach.appStoreReference?.productId ?: "",
-                    isDefault = index == 0,
-                    canApplyDiscount = purchaseApproach.canUseDiscount(),
+                    buttonText = purchaseApproach.title,
+                    buttonImage = null,
+                    buttonImageRes = if (StoreUtils.STORE_NAME == "Myket") R.drawable.ic_approach_myket else R.drawable.ic_approach_bazaar,
+                    sku = purchaseApproach.appStoreReference?.productId ?: "",
+                    selected = index == 0,
+                    canUseDiscount = purchaseApproach.canUseDiscount(),
                     price = TextUtils.getDisplayPrice(context, purchaseApproach.price),
                     discount = TextUtils.getDisplayPrice(context, purchaseApproach.discount),
                     effectivePrice = TextUtils.getDisplayPrice(context, purchaseApproach.effectivePrice),
@@ -569,9 +569,9 @@ object DataProviderUtils {
             price = price,
             discount = discount,
             tax = tax,
-            effectivePrice = effectivePrice,
-            purchaseApproaches = purchaseApproaches,
-            showPurchaseOptions = false
+            payableAmount = effectivePrice,
+            canUseDiscount = false,
+            options = purchaseApproaches
         )
     }
 
@@ -587,12 +587,12 @@ object DataProviderUtils {
             when (purchaseApproach.approach) {
                 "app_store" -> PurchaseApproachButtonModel.InApp(
                     id = purchaseApproach.id,
-                    name = purchaseApproach.title,
-                    iconUrl = null,
-                    icon = if (StoreUtils.STORE_NAME == "Myket") R.drawable.ic_approach_myket else R.drawable.ic_approach_bazaar,
-                    productId = purchaseApproach.appStoreReference?.productId ?: "",
-                    isDefault = index == 0,
-                    canApplyDiscount = purchaseApproach.canUseDiscount(),
+                    buttonText = purchaseApproach.title,
+                    buttonImage = null,
+                    buttonImageRes = if (StoreUtils.STORE_NAME == "Myket") R.drawable.ic_approach_myket else R.drawable.ic_approach_bazaar,
+                    sku = purchaseApproach.appStoreReference?.productId ?: "",
+                    selected = index == 0,
+                    canUseDiscount = purchaseApproach.canUseDiscount(),
                     price = TextUtils.getDisplayPrice(context, purchaseApproach.price),
                     discount = TextUtils.getDisplayPrice(context, purchaseApproach.discount),
                     effectivePrice = TextUtils.getDisplayPrice(context, purchaseApproach.effectivePrice),
@@ -600,11 +600,11 @@ object DataProviderUtils {
                 )
                 "bank" -> PurchaseApproachButtonModel.Bank(
                     id = purchaseApproach.id,
-                    name = purchaseApproach.title,
-                    iconUrl = null,
-                    icon = R.drawable.ic_card,
-                    isDefault = index == 0,
-                    canApplyDiscount = purchaseApproach.canUseDiscount(),
+                    buttonText = purchaseApproach.title,
+                    buttonImage = null,
+                    buttonImageRes = R.drawable.ic_card,
+                    selected = index == 0,
+                    canUseDiscount = purchaseApproach.canUseDiscount(),
                     price = TextUtils.getDisplayPrice(context, purchaseApproach.price),
                     discount = TextUtils.getDisplayPrice(context, purchaseApproach.discount),
                     effectivePrice = TextUtils.getDisplayPrice(context, purchaseApproach.effectivePrice),
@@ -612,11 +612,11 @@ object DataProviderUtils {
                 )
                 "wallet" -> PurchaseApproachButtonModel.Wallet(
                     id = purchaseApproach.id,
-                    name = purchaseApproach.title,
-                    iconUrl = null,
-                    icon = R.drawable.ic_wallet,
-                    isDefault = index == 0,
-                    canApplyDiscount = purchaseApproach.canUseDiscount(),
+                    buttonText = purchaseApproach.title,
+                    buttonImage = null,
+                    buttonImageRes = R.drawable.ic_wallet,
+                    selected = index == 0,
+                    canUseDiscount = purchaseApproach.canUseDiscount(),
                     price = TextUtils.getDisplayPrice(context, purchaseApproach.price),
                     discount = TextUtils.getDisplayPrice(context, purchaseApproach.discount),
                     effectivePrice = TextUtils.getDisplayPrice(context, purchaseApproach.effectivePrice),
@@ -643,9 +643,9 @@ object DataProviderUtils {
             price = price,
             discount = discount,
             tax = tax,
-            effectivePrice = effectivePrice,
-            purchaseApproaches = purchaseApproaches,
-            showPurchaseOptions = false
+            payableAmount = effectivePrice,
+            canUseDiscount = false,
+            options = purchaseApproaches
         )
     }
 
@@ -1038,11 +1038,9 @@ object DataProviderUtils {
                         episode,
                         episode.id == video.videoContent.id,
                         countDownTimerValue = episode.comingSoon?.let {date ->
-                            DateUtils.convertSimpleFormatToMilli(date)
+                            with(DateUtils) { date.convertSimpleFormatToMilli() }
                         } ?: 0L,
-                        offsetTime = DataProviderUtils.calculateOffset(
-                            serverDateTime = serverTime
-                        )
+                        offsetTime = DataProviderUtils.calculateOffset(serverTime)
                     )
                 }
                 // LinkedHashMap keeps seasons in server order. Each season maps to all of its episode
@@ -1106,9 +1104,10 @@ object DataProviderUtils {
                     }
                     // Try to add "seasons" title to list
                     AppListRowModel.VideoOverview.SeasonPicker(
-                        selectedSeason = selectedSeason!!,
-                        seasonsCount = video.series?.seasons?.size ?: 0,
-                        numberColumns = 1,
+                        seasonModel = selectedSeason!!,
+                        totalSeasonsCount = video.series?.seasons?.size ?: 0,
+                        isSelected = true,
+                        spanSize = 1,
                     ).also {
                         seasonPickerRow = it
                     }
@@ -1127,10 +1126,9 @@ object DataProviderUtils {
             val galleries = video.galleries
             if(galleries != null) {
                 val mappedGalleries = galleries.mapIndexed { index, item ->  AppListRowModel.GalleryItem.List(
-                    itemModel = item,
-                    items = galleries,
-                    position = index,
-                    numberColumns = 1
+                    galleryItem = item,
+                    allGalleryItems = galleries,
+                    position = index
                 ) }
                 // Every gallery item carries the full list plus its own position. An empty gallery
                 // list still produces an empty Gallery row.
@@ -1143,9 +1141,9 @@ object DataProviderUtils {
                 val data = CoreDataProviderUtils.makeWidgetsItemsReady(similar) as List<AppListRowModel.VideoContent.List>
                 relatedRow = AppListRowModel.WidgetCarousel.Regular(
                     id = similar.id,
-                    widgetModel = similar,
+                    appWidgetModel = similar,
                     items = data,
-                    1,
+                    spanSize = 1,
                 )
             }
             val casts = video.artists
@@ -1153,7 +1151,7 @@ object DataProviderUtils {
                 val mappedItems = casts.mapIndexed { _, item -> AppListRowModel.CastList(item, true, 1) }
                 val title = MyApplication.application.getString(R.string.title_videos_artists)
                 castsListRow = AppListRowModel.Casts(
-                    artists = mappedItems,
+                    items = mappedItems,
                     title = title
                 )
             }
@@ -1165,9 +1163,9 @@ object DataProviderUtils {
                 commentsHeaderRow = it
             }
             // the add comment row shows the user's avatar when logged in
-            AccountUtils.getUserModel()?.avatarUrl.also {
+            AccountUtils.userModel?.avatarUrl.also {
                 AppListRowModel.AddComment(
-                    avatarImageUrl = it
+                    avatarUrl = it
                 ).also {
                     addCommentRow = it
                 }
@@ -1181,13 +1179,13 @@ object DataProviderUtils {
                 if(!commentsMoreClicked && comments.size > 5) {
                     for(index in 0 until 5) {
                         items.add(AppListRowModel.CommentList(
-                            commentModel = comments[index]
+                            comment = comments[index]
                         ))
                     }
                     moreCommentRow = AppListRowModel.MoreComment()
                 } else {
                     items.addAll(comments.mapIndexed { _, item -> AppListRowModel.CommentList(
-                        commentModel = item
+                        comment = item
                     ) })
                 }
                 commentsList = items
@@ -1262,13 +1260,13 @@ object DataProviderUtils {
                         ConfigModel(
                             id = "quality",
                             title = MyApplication.application.getString(CoreR.string.player_config_quality),
-                            value = CoreMediaUtils.getQualityWithAutoPlayNextEpisodesSections(
+                            sections = CoreMediaUtils.getQualityWithAutoPlayNextEpisodesSections(
                                 it.selectedQuality,
                                 it.availableQualities,
                                 it.defaultAutoPlayerNextEpisodesList,
                                 it.selectedAutoPlayState
                             ),
-                            icon = R.drawable.ic_player_config_setting
+                            iconRes = R.drawable.ic_player_config_setting
                         )
                     )
                 )
@@ -1282,14 +1280,14 @@ object DataProviderUtils {
                         ConfigModel(
                             id = "subtitle",
                             title = MyApplication.application.getString(CoreR.string.player_config_subtitle),
-                            value = MediaUtils.getSubtitleSection(
+                            sections = MediaUtils.getSubtitleSection(
                                 it.selectedSubtitle,
                                 it.selectedSubtitleColor,
                                 it.selectedSubtitleFontSize,
                                 it.selectedSubtitlePosition,
                                 it.availableSubtitles
                             ),
-                            icon = R.drawable.ic_player_config_subtitle
+                            iconRes = R.drawable.ic_player_config_subtitle
                         )
                     )
                 )
@@ -1303,11 +1301,11 @@ object DataProviderUtils {
                         ConfigModel(
                             id = "language",
                             title = MyApplication.application.getString(CoreR.string.player_config_language),
-                            value = CoreMediaUtils.getLanguageSection(
+                            sections = CoreMediaUtils.getLanguageSection(
                                 it.selectedLanguage,
                                 it.availableLanguages
                             ),
-                            icon = R.drawable.ic_player_config_audio
+                            iconRes = R.drawable.ic_player_config_audio
                         )
                     )
                 )
@@ -1330,7 +1328,7 @@ object DataProviderUtils {
                 "subtitle_color",
                 "subtitle_position",
                 "subtitle_font_size" -> {
-                    val subtitleRows = arrayListOf<Any>()
+                    val subtitleRows = arrayListOf<OptionSectionModel>()
                     // With no available subtitles the sheet is still returned, titled "subtitle" but
                     // with an empty section list, rather than null.
                     if (!playerSettings.availableSubtitles.isNullOrEmpty()) {
@@ -1356,10 +1354,10 @@ object DataProviderUtils {
                     // available, since it only reads the selected styling values.
                     val subtitleRow =
                         MediaUtils.getSubtitleConfigures(
-                            configColor = playerSettings.selectedSubtitleColor,
-                            configPosition = playerSettings.selectedSubtitlePosition,
-                            fontSize = playerSettings.selectedSubtitleFontSize,
-                            backgroundColor = playerSettings.selectedSubtitleBackgroundColor
+                            playerSettings.selectedSubtitleColor,
+                            playerSettings.selectedSubtitlePosition,
+                            playerSettings.selectedSubtitleFontSize,
+                            playerSettings.selectedSubtitleBackgroundColor
                         )
 
                     // Shares the "subtitle" id and title with the other subtitle sheets, so callers
@@ -1405,7 +1403,7 @@ object DataProviderUtils {
                 "subtitle_sounds" -> {
                     // Language sections come first and subtitle sections follow, so the combined sheet
                     // lists audio before subtitles.
-                    val sections = arrayListOf<Any>()
+                    val sections = arrayListOf<OptionSectionModel>()
                     sections.addAll(
                         CoreMediaUtils.getLanguageSection(
                             playerSettings.selectedLanguage,

@@ -35,6 +35,7 @@ import ir.garvino.android.data.VitrineModel
 import ir.garvino.android.data.WidgetModel
 import ir.garvino.android.data.response.SessionModel
 import ir.garvino.android.data.response.VideoArtistModel
+import ir.garvino.android.data.response.VideoArtistCompactModel
 import ir.garvino.android.data.response.VideoCastCompactModel
 import ir.garvino.android.utils.ApplyDiscountCodeInterface
 import java.util.Locale
@@ -718,7 +719,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         val index: Int = 0,
         val isLoadMoreVisible: Boolean = false,
         val fastPlaying: Boolean = false,
-        val isLast: Boolean = false,
+        var isLast: Boolean = false,
         val countDownTimerValue: Long = 0L,
         val seasons: List<SeasonModel>? = null,
         val offsetTime: Long = 0L
@@ -953,7 +954,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
     }
 
     data class CastList(
-        val artistCompact: VideoArtistModel,
+        val artistCompact: VideoArtistCompactModel,
         val isGrid: Boolean = false,
         override val spanSize: Int = 1
     ) : AppListRowModel() {
