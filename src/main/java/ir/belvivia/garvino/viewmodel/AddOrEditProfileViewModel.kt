@@ -126,7 +126,7 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
     //#region Simple callbacks
 
     override val messageViewCallback: MessageView.SimpleCallbacks =
-        object : MessageView.SimpleCallbacks {
+        object : MessageView.SimpleCallbacks() {
             override fun onButtonClicked(model: MessageModel) {
                 getProfileDetail()
             }
@@ -189,7 +189,7 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
                 response as CoreResponse.UserProfilePutPinResponse
                 // A missing profileAccessToken leaves the stored profile token unchanged; the
                 // screen still navigates back.
-                response.info.profileAccessToken?.let { AccountUtils.setProfileToken(it)  }
+                response.info.profileAccessToken?.let { AccountUtils.profileToken = it  }
                 setUiAction(UiActions.App.EditProfile.NotifyUserUpdatedAndNavigateBack)
             }
 
@@ -326,15 +326,15 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
         sendRequest(
             AppApi.retrofitService.createProfile(
                 CreateProfileBody(
-                    user_type = UserUtils.getAgeType(age),
-                    label = userName!!,
+                    ageType = UserUtils.getAgeType(age),
+                    name = userName!!,
                     gender = if (skipCompletingProfile)
                         "none"
                     else
                         genderLiveData.value!! as String,
-                    birthday = if (skipCompletingProfile) null else _birthdayLiveData.value as Date?,
+                    birthDay = if (skipCompletingProfile) null else _birthdayLiveData.value as Date?,
                     pin = if (skipCompletingProfile) null else _pinLiveData.value as String?,
-                    avatarUrl = avatarUrl
+                    avatar = avatarUrl
                 )
             ), 251
         )
@@ -347,12 +347,12 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
             AppApi.retrofitService.updateProfileData(
                 profileId = profileId!!,
                 CreateProfileBody(
-                    user_type = UserUtils.getAgeType(age),
-                    label = userName!!,
+                    ageType = UserUtils.getAgeType(age),
+                    name = userName!!,
                     gender = genderLiveData.value!! as String,
-                    birthday = _birthdayLiveData.value as Date?,
+                    birthDay = _birthdayLiveData.value as Date?,
                     pin = null,
-                    avatarUrl = avatarUrl
+                    avatar = avatarUrl
                 )
             ), 251
         )

@@ -66,7 +66,7 @@ class AddTicketViewModel(
 
     //#region Callback
 
-    val dialogCallbacks = object : SimpleDialogCallbacks {
+    val dialogCallbacks = object : SimpleDialogCallbacks() {
         override fun onDepartmentSelected(selectedDepartment: String) {
             _selectedDepartment.value = selectedDepartment
         }
@@ -159,8 +159,8 @@ class AddTicketViewModel(
                 BaseConnectionUtils.getPostTicketBody(
                     title = enteredTitle.toString(),
                     description = enteredDescription.toString(),
-                    deptId = selectedDepartment.value.toString(),
-                    ipAddress = (userNetInformation.value as UserNetInfo?)?.ip.toString()
+                    department = selectedDepartment.value.toString(),
+                    userIp = (userNetInformation.value as UserNetInfo?)?.ip.toString()
                 )
             ),
             222

@@ -10,6 +10,7 @@ import dev.elsazo.android.widget.MessageView
 import dev.elsazo.android.widget.data.MessageModel
 
 import ir.garvino.android.data.local.UiActions
+import ir.garvino.android.data.response.TicketInfo
 import ir.belvivia.garvino.data.response.Response
 import ir.belvivia.garvino.network.AppApi
 
@@ -23,11 +24,11 @@ class CinemaOnlineConfiemPurchaseViewModel(
     /**
      * The ticket info comes from the content's conditional props response.
      */
-    private val _ticketInfoLiveData = MutableLiveData<Service.TicketInfoModel>()
-    val ticketInfoLiveData: LiveData<Service.TicketInfoModel>
+    private val _ticketInfoLiveData = MutableLiveData<TicketInfo>()
+    val ticketInfoLiveData: LiveData<TicketInfo>
         get() = _ticketInfoLiveData
 
-    private val messageViewCallback: MessageView.SimpleCallbacks = object : MessageView.SimpleCallbacks {
+    override val messageViewCallback: MessageView.SimpleCallbacks = object : MessageView.SimpleCallbacks() {
         override fun onButtonClicked(model: MessageModel) {
             getData()
         }
@@ -70,7 +71,5 @@ class CinemaOnlineConfiemPurchaseViewModel(
             else -> Unit
         }
     }
-
-    override fun getMessageViewCallback(): MessageView.SimpleCallbacks = messageViewCallback
 
 }

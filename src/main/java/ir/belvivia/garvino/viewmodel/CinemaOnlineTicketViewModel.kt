@@ -209,15 +209,15 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
     ) {
         // selectedApproach is assigned inside this coroutine. Until it runs, the isInitialized
         // guards keep other entry points from reading it.
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             cinemaOnlineTicketModel = it.cinemaOnlineTicket
             val purchasePackageEventInfoModel = EventInfoModel.Purchase(
                 EventInfoModel.Purchase.PurchaseType.CinemaOnlinePackage(),
                 cinemaOnlineTicketModel.id,
                 cinemaOnlineTicketModel.videoContent?.title ?: "",
-                cinemaOnlineTicketModel.price,
-                cinemaOnlineTicketModel.discountPrice,
-                cinemaOnlineTicketModel.effectivePrice,
+                cinemaOnlineTicketModel.price.toDouble(),
+                cinemaOnlineTicketModel.discountPrice.toDouble(),
+                cinemaOnlineTicketModel.effectivePrice.toDouble(),
             )
             _purchaseModel.value = PurchaseModel.Ticket(
                 videoId,
@@ -250,7 +250,7 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
         sendServerRequest(false)
     }
     
-    val dialogCallbacks = object : SimpleDialogCallbacks {
+    val dialogCallbacks = object : SimpleDialogCallbacks() {
         override fun onUserConfirmSuccessPurchase() {
             // Only a Ticket purchase triggers the notify-and-pop-back action. Any other value, or
             // null, does nothing.
@@ -264,7 +264,7 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
         
         override fun onInstallMarketAppSelected() {
             // No page is opened when the store has no URL.
-            StoreUtils.getStoreUrl()?.let {
+            StoreUtils.storeUrl?.let {
                 setUiAction(UiActions.App.Purchase.OpenWebPage(it))
             }
         }
@@ -349,12 +349,12 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
                     CinemaOnlineTicketPurchaseModel(
                         ticketId = cinemaOnlineTicketModel.id,
                         discountCode = enteredDiscountCode,
-                        android = storeToken?.let { AppStoreData(it) },
-                        returnUrl = BaseConnectionUtils.getPurchaseTicketReturnUrl(videoId),
-                        bankReturnUrl = BaseConnectionUtils.getPurchaseTicketReturnUrl(
+                        appStoreData = storeToken?.let { AppStoreData(it) },
+                        successCallbackUrl = BaseConnectionUtils.getPurchaseTicketReturnUrl(videoId),
+                        failCallbackUrl = BaseConnectionUtils.getPurchaseTicketReturnUrl(
                             videoId
                         ),
-                        paymentOptionId = selectedApproach.id
+                        approachId = selectedApproach.id
                     ),
                 ),
                 802
@@ -389,7 +389,7 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
                 is Response.ReferenceIdStatusResponseModel -> {
                     // On success, the price the server reports as paid overrides the event's
                     // effective price.
-                    if (data.referenceIdStatusResponse.isSuccessful)
+                    if (data.referenceIdStatusResponse.isSuccessful())
                         onPurchaseDone(data.referenceIdStatusResponse.effectivePrice)
                     else
                         onPurchaseFailed()
@@ -531,7 +531,7 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
             sendRequest(
                 AppApi.retrofitService.checkReferenceIdStatusAsync(
                     BaseConnectionUtils.getCinemaOnlinePurchaseStatus(
-                        purchaseActionModel.referenceId
+                        purchaseActionModel.referenceId.orEmpty()
                     )
                 ),
                 601

@@ -31,7 +31,7 @@ class CityPickerViewModel
         customizeMessageModels()
         // The request is sent as soon as the model is built, using the URL from
         // generateFirstRequestUrl.
-        sendServerRequest(isFromPartOneOfList = false)
+        sendServerRequest(isRefresh = false)
     }
 
     override fun onRowSelected(model: AppListRowModel?) {

@@ -10,7 +10,7 @@ import android.text.Editable
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.theartofdev.edmodo.cropper.CropImage
 
@@ -62,7 +62,7 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
 
     // inputs stay enabled unless the save button is in its loading state (2)
     val enableEditProfileInputs: LiveData<Boolean> =
-        Transformations.map(_appButtonSaveChangesState) { appButtonSaveChangesState ->
+        _appButtonSaveChangesState.map { appButtonSaveChangesState ->
             return@map appButtonSaveChangesState != 2
         }
 
@@ -85,7 +85,7 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
     /**
      * Will be called when the user selects one of the Dialogs that this class has made to get some info
      */
-    val dialogCallbacks = object : SimpleDialogCallbacks {
+    val dialogCallbacks = object : SimpleDialogCallbacks() {
         //region SimpleDialogCallbacks Implementation
         override fun onGenderSelected(selectedGender: String) {
             _userToChange.value?.gender = selectedGender
@@ -186,7 +186,7 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
 
 
     //region App Logic
-    override suspend fun <T> onResponseGot(response: T, type: Int, extra: Int) {
+    override suspend fun onResponseGot(response: Any?, type: Int, extra: Int) {
         when (type) {
             200 -> {
                 updateAppButtonSaveChangesState(state = 1)
@@ -195,7 +195,7 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
                 when (response) {
                     is CoreResponse.UserSyncResponse -> {
                         //store the updated user
-                        AccountUtils.setUserModel(response.user)
+                        AccountUtils.userModel = response.user
                         //args to notify the user changed or not
                         _notifyMainViewModel.value = true
                         setUiAction(UiActions.App.EditProfile.NotifyUserUpdatedAndNavigateBack)
@@ -229,10 +229,10 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
         sendRequest(
             deferred = AppApi.retrofitService.getUpdateUserInfoAsync(
                 updateProfileBody = UpdateProfileBody(
-                    firstName = _userToChange.value?.firstName,
-                    lastName = _userToChange.value?.lastName,
-                    emailAddress = _userToChange.value?.emailAddress,
-                    birthDay = _userToChange.value?.birthDay,
+                    name = _userToChange.value?.firstName,
+                    family = _userToChange.value?.lastName,
+                    email = _userToChange.value?.emailAddress,
+                    birthday = _userToChange.value?.birthDay,
                     jobId = _userToChange.value?.job?.id,
                     provinceId = _userToChange.value?.province?.id,
                     cityId = _userToChange.value?.city?.id,
@@ -304,7 +304,7 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
         if(!galleryUtils.isValid()) {
             val messageModel = MessageModel(
                 type = 2,
-                descriptionText = getApplicationContext().getString(R.string.activity_edit_profile_error_fix_photo))
+                descriptionText = applicationContext.getString(R.string.activity_edit_profile_error_fix_photo))
             setUiAction(UiActions.App.EditProfile.ShowMessage(messageModel = messageModel))
         } else {
             // The rotated image is written to a local path, so it is wrapped in a file scheme
@@ -320,7 +320,7 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
         if(!cameraUtils.isValid()) {
             val messageModel = MessageModel(
                 type = 2,
-                descriptionText = getApplicationContext().getString(R.string.activity_edit_profile_error_fix_photo))
+                descriptionText = applicationContext.getString(R.string.activity_edit_profile_error_fix_photo))
             setUiAction(UiActions.App.EditProfile.ShowMessage(messageModel = messageModel))
         } else {
             takenPhotoUri = cameraUtils.rotate(320, 320)

@@ -27,8 +27,8 @@ class EnterProfilePinViewModel(applicationContext: Application) :
                 _messageModel.value = MessageModel(3)
                 if (data is CoreResponse.UserSwitchProfileResponse) {
                     AccountUtils.apply {
-                        setProfileToken(data.info.profileAccessToken)
-                        setProfileModel(data.info.profile)
+                        profileToken = data.info.profileAccessToken
+                        profileModel = data.info.profile
                     }
                     // The kids flag comes from the profile field, so profile and its age type must
                     // be set before the response arrives.

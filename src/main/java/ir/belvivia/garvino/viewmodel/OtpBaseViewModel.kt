@@ -5,18 +5,19 @@ import android.os.CountDownTimer
 import android.text.Editable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import ir.garvino.android.utils.ConfigUtils
 
 abstract class OtpBaseViewModel(applicationContext: Application) : BaseViewModel(applicationContext) {
 
     private val _otpDuration = MutableLiveData<Long>()
-    val otpCodeLength = ConfigUtils.getOtpCodeLength()
+    val otpCodeLength = ConfigUtils.otpCodeLength
     private val _clearOtp = MutableLiveData(false)
     val _receivedOtpFromBroadcast = MutableLiveData<Any?>()
     val _appButtonEnterOTPState = MutableLiveData(0)
     val enableEnterOTPInputs: LiveData<Boolean> =
-        Transformations.map(_appButtonEnterOTPState) { it == null || it != 2 }
+        _appButtonEnterOTPState.map { it == null || it != 2 }
 
     private val _remainToRequestResendOtp = MutableLiveData<Long>()
     /**
@@ -24,8 +25,8 @@ abstract class OtpBaseViewModel(applicationContext: Application) : BaseViewModel
      * locked by state 2; before the first tick the remaining time is null, so it stays disabled.
      */
     val enableResendOtpCodeButton: LiveData<Boolean> =
-        Transformations.switchMap(_remainToRequestResendOtp) { l ->
-            Transformations.map(_appButtonEnterOTPState) {
+        _remainToRequestResendOtp.switchMap { l ->
+            _appButtonEnterOTPState.map {
                 (it == null || it != 2) && l != null && l == 0L
             }
         }

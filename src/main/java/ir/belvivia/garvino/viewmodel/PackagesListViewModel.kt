@@ -79,7 +79,7 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
     init {
         //initializing the dialog texts to custom texts
         customizeMessageModels()
-        sendServerRequest(withoutPagination = false)
+        sendServerRequest(isRefresh = false)
         sendRequest(AppApi.retrofitService.getPackagesWidget(), REQ_CODE_PACKAGE_WIDGET)
     }
 
@@ -115,7 +115,7 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
                         // response replaces it.
                         _messageModel.value = MessageModel(1)
                         selectedSubscriptionId = appListRow
-                        packageValidation(appListRow.id_2)
+                        packageValidation(appListRow.id)
                     }
 
                     is AppListRowModel.PackageApplyDiscountCode -> {
@@ -258,7 +258,7 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
                     setUiAction(Purchase.ShowMessage(model))
                 }
                 is Response.ReferenceIdStatusResponseModel -> {
-                    if (result.referenceIdStatusResponse.isSuccessful) {
+                    if (result.referenceIdStatusResponse.isSuccessful()) {
                         onPurchaseDone(result.referenceIdStatusResponse.effectivePrice)
                     } else {
                         onPurchaseFailed()
@@ -323,10 +323,10 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
         //final result packages
         val final = result.orEmpty().filterIsInstance<AppListRowModel.PackageGroup>()
             .flatMap { it.packages }
-        val originalById = orig.associate { it.id_2 to it.packageModel.effectivePrice }
+        val originalById = orig.associate { it.id to it.packageModel.effectivePrice }
         // mark packages whose effective price changed because of the discount code
         final.forEach { newPackage ->
-            val oldPriceEffective = originalById[newPackage.id_2]
+            val oldPriceEffective = originalById[newPackage.id]
             val newPriceEffective = newPackage.packageModel.effectivePrice
             // The flag is set on every row, not just changed ones, so clearing the discount code
             // resets all rows to false. For example, if the old effective price was 100 and the
@@ -366,7 +366,7 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
     }
 
     fun onPackageSelected(packageRowModel: AppListRowModel.Package) {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             packageModel = packageRowModel.packageModel
             val packageEventInfoModel = EventInfoModel.Purchase(
                 when (packageRowModel.packageModel.duration?.day) {
@@ -379,15 +379,15 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
                 packageModel.id,
                 packageModel.title.orEmpty(),
                 packageModel.price?.toDouble() ?: 0.0,
-                packageModel.discount,
+                packageModel.discount.toDouble(),
                 packageModel.effectivePrice()?.toDouble() ?: 0.0
             )
             _purchaseModel.value =
                 PurchaseModel.Package(
-                    movieId = videoId,
+                    videoId = videoId,
                     packageModel = packageModel,
                     discountCode = enteredDiscountCode,
-                    eventInfoModel = packageEventInfoModel
+                    purchaseEventInfoModel = packageEventInfoModel
                 )
 
             val result = DataProviderUtils.makePurchaseApproachesReady(
@@ -541,9 +541,9 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
     fun purchasePackage() {
         sendRequest(AppApi.retrofitService.purchasePackageAsync(
             PurchasePackageModel(
-                packageId = selectedApproach.id,
+                approachId = selectedApproach.id,
                 discountCode = enteredDiscountCode,
-                purchaseToken = storeToken?.let { AppStoreData(purchaseToken = storeToken!!) },
+                appStoreData = storeToken?.let { AppStoreData(purchaseToken = storeToken!!) },
                 returnUrl = BaseConnectionUtils.getPurchasePackageReturnUrl(
                     videoId, deeplinkQuery
                 )

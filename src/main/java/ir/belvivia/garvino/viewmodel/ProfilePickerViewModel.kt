@@ -56,8 +56,8 @@ class ProfilePickerViewModel(applicationContext: Application) : BaseViewModel(ap
                 if (response is CoreResponse.UserSwitchProfileResponse) {
                     // Token and profile are stored before the UI action, so the next screen reads
                     // the new profile.
-                    AccountUtils.setProfileToken(response.info.profileAccessToken)
-                    AccountUtils.setProfileModel(response.info.profile)
+                    AccountUtils.profileToken = response.info.profileAccessToken
+                    AccountUtils.profileModel = response.info.profile
 
                     setUiAction(UiActions.ProfilePicker.SwitchProfileSuccess(response.info.profile.profileAgeType.isKids()))
                 }
@@ -95,7 +95,7 @@ class ProfilePickerViewModel(applicationContext: Application) : BaseViewModel(ap
         sendRequest(AppApi.retrofitService.sendSignOutAsync(), 244)
     }
 
-    val messageViewCallback = object : MessageView.SimpleCallbacks {
+    override val messageViewCallback = object : MessageView.SimpleCallbacks() {
         override fun onButtonClicked(messageModel: MessageModel) {
             // The retry button reloads the profile list whatever the failed request was, including
             // switch or sign-out.

@@ -45,7 +45,7 @@ class ProfileViewModel(applicationContext: Application) :
         get() = _diagnosticUploadMessage
 
     private val _diagnosticUploadCooldownUntil =
-        MutableLiveData(ConfigUtils.getDiagnosticUploadCooldownUntil())
+        MutableLiveData(ConfigUtils.diagnosticUploadCooldownUntil)
     val diagnosticUploadCooldownUntil: LiveData<Long>
         get() = _diagnosticUploadCooldownUntil
 
@@ -100,10 +100,10 @@ class ProfileViewModel(applicationContext: Application) :
         if (isUploadingDiagnostics) return
         // The cooldown is read from ConfigUtils rather than the LiveData, so it also holds across
         // a new view model instance.
-        if (ConfigUtils.getDiagnosticUploadCooldownUntil() > System.currentTimeMillis()) return
+        if (ConfigUtils.diagnosticUploadCooldownUntil > System.currentTimeMillis()) return
 
         DiagnosticLogger.info(
-            category = "DiagnosticUpload",
+            tag = "DiagnosticUpload",
             message = "Diagnostic upload requested"
         )
         val currentLog = DiagnosticLogger.latestLogText()
@@ -136,20 +136,20 @@ class ProfileViewModel(applicationContext: Application) :
         // Every text field goes through textPart, so null or blank values are sent as null parts.
         sendRequest(
             deferred = AppApi.retrofitService.createDiagnosticAsync(
-                brand = textPart(Build.BRAND),
-                model = textPart(Build.MODEL),
-                version = textPart("1.18.15 MK"),
-                androidVersion = textPart(Build.VERSION.RELEASE),
-                width = textPart(uiSizeWidth.toString()),
-                height = textPart(uiSizeHeight.toString()),
-                relatedId = textPart(session.relatedContentId),
-                contentId = textPart(session.relatedFileId),
-                videoUrl = textPart(session.videoUrl),
-                videoType = textPart(session.videoType.takeIf { it != "none" }),
+                textPart(Build.BRAND),
+                textPart(Build.MODEL),
+                textPart("1.18.15 MK"),
+                textPart(Build.VERSION.RELEASE),
+                textPart(uiSizeWidth.toString()),
+                textPart(uiSizeHeight.toString()),
+                textPart(session.relatedContentId),
+                textPart(session.relatedFileId),
+                textPart(session.videoUrl),
+                textPart(session.videoType.takeIf { it != "none" }),
                 // Without an attached log file, fall back to the latest log text
-                activities = if (attachmentPart != null) textPart(session.rawData)
+                if (attachmentPart != null) textPart(session.rawData)
                 else textPart(session.rawData ?: currentLog),
-                attachments = listOfNotNull(attachmentPart)
+                listOfNotNull(attachmentPart)
             ),
             requestCode = 256
         )
@@ -209,7 +209,7 @@ class ProfileViewModel(applicationContext: Application) :
      * Loading is cleared here for every request code before the result is handled.
      */
     override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
-        setLoading(isLoading = false)
+        setLoading(loading = false)
         when (requestCode) {
             // sign out
             244 -> {
@@ -229,9 +229,9 @@ class ProfileViewModel(applicationContext: Application) :
                 isUploadingDiagnostics = false
                 startDiagnosticUploadCooldown()
                 DiagnosticLogger.info(
-                    category = "DiagnosticUpload",
+                    tag = "DiagnosticUpload",
                     message = "Diagnostic upload succeeded",
-                    properties = mapOf("response_code" to responseCode.toString())
+                    data = mapOf("response_code" to responseCode.toString())
                 )
                 _diagnosticUploadMessage.value =
                     applicationContext.getString(R.string.diagnostic_upload_success)
@@ -263,10 +263,10 @@ class ProfileViewModel(applicationContext: Application) :
                     startDiagnosticUploadCooldown()
                 }
                 DiagnosticLogger.error(
-                    category = "DiagnosticUpload",
+                    tag = "DiagnosticUpload",
                     message = "Diagnostic upload failed",
                     throwable = errorModel.throwable,
-                    properties = mapOf(
+                    data = mapOf(
                         "response_code" to errorModel.responseCode.toString(),
                         "error_code" to errorModel.code.toString(),
                         "reason" to errorModel.reason
@@ -285,7 +285,7 @@ class ProfileViewModel(applicationContext: Application) :
         val nextAllowedAt = System.currentTimeMillis() + DIAGNOSTIC_UPLOAD_COOLDOWN_MILLIS
         // Persisted first so the guard in onUploadDiagnosticLogsSelected sees it, then published
         // for observers of the LiveData.
-        ConfigUtils.setDiagnosticUploadCooldownUntil(nextAllowedAt)
+        ConfigUtils.diagnosticUploadCooldownUntil = nextAllowedAt
         _diagnosticUploadCooldownUntil.value = nextAllowedAt
     }
 

@@ -32,7 +32,7 @@ class ProvincePickerViewModel(
     // region initializing methods
     init {
         customizeMessageModels()
-        sendServerRequest(useNextUrl = false)
+        sendServerRequest(isRefresh = false)
     }
 
     override fun generateFirstRequestUrl(): String {

@@ -58,5 +58,9 @@ abstract class SearchableTextListViewModel(application: Application) : BaseListV
 			}
 		}.start()
 	}
+
+	private fun clearList() {
+		_adapterRows.value = emptyList()
+	}
 	//endregion
 }

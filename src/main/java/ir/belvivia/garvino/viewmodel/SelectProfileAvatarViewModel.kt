@@ -23,8 +23,8 @@ class SelectProfileAvatarViewModel(applicationContext: Application) :
     private val _categories = MutableLiveData<List<Any>>()
     val categories: LiveData<List<Any>> = _categories
 
-    val messageViewCallback: MessageView.SimpleCallbacks =
-        object : MessageView.SimpleCallbacks {
+    override val messageViewCallback: MessageView.SimpleCallbacks =
+        object : MessageView.SimpleCallbacks() {
             override fun onButtonClicked(model: MessageModel) {}
 
             override fun onOfflineButtonClicked(model: MessageModel) {
@@ -39,7 +39,7 @@ class SelectProfileAvatarViewModel(applicationContext: Application) :
     }
 
     override suspend fun onResponseGot(
-        response: Any,
+        response: Any?,
         requestCode: Int,
         responseCode: Int
     ) {

@@ -5,7 +5,7 @@ import android.text.Editable
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import dev.elsazo.android.data.ErrorModel
 
@@ -52,11 +52,11 @@ class SignInFlowViewModel(applicationContext: Application) : OtpBaseViewModel(ap
      * and the inputs are disabled.
      */
     val customizeBackButtonSignInFragment: LiveData<Boolean> =
-        Transformations.map(_appButtonSignInState) {
+        _appButtonSignInState.map {
             it == 2
         }
     val customizeNavigateUpSignInFragment: LiveData<Boolean> =
-        Transformations.map(_appButtonSignInState) {
+        _appButtonSignInState.map {
             it == 2
         }
 
@@ -64,11 +64,11 @@ class SignInFlowViewModel(applicationContext: Application) : OtpBaseViewModel(ap
     private val _appButtonLoginState = MutableLiveData(0)
     val appButtonLoginState: LiveData<Int> get() = _appButtonLoginState
     val customizeBackButtonEnterPasswordFragment: LiveData<Boolean> =
-        Transformations.map(_appButtonLoginState) {
+        _appButtonLoginState.map {
             it == 2
         }
     val customizeNavigateUpEnterPasswordFragment: LiveData<Boolean> =
-        Transformations.map(_appButtonLoginState) {
+        _appButtonLoginState.map {
             it == 2
         }
 
@@ -76,11 +76,11 @@ class SignInFlowViewModel(applicationContext: Application) : OtpBaseViewModel(ap
     // appButtonEnterOTPState is inherited from the parent view model
     private val _appButtonKillSessionsState = MutableLiveData(0)
     val customizeBackButtonEnterOTPFragment: LiveData<Boolean> =
-        Transformations.map(appButtonEnterOTPState) {
+        appButtonEnterOTPState.map {
             it == 2
         }
     val customizeNavigateUpEnterOTPFragment: LiveData<Boolean> =
-        Transformations.map(appButtonEnterOTPState) {
+        appButtonEnterOTPState.map {
             it == 2
         }
 
@@ -113,11 +113,11 @@ class SignInFlowViewModel(applicationContext: Application) : OtpBaseViewModel(ap
     private val _enableSendCellPhoneButton = MutableLiveData<Boolean>(false)
     private val _enableSendPasswordButton = MutableLiveData<Boolean>(false)
     val enableSignInInputs: LiveData<Boolean> =
-        Transformations.map(_appButtonSignInState) {
+        _appButtonSignInState.map {
             it != 2
         }
     val enableLoginInputs: LiveData<Boolean> =
-        Transformations.map(_appButtonLoginState) {
+        _appButtonLoginState.map {
             it != 2
         }
 
@@ -341,7 +341,7 @@ class SignInFlowViewModel(applicationContext: Application) : OtpBaseViewModel(ap
         requestForOtp()
     }
 
-    val dialogCallbacks = object : SimpleDialogCallbacks {
+    val dialogCallbacks = object : SimpleDialogCallbacks() {
         override fun onKillSelectedSessions() {
             killOtherSessions()
         }
@@ -488,7 +488,7 @@ class SignInFlowViewModel(applicationContext: Application) : OtpBaseViewModel(ap
                 AccountUtils.userModel = signIn.signInResponseData.userModel
                 when (this.signInApproach) {
                     "otp" -> {
-                        if (signIn.signInResponseData.isSignUp)
+                        if (signIn.signInResponseData.isSignUp())
                             LogUtils.event(
                                 EventInfoModel.SignUp(
                                     enteredCellPhoneNumber,
@@ -581,7 +581,7 @@ class SignInFlowViewModel(applicationContext: Application) : OtpBaseViewModel(ap
                 _errorMessage.value = getProperErrorMessage(errorModel)
                 setUiAction(
                     UiActions.App.ShowErrorToast(
-                        message = _errorMessage.value
+                        messageModel = _errorMessage.value
                     )
                 )
             }
@@ -589,7 +589,7 @@ class SignInFlowViewModel(applicationContext: Application) : OtpBaseViewModel(ap
                 _errorMessage.value = getProperErrorMessage(errorModel)
                 setUiAction(
                     UiActions.App.ShowErrorToast(
-                        message = _errorMessage.value
+                        messageModel = _errorMessage.value
                     )
                 )
             }
@@ -600,7 +600,7 @@ class SignInFlowViewModel(applicationContext: Application) : OtpBaseViewModel(ap
             106 -> {
                 setUiAction(
                     UiActions.App.ShowErrorToast(
-                        message = errorModel.messageModel.descriptionText
+                        messageModel = errorModel.messageModel.descriptionText
                     )
                 )
                 _errorMessage.value = getProperErrorMessage(errorModel)
@@ -608,7 +608,7 @@ class SignInFlowViewModel(applicationContext: Application) : OtpBaseViewModel(ap
             105 -> {
                 setUiAction(
                     UiActions.App.ShowErrorToast(
-                        message = errorModel.messageModel.descriptionText
+                        messageModel = errorModel.messageModel.descriptionText
                     )
                 )
                 _errorMessage.value = getProperErrorMessage(errorModel)

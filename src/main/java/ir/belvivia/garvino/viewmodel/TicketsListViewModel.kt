@@ -55,7 +55,7 @@ class TicketsListViewModel(application: Application) : BaseListViewModel(applica
         }
     }
 
-    private val dialogCallbacks: SimpleDialogCallbacks = object : SimpleDialogCallbacks {
+    private val dialogCallbacks: SimpleDialogCallbacks = object : SimpleDialogCallbacks() {
         override fun onDepartmentSelected(selectedDepartment: String) {
             setUiAction(UiActions.App.TicketsList.NavigateToAddTicket(selectedDepartment))
         }
@@ -73,7 +73,7 @@ class TicketsListViewModel(application: Application) : BaseListViewModel(applica
      * yet the message is still cleared to the content state.
      */
     fun onNewTicketAdded(ticketModel: TicketModel) {
-        _adapterRows.value?.add(0, DataProviderUtils.makeTicketRowReady(ticketModel))
+        _adapterRows.value = _adapterRows.value?.let { listOf(DataProviderUtils.makeTicketRowReady(ticketModel)) + it }
         // The list is changed in place, so observers have to be notified by hand.
         _adapterRows.notifyObserver()
         _messageModel.value = MessageModel(3)

@@ -30,7 +30,7 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
      */
     var accountUnauthorizedHandled = false
 
-    val dialogCallbacks = object : SimpleDialogCallbacks {
+    val dialogCallbacks = object : SimpleDialogCallbacks() {
         override fun onSignInAgainCanceled() {
             updateUserState(UserStates.NotSignedIn)
 
@@ -54,8 +54,8 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
     }
         private set
 
-    private val _userModel = MutableLiveData(AccountUtils.getUserModel())
-    private val _profileModel = MutableLiveData(AccountUtils.getProfileModel())
+    private val _userModel = MutableLiveData(AccountUtils.userModel)
+    private val _profileModel = MutableLiveData(AccountUtils.profileModel)
     val userModel: LiveData<*> = _userModel
     val profileModel: LiveData<*> = _profileModel
 
@@ -71,7 +71,7 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
     }
 
     fun refresh() {
-        _profileModel.value = AccountUtils.getProfileModel()
+        _profileModel.value = AccountUtils.profileModel
     }
 
     fun updateUserState(userState: UserStates) {
@@ -99,7 +99,7 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
         // session.
         accountUnauthorizedHandled = false
         updateUserState(UserStates.SignedIn)
-        _userModel.value = AccountUtils.getUserModel()
+        _userModel.value = AccountUtils.userModel
         // Asks the UI for a push token only when the current one has not been sent yet.
         checkFcmTokenState()
     }
@@ -109,7 +109,7 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
             AuthorizationErrorType.PROFILE -> {
                 // A profile-level error clears only the profile token and keeps the account signed
                 // in.
-                AccountUtils.setProfileToken(profileToken = null)
+                AccountUtils.profileToken = null
                 setUiAction(UiActions.User.NavigateToProfilePicker)
             }
             AuthorizationErrorType.ACCOUNT -> {
@@ -135,7 +135,7 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
     }
 
     fun onUserUpdated() {
-        _userModel.value = AccountUtils.getUserModel()
+        _userModel.value = AccountUtils.userModel
     }
 
     fun onUserSignedOut() {
@@ -170,14 +170,14 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
     }
 
     fun sendFcmTokenToServer(token: String) {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             val requestDeferred = AppApi.retrofitService.getSendFcmTokenRequest(SendFcmTokenBody(token))
             try {
                 val response = requestDeferred.await()
                 if (response.isSuccessful) {
                     // Only a successful response marks the token as sent; otherwise
                     // checkFcmTokenState asks for it again later.
-                    FcmUtils.isTokenSent = true
+                    FcmUtils.setTokenSent(true)
                 }
             } catch (e: Exception) {
                 // Failure is ignored; the token stays marked as not sent
@@ -189,7 +189,7 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
         if (FcmUtils.needToRegisterToTopics()) {
             val topicsNeedToSubscribed = mutableListOf<String>()
             // Collects only the topics not yet registered, so subscribing is not repeated.
-            FcmUtils.getTopics().forEach {
+            FcmUtils.topics.forEach {
                 if (!FcmUtils.isRegisteredToTopicChannel(it)) {
                     topicsNeedToSubscribed.add(it)
                 }
@@ -203,7 +203,7 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
     }
 
     fun checkFcmTokenState() {
-        if (!FcmUtils.isTokenSent)
+        if (!FcmUtils.isTokenSent())
             setExtraUiAction(UiActions.User.GetFCMToken)
     }
     //endregion

@@ -144,7 +144,7 @@ class PurchaseViewModel(
             }
 
             is Response.ReferenceIdStatusResponseModel -> {
-                if (model.referenceIdStatusResponse.isSuccessful) onPurchaseDone() else onPurchaseFailed()
+                if (model.referenceIdStatusResponse.isSuccessful()) onPurchaseDone() else onPurchaseFailed()
             }
 
             is Response.PackageApproachesResponseModel -> {
