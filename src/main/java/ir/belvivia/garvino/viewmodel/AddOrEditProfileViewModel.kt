@@ -136,7 +136,7 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
             }
         }
 
-    val dialogCallbacks = object : SimpleDialogCallbacks{
+    val dialogCallbacks = object : SimpleDialogCallbacks(){
         override fun onGenderSelected(selectedGender: String) {
             _genderLiveData.value = selectedGender
         }
@@ -345,7 +345,7 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
         // at -1 is still passed to getAgeType.
         sendRequest(
             AppApi.retrofitService.updateProfileData(
-                profileId = profileId!!,
+                profileId!!,
                 CreateProfileBody(
                     ageType = UserUtils.getAgeType(age),
                     name = userName!!,
@@ -364,8 +364,8 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
         // profileId comes from the 251 response, so a newly created profile gets its pin too.
         sendRequest(
             AppApi.retrofitService.putProfilePin(
-                profileId = profileId,
-                pinBody = PinBody(pin = _pinLiveData.value as String?)
+                profileId,
+                PinBody(pin = _pinLiveData.value as String?)
             ),
             248
         )

@@ -92,8 +92,8 @@ class DeleteProfileViewModel(
                 updateAppButtonEnterOTPState(2)
                 sendRequestToServer(
                     AppApi.retrofitService.sendOTPAndDeleteUserProfileAsync(
-                        profileId = it.profileId,
-                        deleteProfileBody = DeleteProfileBody(otpCode = enteredOtpCode)
+                        it.profileId,
+                        DeleteProfileBody(otpCode = enteredOtpCode)
                     ), 252
                 )
             }
@@ -105,7 +105,7 @@ class DeleteProfileViewModel(
      */
     override fun requestForOtp() {
         sendRequestToServer(
-            AppApi.retrofitService.getDeleteUserProfileOTPeAsync(profileId = _profileLiveData.value!!.profileId),
+            AppApi.retrofitService.getDeleteUserProfileOTPeAsync(_profileLiveData.value!!.profileId),
             102
         )
     }

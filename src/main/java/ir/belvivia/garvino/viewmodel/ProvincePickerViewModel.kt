@@ -44,7 +44,7 @@ class ProvincePickerViewModel(
         nextApiUrl?.let {
             sendRequest(
                 AppApi.retrofitService.getProvincesAsync(
-                    fullUrl = it
+                    it
                 ), requestCode = 160
             )
         }

@@ -350,7 +350,7 @@ class SignInFlowViewModel(applicationContext: Application) : OtpBaseViewModel(ap
     val sessionsRowClickListener: AppBaseStaticAdapter.RowClickListener by lazy {
         AppBaseStaticAdapter.RowClickListener { sessions ->
             sessions?.let {
-                onRowSelected(it)
+                onRowSelected(it as AppListRowModel.ActiveSessions)
             }
 
         }
