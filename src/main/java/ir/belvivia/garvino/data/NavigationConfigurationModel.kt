@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import ir.garvino.android.data.Tag
 
 sealed class NavigationConfigurationModel {
     data class Trailer(

@@ -4,6 +4,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import ir.garvino.android.data.Tag
 import ir.garvino.android.R
 import ir.belvivia.garvino.MyApplication
 import ir.belvivia.garvino.data.local.VideoContentAccessApproachOptionModel

@@ -15,7 +15,7 @@ import ir.belvivia.garvino.data.PackageModel
 import ir.belvivia.garvino.data.ProductModel
 import ir.belvivia.garvino.data.ProvinceModel
 import ir.belvivia.garvino.data.SeasonModel
-import ir.belvivia.garvino.data.Tag
+import ir.garvino.android.data.Tag
 import ir.belvivia.garvino.data.TicketModel
 import ir.belvivia.garvino.data.Video
 import ir.belvivia.garvino.data.VideoGalleryItem
