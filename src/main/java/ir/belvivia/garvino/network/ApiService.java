@@ -13,6 +13,7 @@ import ir.belvivia.garvino.data.send.PurchasePackageModel;
 import ir.belvivia.garvino.data.send.RateVideoBody;
 import ir.belvivia.garvino.data.send.SendVotesBody;
 import ir.belvivia.garvino.data.send.SetPasswordBody;
+import ir.belvivia.garvino.data.send.UpdateProfileBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -283,5 +284,32 @@ public interface ApiService extends CoreApiService {
 
     @POST
     Deferred<Response<Void>> rateVideoAsync(@Url String url, @Body RateVideoBody rateVideoBody);
+
+    @GET
+    Deferred<Response<ir.belvivia.garvino.data.response.Response.Mp4UrlResponseModel>> getMp4UrlsAsync(@Url String url);
+
+    @POST(value = "/subscriptions/discount-code")
+    Deferred<Response<ir.belvivia.garvino.data.response.Response.CheckDiscountCodeResponseModel>> checkDiscountCodeAsync(
+            @Body PurchasePackageModel purchasePackageModel
+    );
+
+    @GET
+    Deferred<Response<ir.belvivia.garvino.data.response.Response.PackageApproachesResponseModel>> getPurchasePackageApproachesAsync(
+            @Url String url
+    );
+
+    @GET
+    Deferred<Response<ir.belvivia.garvino.data.response.Response.PackageApproachesResponseModel>> fetchIncreaseWalletApproachesAsync(
+            @Url String url
+    );
+
+    @PUT(value = "/users/_self")
+    Deferred<Response<CoreResponse.UserSyncResponse>> getUpdateUserInfoAsync(
+            @Body UpdateProfileBody updateProfileBody
+    );
+
+    @Multipart
+    @POST(value = "/users/_self/photo")
+    Deferred<Response<Void>> getUploadPhotoAsync(@Part MultipartBody.Part photo);
 
 }

@@ -7,6 +7,10 @@ import ir.garvino.android.data.FilterModel
 import ir.garvino.android.data.local.PurchaseModel
 import ir.garvino.android.data.send.PostTicketBoddy
 import ir.garvino.android.utils.FilterUtils
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 object BaseConnectionUtils : ElsazoConnectionUtils() {
     /**
@@ -113,6 +117,9 @@ object BaseConnectionUtils : ElsazoConnectionUtils() {
         profile
     )
 
+    fun getMp4Url(contentId: String, fileId: String) =
+        String.format("/video-contents/%s/files/%s/mp4-url", contentId, fileId)
+
     fun getHlsUrl(contentId: String, fileId: String) =
         String.format("/video-contents/%s/files/%s/url", contentId, fileId)
 
@@ -168,11 +175,23 @@ object BaseConnectionUtils : ElsazoConnectionUtils() {
      * A content id takes priority over the profile query; with neither, the packages page is
      * returned.
      */
-    fun getPurchasePackageReturnUrl(contentId: String?, profileQuery: String?) = when {
+    fun getPurchasePackageReturnUrl(contentId: String? = null, profileQuery: String? = null) = when {
         contentId != null -> "android://videoapp.example/contents/$contentId"
         profileQuery == null -> "android://videoapp.example/packages"
         else -> "android://videoapp.example/profile?$profileQuery"
     }
+
+    fun getPurchasePackageApproachesUrl(packageId: String) =
+        String.format("/packages/%s/approaches", packageId)
+
+    fun getIncreaseWalletApproachesUrl(requiredAmount: Long) =
+        String.format("/wallet/purchase/approaches?amount=%d", requiredAmount)
+
+    /**
+     * The picked photo as the "photo" part of a multipart upload.
+     */
+    fun getImageBody(file: File) =
+        MultipartBody.Part.createFormData("photo", file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
 
     fun getPurchaseTicketReturnUrl(videoId: String) =
         "android://videoapp.example/cinemaOnline/$videoId"
@@ -271,4 +290,9 @@ object BaseConnectionUtils : ElsazoConnectionUtils() {
     fun getCinemaCategoryDetailUrl() = "/cinema-online"
 
     fun getTvChannelsListUrl() = "/live-channels"
+
+    object Urls {
+        fun widgetDetail(widgetId: String) =
+            String.format("/widgets/%s", widgetId)
+    }
 }

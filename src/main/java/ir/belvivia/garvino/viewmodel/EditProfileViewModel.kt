@@ -228,11 +228,11 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
         updateAppButtonSaveChangesState(state = 2)
         sendRequest(
             deferred = AppApi.retrofitService.getUpdateUserInfoAsync(
-                updateProfileBody = UpdateProfileBody(
-                    firstName = _userToChange.value?.firstName,
-                    lastName = _userToChange.value?.lastName,
-                    emailAddress = _userToChange.value?.emailAddress,
-                    birthDay = _userToChange.value?.birthDay,
+                UpdateProfileBody(
+                    name = _userToChange.value?.firstName,
+                    family = _userToChange.value?.lastName,
+                    email = _userToChange.value?.emailAddress,
+                    birthday = _userToChange.value?.birthDay,
                     jobId = _userToChange.value?.job?.id,
                     provinceId = _userToChange.value?.province?.id,
                     cityId = _userToChange.value?.city?.id,

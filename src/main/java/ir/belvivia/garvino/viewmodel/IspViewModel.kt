@@ -24,7 +24,7 @@ class IspViewModel(application: Application) :
         sendServerRequest(false)
     }
 
-    override fun generateFirstRequestUrl(): String = BaseConnectionUtils.fetchIspsUrl
+    override fun generateFirstRequestUrl(): String = BaseConnectionUtils.getFetchIspsUrl()
 
     override suspend fun handleListResponse(data: Any?, requestCode: Int): Pair<Boolean, String?> {
         return when (data) {

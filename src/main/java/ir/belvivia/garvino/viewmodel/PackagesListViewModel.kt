@@ -541,9 +541,9 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
     fun purchasePackage() {
         sendRequest(AppApi.retrofitService.purchasePackageAsync(
             PurchasePackageModel(
-                packageId = selectedApproach.id,
+                approachId = selectedApproach.id,
                 discountCode = enteredDiscountCode,
-                purchaseToken = storeToken?.let { AppStoreData(purchaseToken = storeToken!!) },
+                appStoreData = storeToken?.let { AppStoreData(purchaseToken = storeToken!!) },
                 returnUrl = BaseConnectionUtils.getPurchasePackageReturnUrl(
                     videoId, deeplinkQuery
                 )

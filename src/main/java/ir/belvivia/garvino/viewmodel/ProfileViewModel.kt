@@ -136,20 +136,20 @@ class ProfileViewModel(applicationContext: Application) :
         // Every text field goes through textPart, so null or blank values are sent as null parts.
         sendRequest(
             deferred = AppApi.retrofitService.createDiagnosticAsync(
-                brand = textPart(Build.BRAND),
-                model = textPart(Build.MODEL),
-                version = textPart("1.18.15 MK"),
-                androidVersion = textPart(Build.VERSION.RELEASE),
-                width = textPart(uiSizeWidth.toString()),
-                height = textPart(uiSizeHeight.toString()),
-                relatedId = textPart(session.relatedContentId),
-                contentId = textPart(session.relatedFileId),
-                videoUrl = textPart(session.videoUrl),
-                videoType = textPart(session.videoType.takeIf { it != "none" }),
+                textPart(Build.BRAND),
+                textPart(Build.MODEL),
+                textPart("1.18.15 MK"),
+                textPart(Build.VERSION.RELEASE),
+                textPart(uiSizeWidth.toString()),
+                textPart(uiSizeHeight.toString()),
+                textPart(session.relatedContentId),
+                textPart(session.relatedFileId),
+                textPart(session.videoUrl),
+                textPart(session.videoType.takeIf { it != "none" }),
                 // Without an attached log file, fall back to the latest log text
-                activities = if (attachmentPart != null) textPart(session.rawData)
+                if (attachmentPart != null) textPart(session.rawData)
                 else textPart(session.rawData ?: currentLog),
-                attachments = listOfNotNull(attachmentPart)
+                listOfNotNull(attachmentPart)
             ),
             requestCode = 256
         )

@@ -127,6 +127,16 @@ sealed class Response {
         @SerializedName("meta") val meta: MetaResponseModel
     ) : Response()
 
+    /**
+     * The mp4-url reply, as DownloadVideos reads it; items are its urls, one per quality.
+     */
+    data class Mp4UrlResponseModel(
+        @SerializedName("data") val data: Urlss,
+        @SerializedName("meta") val meta: MetaResponseModel
+    ) : Response() {
+        val items get() = data.urls
+    }
+
     data class CitiesListResponseModel(
         @SerializedName("data") val items: List<CityModel>?,
         @SerializedName("meta") val meta: MetaResponseModel

@@ -184,35 +184,35 @@ class PurchaseDialog : BaseBottomSheetDialogFragment<DialogPurchaseBinding, Purc
 
     fun handleUiAction(action: UiActions) {
         when (action) {
-            is UiActions.Purchase.OpenWebPage -> {
+            is UiActions.App.Purchase.OpenWebPage -> {
                 IntentUtils.openWebPage(activity, action.url)
             }
-            is UiActions.Purchase.NotifyMainViewModelWalletIncreasedAndPopBack -> {
+            is UiActions.App.Purchase.NotifyMainViewModelWalletIncreasedAndPopBack -> {
             }
-            is UiActions.Purchase.NotifyMainViewModelPackagePurchasedAndPopBack -> {
+            is UiActions.App.Purchase.NotifyMainViewModelPackagePurchasedAndPopBack -> {
                 // The main view model is notified before dismiss(), while this fragment can still
                 // reach it.
                 mainViewModel.onPackagePurchased()
                 dismiss()
             }
-            is UiActions.Purchase.ShowMessage -> {
+            is UiActions.App.Purchase.ShowMessage -> {
                 DialogUtils.showMessageDialog(activity, this, action.messageModel)
             }
-            is UiActions.Purchase.ShowSuccessPurchaseMessage -> {
+            is UiActions.App.Purchase.ShowSuccessPurchaseMessage -> {
                 DialogUtils.showSuccessPurchase(activity, this, action.messageModel, viewModel.dialogCallbacks)
             }
-            is UiActions.Purchase.AskMainViewModelToPurchase -> {
+            is UiActions.App.Purchase.AskMainViewModelToPurchase -> {
                 mainViewModel.onProductSelectedToPurchase(action.productModel)
             }
-            is UiActions.Purchase.UpdateUi -> {
+            is UiActions.App.Purchase.UpdateUi -> {
                 customizeUi(action.uiInfo)
             }
-            is UiActions.Purchase.UpdateSelected -> {
+            is UiActions.App.Purchase.UpdateSelected -> {
                 updateSelected(action.index)
             }
-            is UiActions.Purchase.NotifyMainViewModelConsumeToken -> {
+            is UiActions.App.Purchase.NotifyMainViewModelConsumeToken -> {
                 mainViewModel.consumeProduct(action.token)
-            } is UiActions.Purchase.SetUiLoading -> {
+            } is UiActions.App.Purchase.SetUiLoading -> {
                 // While loading, both the option buttons and dialog cancellation are blocked so
                 // the purchase flow can't be interrupted mid-request.
                 enableButtons(!action.isLoading)

@@ -52,11 +52,11 @@ class PurchaseViewModel(
             when (purchaseModel) {
 
                 is PurchaseModel.Package -> {
-                    setUiAction(UiActions.Purchase.NotifyMainViewModelPackagePurchasedAndPopBack)
+                    setUiAction(UiActions.App.Purchase.NotifyMainViewModelPackagePurchasedAndPopBack)
                 }
 
                 is PurchaseModel.IncreaseWallet -> {
-                    setUiAction(UiActions.Purchase.NotifyMainViewModelWalletIncreasedAndPopBack)
+                    setUiAction(UiActions.App.Purchase.NotifyMainViewModelWalletIncreasedAndPopBack)
                 }
             }
 
@@ -80,7 +80,7 @@ class PurchaseViewModel(
     }
 
     override fun handleErrorInChild(errorModel: ErrorModel) {
-        setUiAction(UiActions.Purchase.ShowMessage(errorModel.messageModel))
+        setUiAction(UiActions.App.Purchase.ShowMessage(errorModel.messageModel))
         // Request code 602 is the discount-code check, so only the discount button is reset on its
         // failure. Every other failure resets the purchase button.
         if (errorModel.requestCode != 602)
@@ -95,7 +95,7 @@ class PurchaseViewModel(
             is Response.CheckDiscountCodeResponseModel -> {
                 updateDiscountButtonState(1)
                 setUiAction(
-                    UiActions.Purchase.ShowMessage(
+                    UiActions.App.Purchase.ShowMessage(
                         MessageModel(
                             type = 0,
                             imageResource = R.drawable.dic_purchase_success,
@@ -137,7 +137,7 @@ class PurchaseViewModel(
                     // after the server answers the purchase. An empty token is skipped.
                     storeToken?.let { storeToken ->
                         if (storeToken.isNotEmpty()) {
-                            setUiAction(UiActions.Purchase.NotifyMainViewModelConsumeToken(storeToken))
+                            setUiAction(UiActions.App.Purchase.NotifyMainViewModelConsumeToken(storeToken))
                         }
                     }
                 }
@@ -162,7 +162,7 @@ class PurchaseViewModel(
                 // line.
                 selectedApproach = options[0]
                 _canUseDiscount.value = selectedApproach!!.canUseDiscount
-                setUiAction(UiActions.Purchase.UpdateUi(uiInfo))
+                setUiAction(UiActions.App.Purchase.UpdateUi(uiInfo))
                 _uiInfo.value = uiInfo
             }
         }
@@ -185,7 +185,7 @@ class PurchaseViewModel(
     fun onInAppPurchaseFailed() {
         updatePurchaseButtonState(1)
         setUiAction(
-            UiActions.Purchase.ShowMessage(
+            UiActions.App.Purchase.ShowMessage(
                 MessageModel(
                     type = 2,
                     imageResource = R.drawable.dic_purchase_failed,
@@ -206,7 +206,7 @@ class PurchaseViewModel(
         updatePurchaseButtonState(2)
         selectedApproach?.let {
             if (it is PurchaseApproachButtonModel.InApp) {
-                setUiAction(UiActions.Purchase.AskMainViewModelToPurchase(ProductModel(it.sku)))
+                setUiAction(UiActions.App.Purchase.AskMainViewModelToPurchase(ProductModel(it.sku)))
             }
         }
     }
@@ -251,10 +251,10 @@ class PurchaseViewModel(
         if (enteredDiscountCode != null) {
             sendRequest(
                 AppApi.retrofitService.checkDiscountCodeAsync(PurchasePackageModel(
-                    packageId = selectedApproach!!.id,
+                    approachId = selectedApproach!!.id,
                     discountCode = enteredDiscountCode,
                     appStoreData = storeToken?.let { token -> AppStoreData(token) },
-                    packReturnUrl = BaseConnectionUtils.getPurchasePackageReturnUrl()
+                    returnUrl = BaseConnectionUtils.getPurchasePackageReturnUrl()
                 )), 602
             )
         }
@@ -285,7 +285,7 @@ class PurchaseViewModel(
             pos++
         }
         _canUseDiscount.value = selectedApproach!!.canUseDiscount
-        setUiAction(UiActions.Purchase.UpdateSelected(position))
+        setUiAction(UiActions.App.Purchase.UpdateSelected(position))
     }
 
     fun fetchApproaches() {
@@ -330,10 +330,10 @@ class PurchaseViewModel(
             sendRequest(
                 AppApi.retrofitService.purchasePackageAsync(
                     PurchasePackageModel(
-                        packageId = it.id,
+                        approachId = it.id,
                         discountCode = enteredDiscountCode,
                         appStoreData = storeToken?.let { token -> AppStoreData(token) },
-                        packReturnUrl = BaseConnectionUtils.getPurchasePackageReturnUrl(videoId)
+                        returnUrl = BaseConnectionUtils.getPurchasePackageReturnUrl(videoId)
                     )
                 ),
                 402
@@ -347,8 +347,8 @@ class PurchaseViewModel(
             sendRequest(
                 AppApi.retrofitService.increaseWalletAsync(
                     IncreaseWalletBody(
-                        paymentMethodCode = it.id,
-                        returnUrl = BaseConnectionUtils.increaseWalletReturnUrl,
+                        approachId = it.id,
+                        returnUrl = BaseConnectionUtils.getIncreaseWalletReturnUrl(),
                         amount = walletIncrease.increaseAmount
                     )
                 ),
@@ -378,7 +378,7 @@ class PurchaseViewModel(
 
             "redirect" -> {
                 val url = purchaseActionModel.actionUrl
-                setUiAction(UiActions.Purchase.OpenWebPage(url))
+                setUiAction(UiActions.App.Purchase.OpenWebPage(url))
             }
         }
     }
@@ -388,7 +388,7 @@ class PurchaseViewModel(
         selectedApproach?.let {
             LogUtils.event(purchaseModel.purchaseEventInfoModel)
             setUiAction(
-                UiActions.Purchase.ShowSuccessPurchaseMessage(
+                UiActions.App.Purchase.ShowSuccessPurchaseMessage(
                     MessageModel(
                         type = 0,
                         imageResource = R.drawable.dic_purchase_success,
@@ -403,7 +403,7 @@ class PurchaseViewModel(
     fun onPurchaseFailed() {
         updatePurchaseButtonState(1)
         setUiAction(
-            UiActions.Purchase.ShowMessage(
+            UiActions.App.Purchase.ShowMessage(
                 MessageModel(
                     type = 2,
                     imageResource = R.drawable.dic_purchase_failed,
@@ -420,14 +420,14 @@ class PurchaseViewModel(
         // value sets the discount button to 1.
         _sendButtonState.value = state
         _discountButtonState.value = if (state == 2) 0 else 1
-        setUiAction(UiActions.Purchase.SetUiLoading(state == 2))
+        setUiAction(UiActions.App.Purchase.SetUiLoading(state == 2))
     }
 
     fun updateDiscountButtonState(state: Int) {
         _discountButtonState.value = state
         // This mirrors updatePurchaseButtonState with the roles of the two buttons swapped.
         _sendButtonState.value = if (state == 2) 0 else 1
-        setUiAction(UiActions.Purchase.SetUiLoading(state == 2))
+        setUiAction(UiActions.App.Purchase.SetUiLoading(state == 2))
     }
 
 }

@@ -22,7 +22,7 @@ class PurchasedVideosListFragment : VideosListFragment<FragmentPurchasedVideosBi
      * The url never depends on arguments, so it is set at construction and cannot be changed from
      * outside.
      */
-    override var url: String = BaseConnectionUtils.purchasedItemsUrl
+    override var url: String = BaseConnectionUtils.getPurchasedItemsUrl()
         private set
 
     override fun getRefreshLayout(): SwipeRefreshLayout {

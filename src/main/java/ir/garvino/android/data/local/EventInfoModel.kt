@@ -35,6 +35,15 @@ sealed class EventInfoModel : Parcelable {
     data class Install(override val id: String = "Install", override val title: String = "Install") : EventInfoModel()
 
     @Parcelize
+    data class Download(override val id: String = "Download", override val title: String = "Download") : EventInfoModel()
+
+    @Parcelize
+    data class View(override val id: String = "View", override val title: String = "View") : EventInfoModel()
+
+    @Parcelize
+    data class AppUninstall(override val id: String = "AppUninstall", override val title: String = "AppUninstall") : EventInfoModel()
+
+    @Parcelize
     data class ChannelClick(
             val channelId: String,
             val channelName: String

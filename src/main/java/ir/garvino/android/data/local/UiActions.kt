@@ -332,6 +332,10 @@ sealed class UiActions : ElsazoUiAction() {
              * action's name can be changed after construction.
              */
             class PlayOfflineVideo(val id: String, val path: String, var name: String) : VideoDetail()
+            object UpdateCommingSoonTimer : VideoDetail()
+            object CommingSoonTimerFinished : VideoDetail()
+            object UpdateTicketTimer : VideoDetail()
+            object TicketTimerFinished : VideoDetail()
         }
 
         sealed class SeriesSeasons : App() {
