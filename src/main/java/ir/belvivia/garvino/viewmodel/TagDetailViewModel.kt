@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ir.garvino.android.data.FilterModel
-import ir.garvino.android.data.TagModel
+import ir.garvino.android.data.Tag
 import ir.garvino.android.data.response.CoreResponse
 import ir.garvino.android.utils.FilterUtils
 import ir.belvivia.garvino.network.AppApi
@@ -83,8 +83,8 @@ class TagDetailViewModel(application: Application, val tagId: String) :
         else getVideoByFilter()
     }
 
-    private val _tag = MutableLiveData<TagModel?>()
-    val tag: LiveData<TagModel?>
+    private val _tag = MutableLiveData<Tag?>()
+    val tag: LiveData<Tag?>
         get() = _tag
 
     init {
