@@ -228,7 +228,7 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
         updateAppButtonSaveChangesState(state = 2)
         sendRequest(
             deferred = AppApi.retrofitService.getUpdateUserInfoAsync(
-                updateProfileBody = UpdateProfileBody(
+                UpdateProfileBody(
                     name = _userToChange.value?.firstName,
                     family = _userToChange.value?.lastName,
                     email = _userToChange.value?.emailAddress,
