@@ -1,6 +1,7 @@
 package ir.belvivia.garvino.viewmodel
 
 import android.app.Application
+import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.response.CoreResponse
 import ir.belvivia.garvino.R
 import ir.belvivia.garvino.network.AppApi
@@ -12,7 +13,7 @@ import ir.belvivia.garvino.utils.DataProviderUtils
  */
 class VideoArtistsListViewModel(application: Application, videoId: String) : ArtistsListViewModel(BaseConnectionUtils.getVideoArtistsListUrl(videoId), application) {
 
-    override fun generateFirstRequestUrl(): String? = url
+    override fun generateFirstRequestUrl(): String = url
 
     init {
         customizeMessageModels()
@@ -21,14 +22,14 @@ class VideoArtistsListViewModel(application: Application, videoId: String) : Art
     override suspend fun handleListResponse(data: Any?, code: Int): Pair<Boolean, String?> {
         return if (data is CoreResponse.VideoArtistsListResponseModel) {
             val columnCount = applicationContext.resources.getInteger(R.integer.grid_span_count)
-            // Request type 30 replaces the current rows
+            // Request type 30 (load more) keeps the current rows ahead of the new page
             val replace = requestType == 30
             // The column count from the grid span resource is used to lay out rows, and the second
             // value is kept as the next-page URL.
-            val finalData = DataProviderUtils.makeVideoArtistsListReady(data, columnCount, replace, adapterRows.value)
+            val finalData = DataProviderUtils.makeVideoArtistsListReady(data, replace, adapterRows.value.orEmpty() as List<AppListRowModel>, columnCount)
             _adapterRows.value = finalData.first
             // Reports whether any rows exist, so an empty list shows the empty message.
-            return Pair(!(_adapterRows.value.isNullOrEmpty()), finalData.second)
+            return Pair(!(_adapterRows.value.isNullOrEmpty()), finalData.second?.toString())
         } else
             error("Request Code $code is not being handled yet by the VideoArtistsListViewModel")
     }
