@@ -95,10 +95,10 @@ open class PlayerViewModel(
     private val _ispInfo = MutableLiveData<IspInfo>()
     private val _watermarkInfoModelInfo = MutableLiveData<WatermarkInfoModel.Local?>()
     private val _displayPlayer = MutableLiveData<Boolean>(true)
-    val _selectedSubtitleColor = MutableLiveData<Any>()
-    private val _selectedSubtitlePosition = MutableLiveData<Any>()
-    private val _selectedSubtitleFontSize = MutableLiveData<Any>()
-    private val _selectedSubtitleBackgroundColor = MutableLiveData<Any>()
+    val _selectedSubtitleColor = MutableLiveData<OptionItemModel>()
+    private val _selectedSubtitlePosition = MutableLiveData<OptionItemModel>()
+    private val _selectedSubtitleFontSize = MutableLiveData<OptionItemModel>()
+    private val _selectedSubtitleBackgroundColor = MutableLiveData<OptionItemModel>()
     private val _previewSeekbarVisibility = MutableLiveData(false)
     private val _selectedPlaybackSpeedOptionList = SingleLiveEvent<OptionItemModel?>(null)
     val selectedPlaybackSpeedOptionList: LiveData<OptionItemModel?> =
@@ -271,7 +271,7 @@ open class PlayerViewModel(
         override fun onDismissed() {
             // Live content is never paused by a dialog, so nothing resumes it when the dialog
             // closes.
-            if (_playerFile.value?.isLive() == true) return
+            if (_playerFile.value?.isLive == true) return
             setUiAction(UiActions.Player.ResumePlayer)
         }
     }
@@ -312,16 +312,16 @@ open class PlayerViewModel(
     val displayPlayer: LiveData<Boolean>
         get() = _displayPlayer
 
-    val selectedSubtitleColor: LiveData<Any>
+    val selectedSubtitleColor: LiveData<OptionItemModel>
         get() = _selectedSubtitleColor
 
-    val selectedSubtitlePosition: LiveData<Any>
+    val selectedSubtitlePosition: LiveData<OptionItemModel>
         get() = _selectedSubtitlePosition
 
-    val selectedSubtitleFontSize: LiveData<Any>
+    val selectedSubtitleFontSize: LiveData<OptionItemModel>
         get() = _selectedSubtitleFontSize
 
-    val selectedSubtitleBackgroundColor: LiveData<Any>
+    val selectedSubtitleBackgroundColor: LiveData<OptionItemModel>
         get() = _selectedSubtitleBackgroundColor
 
     val previewSeekbarVisibility: LiveData<Boolean>
@@ -340,14 +340,14 @@ open class PlayerViewModel(
         val videoTrackList = ElsazoMediaUtils.getVideoTrackList(adaptiveTrackSelectionFactory.currentMappedTrackInfo)
         val videoAudioTracks = ElsazoMediaUtils.getVideoLanguagesList(adaptiveTrackSelectionFactory.currentMappedTrackInfo)
         val videoSubtitleList = ElsazoMediaUtils.getVideoSubtitleList(adaptiveTrackSelectionFactory.currentMappedTrackInfo)
-        val isLiveModel = _playerFile.value?.isLive() ?: false
+        val isLiveModel = _playerFile.value?.isLive ?: false
 
         val defaultSubtitlePosition = MediaUtils.defaultSubtitlePosition
         val defaultSubtitleColor = MediaUtils.getConfig("subtitle_color")
             ?: MediaUtils.defaultSubtitleColor
         val defaultSubtitleSize = MediaUtils.getConfig("subtitle_font_size")
             ?: MediaUtils.defaultSubtitleFontSize
-        val defaultSpeed = CoreMediaUtils.getDefaultSpeedOption()
+        val defaultSpeed = CoreMediaUtils.defaultSpeedOption
         val defaultSubtitleIndex = defaultSubtitleIndex
         val defaultSubtitleBackgroundColor = MediaUtils.getConfig("subtitle_background_color")
             ?: MediaUtils.defaultSubtitleBackgroundColor
@@ -655,7 +655,7 @@ open class PlayerViewModel(
                                 }
                             }
                         }
-                        coroutineScope.launch {
+                        getCoroutineScope().launch {
                             updateWatermarkInfo(responseModel)
                         }
                         // Settings are rebuilt from the current track info each time a new file
@@ -806,7 +806,7 @@ open class PlayerViewModel(
             // replayed response.
             pendingHlsRequestFileId = clip.id
             _state.value = PlayerState.Fetching.UrlAccess
-            coroutineScope.launch {
+            getCoroutineScope().launch {
                 // The prefetched body is fed through the normal response path as if request 500
                 // had just returned.
                 onResponseGot(prefetchedResponse, 500, HttpURLConnection.HTTP_OK)
@@ -823,7 +823,7 @@ open class PlayerViewModel(
         prefetchJob?.cancel()
         prefetchedClipId = clip.id
         prefetchedResponse = null
-        prefetchJob = coroutineScope.launch {
+        prefetchJob = getCoroutineScope().launch {
             // Any failure leaves the cached response null, and loadShortsClip then falls back to a
             // normal server request.
             val response = try {
@@ -853,7 +853,7 @@ open class PlayerViewModel(
      * Player settings button clicked
      */
     fun onPlayerSettingsSelected() {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             _playerSettingsModel.value?.let { playerSettings ->
                 if (playerSettings.availableQualities.isNullOrEmpty())
                     playerSettings.availableQualities =
@@ -866,7 +866,7 @@ open class PlayerViewModel(
                         DataProviderUtils.makeConfigsOptionReady(playerSettings.subtitles)
                 setUiAction(UiActions.App.Player.ShowConfigs(playerSettings))
                 /*live content keeps playing*/
-                if (!_playerFile.value?.isLive()!!) {
+                if (!_playerFile.value?.isLive!!) {
                     pausePlayer()
                 }
                 /*hiding the controller*/
@@ -955,7 +955,7 @@ open class PlayerViewModel(
     fun sendPlaybackReport(force: Boolean = false) {
         if (needReportPlayback() || force)
             _playerFile.value?.let { videoFile ->
-                if (!videoFile.isAllowedSendPlaybackReport()) return
+                if (!videoFile.isAllowedSendPlaybackReport) return
                 // Movies and episodes report position and quality; other files send a live
                 // playback report with no body.
                 val url = if (videoFile is PlayerFileModel.Video.Movie || videoFile is PlayerFileModel.Video.Episode) {
@@ -1170,9 +1170,9 @@ open class PlayerViewModel(
             isFirstTime = false
             checkStatusForShowingStartFromBeginning(requestedPosition)
             if (isShortContent()) sendPlaybackReport(true)
-            coroutineScope.launch {
+            getCoroutineScope().launch {
                 // refresh the settings before applying the defaults
-                val getSubjectsJob = coroutineScope.launch {
+                val getSubjectsJob = getCoroutineScope().launch {
                     fetchSettingsIntoLiveData()
                 }
                 // Waits for the refreshed settings before applying the defaults derived from them.
@@ -1212,7 +1212,7 @@ open class PlayerViewModel(
                         }
                         // then prepare the subtitle options
                         selectedSubtitle.value?.let { subtitle ->
-                            coroutineScope.launch {
+                            getCoroutineScope().launch {
                                 playerSettings.availableSubtitles =
                                     DataProviderUtils.makeConfigsOptionReady(playerSettings.subtitles)
                                 selectSubtitleDefault(playerSettings, subtitle)
@@ -1395,16 +1395,16 @@ open class PlayerViewModel(
             PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT,
             PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS -> LogUtils.w(
                 message = "PlaybackException ${exception.errorCodeName}",
-                logToSentry = true,
-                hashMap = sentryTags,
-                breadcrumbs = sentryBreadcrumbs
+                shouldSend = true,
+                tags = sentryTags,
+                fingerprint = sentryBreadcrumbs
             )
 
             else -> LogUtils.e(
                 message = "PlaybackException ${exception.errorCodeName}",
-                logToSentry = true,
-                hashMap = sentryTags,
-                breadcrumbs = sentryBreadcrumbs
+                shouldSend = true,
+                tags = sentryTags,
+                fingerprint = sentryBreadcrumbs
             )
         }
     }
@@ -1459,16 +1459,16 @@ open class PlayerViewModel(
         if (isNetworkFailure) {
             LogUtils.w(
                 message = message,
-                logToSentry = true,
-                hashMap = sentryTags,
-                breadcrumbs = sentryBreadcrumbs
+                shouldSend = true,
+                tags = sentryTags,
+                fingerprint = sentryBreadcrumbs
             )
         } else {
             LogUtils.e(
                 message = message,
-                logToSentry = true,
-                hashMap = sentryTags,
-                breadcrumbs = sentryBreadcrumbs
+                shouldSend = true,
+                tags = sentryTags,
+                fingerprint = sentryBreadcrumbs
             )
         }
     }
@@ -1659,7 +1659,7 @@ open class PlayerViewModel(
     }
 
     fun showSoundSubtitleDialog() {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             _playerSettingsModel.value?.let { playerSettings ->
                 if (playerSettings.availableQualities.isNullOrEmpty())
                     playerSettings.availableQualities =
@@ -1672,7 +1672,7 @@ open class PlayerViewModel(
                         DataProviderUtils.makeConfigsOptionReady(playerSettings.subtitles)
                 setUiAction(UiActions.App.Player.ShowSubtitleSoundConfigs(_playerSettingsModel.value!!))
                 /*live content keeps playing*/
-                if (!_playerFile.value?.isLive()!!) {
+                if (!_playerFile.value?.isLive!!) {
                     pausePlayer()
                 }
                 /*hiding the controller*/

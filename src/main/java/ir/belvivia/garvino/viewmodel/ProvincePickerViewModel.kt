@@ -32,7 +32,7 @@ class ProvincePickerViewModel(
     // region initializing methods
     init {
         customizeMessageModels()
-        sendServerRequest(useNextUrl = false)
+        sendServerRequest(isRefresh = false)
     }
 
     override fun generateFirstRequestUrl(): String {
@@ -44,7 +44,7 @@ class ProvincePickerViewModel(
         nextApiUrl?.let {
             sendRequest(
                 AppApi.retrofitService.getProvincesAsync(
-                    fullUrl = it
+                    it
                 ), requestCode = 160
             )
         }
