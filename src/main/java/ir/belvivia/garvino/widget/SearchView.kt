@@ -53,7 +53,7 @@ class SearchView(context: Context, attrs: AttributeSet?) : CardView(context, att
         isFocusableInTouchMode = true
 
         // Exposes this view to the layout's binding variable.
-        viewSearchBinding.searchView = this
+        viewSearchBinding.setSearchView(this)
         viewSearchBinding.input.setOnKeyListener(this)
         viewSearchBinding.input.addTextChangedListener(textChangeListener)
 
