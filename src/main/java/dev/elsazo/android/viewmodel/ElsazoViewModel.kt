@@ -156,6 +156,17 @@ abstract class ElsazoViewModel(val applicationContext: Application) : AndroidVie
         handleErrorInChild(errorModel)
     }
 
+    /**
+     * Stops what the view model started besides its requests (timers, posted tasks); runs when it
+     * is cleared.
+     */
+    open fun cancelBackgroundTasks() {}
+
+    override fun onCleared() {
+        cancelBackgroundTasks()
+        super.onCleared()
+    }
+
     abstract suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int)
 
     abstract fun handleErrorInChild(errorModel: ErrorModel)

@@ -98,7 +98,7 @@ abstract class BaseSplashViewModel(applicationContext: Application) :
                 } else {
                     // With no update info, a previously downloaded update file is deleted and its
                     // stored model cleared.
-                    DeviceUtils.newVersionModel?.let {
+                    DeviceUtils.getNewVersionModel()?.let {
                         File(it.filePath).apply {
                             if (exists())
                                 delete()

@@ -103,12 +103,12 @@ class UpdateMobileViewModel(applicationContext: Application) :
                 NewVersionModel(
                     downloadId = downloadId,
                     updateId = model.updateId,
-                    downloadedVersionCode = 3235,
+                    installedBuildNumber = 3235,
                     filePath = filePath,
-                    showAlertOnStart = false,
+                    isDownloaded = false,
                     title = model.title,
-                    description = model.description,
-                    permissionGifUrl = model.permissionGifUrl
+                    message = model.description,
+                    gifUrl = model.permissionGifUrl
                 )
             )
         }
