@@ -36,7 +36,7 @@ class PlayerConfigSoundSubtitleDialogFragment :
     private val TAG = PlayerConfigSoundSubtitleDialogFragment::class.java.name
 
     override fun generateViewModel(): PlayerConfigSoundSubtitleViewModel {
-        val app = activity.application
+        val app = requireActivity().application
         // Fails at view model creation if setParams was never called, since the factory needs the
         // settings.
         val settings = requireNotNull(playerSettings) {

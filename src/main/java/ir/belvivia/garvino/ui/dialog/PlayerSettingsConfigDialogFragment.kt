@@ -84,7 +84,7 @@ class PlayerSettingsConfigDialogFragment : BaseBottomSheetDialogFragment<Fragmen
 
         // Auto-play of the next episode is hidden for live content, or when the caller asks for it
         // through setNeededInfo.
-        if (playerSettings?.isLive() == true || hideAutoPlayToggle) {
+        if (playerSettings?.isLive == true || hideAutoPlayToggle) {
             viewDataBinding.linearAutoPlayNextEpisode.visibility = View.GONE
         }
 
