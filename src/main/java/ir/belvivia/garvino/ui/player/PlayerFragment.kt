@@ -1022,7 +1022,7 @@ open class PlayerFragment<VB : ViewDataBinding> :
         val activity = requireActivity()
         // Outside a configuration change, leaving the player in landscape restores portrait for
         // the next screen.
-        if (!activity.isChangingConfigurations() && !isPortrait(activity)) {
+        if (!activity.isChangingConfigurations() && !activity.isPortrait()) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
     }
