@@ -55,7 +55,7 @@ class FilterFragment : BaseBottomSheetDialogFragment<FragmentFilterBinding, Filt
                 is UiActions.App.Filter.ShowCategoryPicker -> {
                     DialogUtils.showFilterCategorySelectionDialog(
                         activity!!, it.categories, it.selectedCategories ?: listOf(),
-                        viewModel.dialogCallbacks
+                        viewModel.getDialogCallbacks()
                     )
                 }
                 is UiActions.App.Filter.ShowGenrePicker -> {
@@ -63,7 +63,7 @@ class FilterFragment : BaseBottomSheetDialogFragment<FragmentFilterBinding, Filt
                         activity!!,
                         it.genres,
                         it.selectedGenres ?: listOf(),
-                        viewModel.dialogCallbacks
+                        viewModel.getDialogCallbacks()
                     )
                 }
                 is UiActions.App.Filter.ShowTerritoryPicker -> {
@@ -71,15 +71,15 @@ class FilterFragment : BaseBottomSheetDialogFragment<FragmentFilterBinding, Filt
                         activity!!,
                         it.territories,
                         it.selectedTerritories ?: listOf(),
-                        viewModel.dialogCallbacks
+                        viewModel.getDialogCallbacks()
                     )
                 }
                 is UiActions.App.Filter.ShowSortByPicker -> {
                     DialogUtils.showFilterSortBySelectionDialog(
                         activity!!,
-                        FilterUtils.getSortByFilters(),
+                        FilterUtils.sortByFilters,
                         filterModel.sortBy,
-                        viewModel.dialogCallbacks
+                        viewModel.getDialogCallbacks()
                     )
                 }
                 is UiActions.App.Filter.SubmitFilterAndDismiss -> {
@@ -117,6 +117,6 @@ class FilterFragment : BaseBottomSheetDialogFragment<FragmentFilterBinding, Filt
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elsazo.core.R as CoreR
 import com.google.android.material.appbar.MaterialToolbar
+import dev.elsazo.android.data.ElsazoListRowModel
 import ir.garvino.android.data.FilterModel
 import ir.garvino.android.data.NavigationConfigurationModel
 import ir.garvino.android.data.local.AppListRowModel
@@ -24,6 +25,7 @@ import ir.belvivia.garvino.ui.base.BaseListFragment
 import ir.belvivia.garvino.utils.DialogUtils
 import ir.belvivia.garvino.utils.ToastUtils
 import ir.belvivia.garvino.viewmodel.HomeViewModel
+import ir.belvivia.garvino.widget.LogoPullToRefreshLayout
 import ir.belvivia.garvino.viewmodel.factory.GeneralViewModelFactory
 
 class HomeFragment : BaseListFragment<FragmentHomeBinding, HomeViewModel>() {
@@ -64,15 +66,16 @@ class HomeFragment : BaseListFragment<FragmentHomeBinding, HomeViewModel>() {
                             // online cinema, mark home for refresh so the rows are reloaded on
                             // return.
                             if (it is AppListRowModel.VideoContent.List && AccountUtils.isUserSignedIn()) {
-                                if (!it.isOnlineCinema() && it.video.hasAccess() && it.video.isPlayable()) {
-                                    viewModel.setNeedRefresh(true)
+                                if (!it.isOnlineCinema && it.video.hasAccess() && it.video.isPlayable) {
+                                    viewModel.needRefresh = true
                                 }
                             }
                         }
                         is NavigationConfigurationModel.WithUrl -> {
                             // Opening the continue-watching list also marks home for refresh.
-                            if (navigation.type == "continue-watching") viewModel.setNeedRefresh(true)
+                            if (navigation.type == "continue-watching") viewModel.needRefresh = true
                         }
+                        else -> {}
                     }
                     // The click is always forwarded, after any refresh flag has been set.
                     mainViewModel.rowClickListener.onClick(it)
@@ -96,7 +99,7 @@ class HomeFragment : BaseListFragment<FragmentHomeBinding, HomeViewModel>() {
             viewDataBinding.linearPopupMessage.visibility = View.GONE
         }
 
-        viewDataBinding.viewPullToRefresh.setOnRefreshListener {
+        viewDataBinding.viewPullToRefresh.onRefreshListener = LogoPullToRefreshLayout.OnRefreshListener {
             // False means no reload was started, so the spinner is stopped at once. Otherwise it
             // stays until rows or a failure arrive.
             if (viewModel.onPullToRefresh()) awaitingRefreshedRows = true else finishPullToRefresh()
@@ -104,7 +107,7 @@ class HomeFragment : BaseListFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private val rowsObserver by lazy {
-        Observer<List<AppListRowModel>> { rows ->
+        Observer<List<ElsazoListRowModel>> { rows ->
             homeWidgetsAdapter.submitItem(rows)
             // Only the first rows delivery after a started pull ends the spinner. Other
             // deliveries, such as load-more pages, leave it alone.
@@ -124,7 +127,7 @@ class HomeFragment : BaseListFragment<FragmentHomeBinding, HomeViewModel>() {
         viewModel.swipeRefreshEnable.observe(viewLifecycleOwner, Observer { viewDataBinding.viewPullToRefresh.isEnabled = it == true })
         // A failed refresh also ends the spinner. Without this it would spin until some later rows
         // update.
-        viewModel.refreshFailedMessage.observe(viewLifecycleOwner, Observer { if (awaitingRefreshedRows) finishPullToRefresh() })
+        viewModel.refreshError.observe(viewLifecycleOwner, Observer { if (awaitingRefreshedRows) finishPullToRefresh() })
     }
 
     override fun handleUiAction(actions: UiActions) {
@@ -169,14 +172,14 @@ class HomeFragment : BaseListFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private fun showFilter(model: FilterModel) {
-        DialogUtils.showFilterDialog(childFragmentManager, model, viewModel.dialogCallbacks)
+        DialogUtils.showFilterDialog(childFragmentManager, model, viewModel.getDialogCallbacks())
     }
 
     override fun setViewNeededData() {
         viewDataBinding.apply {
-            viewModel = this@HomeFragment.viewModel
-            mainViewModel = this@HomeFragment.mainViewModel
-            userViewModel = this@HomeFragment.userViewModel
+            setViewModel(this@HomeFragment.viewModel)
+            setMainViewModel(this@HomeFragment.mainViewModel)
+            setUserViewModel(this@HomeFragment.userViewModel)
         }
     }
 
@@ -184,9 +187,9 @@ class HomeFragment : BaseListFragment<FragmentHomeBinding, HomeViewModel>() {
         super.onResume()
         // If the sign-in state changed since the last resume, rows are marked for refresh before
         // refresh() runs.
-        if (viewModel.isUserLogin() != AccountUtils.isUserSignedIn()) {
-            viewModel.setUserLogin(AccountUtils.isUserSignedIn())
-            viewModel.setNeedRefresh(true)
+        if (viewModel.isUserLogin != AccountUtils.isUserSignedIn()) {
+            viewModel.isUserLogin = AccountUtils.isUserSignedIn()
+            viewModel.needRefresh = true
         }
         viewModel.refresh()
         viewModel.updateUserData()

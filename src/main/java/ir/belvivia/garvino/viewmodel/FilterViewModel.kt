@@ -25,7 +25,7 @@ class FilterViewModel(applicationContext: Application, filter: FilterModel) : Ba
     private val _filterModel = MutableLiveData(filter)
     val filterModel: LiveData<FilterModel> = _filterModel
 
-    private val dialogCallbacks = object : SimpleDialogCallbacks {
+    private val dialogCallbacks = object : SimpleDialogCallbacks() {
         override fun onFilterSortByItemSelected(item: SortByModel) {
             // Mutating a field of the held value does not emit; the following notifyObserver
             // re-posts the same instance so bound views refresh.
@@ -109,7 +109,7 @@ class FilterViewModel(applicationContext: Application, filter: FilterModel) : Ba
     fun onSelectSortByRequested() {
         // Sort options come from FilterUtils rather than the model, so this picker opens whenever
         // a model exists, with the current choice preselected.
-        filterModel.value?.let { setUiAction(UiActions.App.Filter.ShowSortByPicker(FilterUtils.getSortByFilters(), it.sortBy)) }
+        filterModel.value?.let { setUiAction(UiActions.App.Filter.ShowSortByPicker(FilterUtils.sortByFilters, it.sortBy)) }
     }
 
     fun onSelectTerritoryRequested() {

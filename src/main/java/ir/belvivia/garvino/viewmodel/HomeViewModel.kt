@@ -1,7 +1,9 @@
 package ir.belvivia.garvino.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.EventInfoModel
 import ir.garvino.android.data.local.UiActions
@@ -38,6 +40,20 @@ class HomeViewModel(application: Application) :
 
     /*Whether the next refresh should reload the list*/
     var needRefresh = false
+
+    /*Pull-to-refresh is offered once rows are on screen*/
+    val swipeRefreshEnable: LiveData<Boolean> = adapterRows.map { !it.isNullOrEmpty() }
+
+    /**
+     * Reloads the list from its first page, keeping the rows on screen until the answer comes;
+     * returns false when there are no rows to refresh.
+     */
+    fun onPullToRefresh(): Boolean {
+        if (adapterRows.value.isNullOrEmpty()) return false
+        sendServerRequest(true)
+        return true
+    }
+
 
     init {
         customizeMessageModels()
