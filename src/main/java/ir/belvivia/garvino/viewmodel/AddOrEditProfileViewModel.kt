@@ -102,8 +102,8 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
     //#region app button save-changes
 
     /** Current state of the save-changes button */
-    private val _appButtonSaveChangesState: MutableLiveData<Any> = MutableLiveData(1)
-    val appButtonSaveChangesState: LiveData<Any> = _appButtonSaveChangesState
+    private val _appButtonSaveChangesState: MutableLiveData<Int> = MutableLiveData(1)
+    val appButtonSaveChangesState: LiveData<Int> = _appButtonSaveChangesState
 
     //#endregion
 

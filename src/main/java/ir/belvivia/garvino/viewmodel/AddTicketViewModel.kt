@@ -32,8 +32,8 @@ class AddTicketViewModel(
 
     private val isValidState = MutableLiveData(false)
 
-    private val _appButtonAddTicketState: MutableLiveData<Any> = MutableLiveData(0)
-    val appButtonAddTicketState: LiveData<Any> = _appButtonAddTicketState
+    private val _appButtonAddTicketState: MutableLiveData<Int> = MutableLiveData(0)
+    val appButtonAddTicketState: LiveData<Int> = _appButtonAddTicketState
 
     /**
      * Unlike enableTicketInputs, this ignores the processing state 2 and follows validity only.
@@ -44,7 +44,7 @@ class AddTicketViewModel(
 
     /** If [appButtonAddTicketState] is processing means sending response to server, disable to
      * text fields to prevent user enter text during [ApiService.postTicketAsync]'s processing */
-    val enableTicketInputs: LiveData<Any> = _appButtonAddTicketState.map {
+    val enableTicketInputs: LiveData<Boolean> = _appButtonAddTicketState.map {
         // Inputs are disabled only while the state is 2, the in-progress state.
         it == null || it != 2
     }
@@ -57,8 +57,8 @@ class AddTicketViewModel(
 
     //#region selected-department
 
-    private val _selectedDepartment: MutableLiveData<Any> = MutableLiveData(selectedDepartment)
-    val selectedDepartment: LiveData<Any> = _selectedDepartment
+    private val _selectedDepartment: MutableLiveData<String?> = MutableLiveData(selectedDepartment)
+    val selectedDepartment: LiveData<String?> = _selectedDepartment
 
     //#endregion
 

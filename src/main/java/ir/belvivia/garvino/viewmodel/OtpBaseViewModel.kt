@@ -14,7 +14,7 @@ abstract class OtpBaseViewModel(applicationContext: Application) : BaseViewModel
     private val _otpDuration = MutableLiveData<Long>()
     val otpCodeLength = ConfigUtils.otpCodeLength
     private val _clearOtp = MutableLiveData(false)
-    val _receivedOtpFromBroadcast = MutableLiveData<Any?>()
+    val _receivedOtpFromBroadcast = MutableLiveData<String?>()
     val _appButtonEnterOTPState = MutableLiveData(0)
     val enableEnterOTPInputs: LiveData<Boolean> =
         _appButtonEnterOTPState.map { it == null || it != 2 }
@@ -35,7 +35,7 @@ abstract class OtpBaseViewModel(applicationContext: Application) : BaseViewModel
 
     lateinit var enteredOtpCode: String
 
-    val receivedOtpFromBroadcast: LiveData<Any?>
+    val receivedOtpFromBroadcast: LiveData<String?>
         get() = _receivedOtpFromBroadcast
 
     val clearOtp: LiveData<Boolean>
