@@ -1,8 +1,10 @@
 package ir.belvivia.garvino.viewmodel
 
 import android.app.Application
+import android.text.Editable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import dev.elsazo.android.data.ErrorModel
 import dev.elsazo.android.widget.data.MessageModel
 import ir.garvino.android.data.CinemaOnlineTicketModel
@@ -83,13 +85,15 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
                 // are sent without the rejected code.
                 enteredDiscountCode = null
                 callBack?.setErrorMessage(errorModel.messageModel.descriptionText)
+                discountError.value = errorModel.messageModel.descriptionText
+                _discountState.value = DiscountButtonState.Error
             }
             802 -> {
                 // Logged with error = true when the buy-ticket call fails. The tags record which
                 // payment route was used and whether a store token existed.
                 LogUtils.e(
                     message = "Purchase ticket done but token not activate in the server side ${errorModel.reason}",
-                    error = true,
+                    shouldSend = true,
                     tags = hashMapOf<String, String>().apply {
                         put("garvino", "intentional")
                         put(
@@ -200,6 +204,48 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
     private val _resumedFromPackage = MutableLiveData<Boolean?>()
     val resumedFromPackage: LiveData<Boolean?>
         get() = _resumedFromPackage
+
+    /** The invoice's ticket row, which the screen shows and pays for. */
+    val ticket: LiveData<AppListRowModel.CinemaOnlineTicket?> = adapterRows.map { rows ->
+        rows?.filterIsInstance<AppListRowModel.CinemaOnlineTicket>()?.firstOrNull()
+    }
+    val isDiscountLayoutVisible: LiveData<Boolean> = ticket.map { it != null }
+    val discountText = MutableLiveData<String>()
+    val discountError = MutableLiveData<String?>()
+
+    enum class DiscountButtonState { Disable, Enable, Loading, Error, Applied }
+
+    val _discountState = MutableLiveData(DiscountButtonState.Disable)
+
+    private val _navigateToVideoDetail = MutableLiveData<String?>()
+    val navigateToVideoDetail: LiveData<String?>
+        get() = _navigateToVideoDetail
+
+    fun onNavigatedToVideoDetail() {
+        _navigateToVideoDetail.value = null
+    }
+
+    /** Typing clears the last error; while a code is applied the button stays the cancel button. */
+    fun onDiscountCodeChanged(editable: Editable?) {
+        discountError.value = null
+        if (_discountState.value != DiscountButtonState.Applied)
+            _discountState.value =
+                if (editable.isNullOrBlank()) DiscountButtonState.Disable else DiscountButtonState.Enable
+    }
+
+    /** Applies the typed code, or removes the applied one and reloads the plain invoice. */
+    fun onApplyDiscount() {
+        if (_discountState.value == DiscountButtonState.Applied) {
+            enteredDiscountCode = null
+            discountText.value = ""
+            _discountState.value = DiscountButtonState.Disable
+            sendFirstRequestAgain()
+        } else {
+            enteredDiscountCode = discountText.value?.trim()
+            _discountState.value = DiscountButtonState.Loading
+            checkDiscountCode()
+        }
+    }
     
     /**
      * The User has selected a Package
@@ -371,6 +417,7 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
             setUiAction(UiActions.App.PackagesList.HideKeyboard)
             when (data) {
                 is Response.CinemaOnlineTicketsResponseModel -> {
+                    _discountState.value = DiscountButtonState.Applied
                     _adapterRows.value = DataProviderUtils.makeCinemaOnlineTicketsReady(
                         data,
                         enteredDiscountCode.isNullOrEmpty().not(),
