@@ -314,10 +314,10 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
                 .flatMap { it.packages }
         val discounted = enteredDiscountCode?.isNotBlank() == true
         val result = DataProviderUtils.makePackagesListReady(
-            packages = result,
-            usingDiscountCode = discounted,
-            enteredDiscountCode = enteredDiscountCode,
-            callBack = callBack
+            response = result,
+            discountCodeApplied = discounted,
+            discountCode = enteredDiscountCode,
+            callback = callBack
         )
 
         //final result packages

@@ -47,9 +47,9 @@ class SubscriptionsListViewModel(application: Application) :
         // instead of replacing them.
         val (adaptedRows, nextApiUrl) = DataProviderUtils.makeSubscriptionsListReady(
             response,
-            spanSize,
             requestType == 30,
-            _adapterRows.value
+            _adapterRows.value.orEmpty().toMutableList() as MutableList<AppListRowModel>,
+            spanSize
         )
         _adapterRows.value = adaptedRows
         /** Since we need to notify the activity the data is loaded

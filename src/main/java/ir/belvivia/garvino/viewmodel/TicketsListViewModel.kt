@@ -3,6 +3,7 @@ package ir.belvivia.garvino.viewmodel
 import android.app.Application
 import dev.elsazo.android.utils.notifyObserver
 import dev.elsazo.android.widget.data.MessageModel
+import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.TicketModel
 import ir.garvino.android.data.local.UiActions
 import ir.belvivia.garvino.R
@@ -42,9 +43,9 @@ class TicketsListViewModel(application: Application) : BaseListViewModel(applica
             else -> if (response is Response.TicketsListResponseModel) {
                 val readyData = DataProviderUtils.makeTicketsListReady(
                     response = response,
-                    numberOfColumns = spanSize,
-                    shouldAddAdsBanner = requestType == 30,
-                    previousList = adapterRows.value
+                    spanCount = spanSize,
+                    isLoadMore = requestType == 30,
+                    previousRows = adapterRows.value.orEmpty().toMutableList() as MutableList<AppListRowModel>
                 )
                 _adapterRows.value = readyData.first
                 return (!_adapterRows.value.isNullOrEmpty()) to readyData.second

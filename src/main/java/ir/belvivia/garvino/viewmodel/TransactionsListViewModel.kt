@@ -1,6 +1,7 @@
 package ir.belvivia.garvino.viewmodel
 
 import android.app.Application
+import ir.garvino.android.data.local.AppListRowModel
 import ir.belvivia.garvino.R
 import ir.belvivia.garvino.data.response.Response
 import ir.belvivia.garvino.network.AppApi
@@ -37,9 +38,9 @@ class TransactionsListViewModel(application: Application) : BaseListViewModel(ap
             else -> if (response is Response.TransactionsListResponseModel) {
                 val readyData = DataProviderUtils.makeTransactionsListReady(
                     response = response,
-                    numberOfColumns = spanSize,
-                    shouldAddAdsBanner = requestType == 30,
-                    previousList = adapterRows.value
+                    spanCount = spanSize,
+                    isLoadMore = requestType == 30,
+                    previousRows = adapterRows.value.orEmpty().toMutableList() as MutableList<AppListRowModel>
                 )
                 _adapterRows.value = readyData.first
                 return (!_adapterRows.value.isNullOrEmpty()) to readyData.second
