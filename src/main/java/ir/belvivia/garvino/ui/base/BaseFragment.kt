@@ -65,9 +65,9 @@ abstract class BaseFragment<out T : ViewDataBinding, out V : BaseViewModel> : El
             }
             is UiActions.User.ShowSignInAgainRequiredDialog -> {
                 DialogUtils.showNeedToSignInAgainMessage(
-                    activity = appCompatActivity,
-                    viewLifecycle = this,
-                    dialogCallbacks = userViewModel.getDialogCallbacks()
+                    appCompatActivity,
+                    this,
+                    userViewModel.dialogCallbacks
                 )
             }
             is UiActions.Splash.GoToOffLineMode -> {
@@ -142,7 +142,7 @@ abstract class BaseFragment<out T : ViewDataBinding, out V : BaseViewModel> : El
 
         val supportFragmentManager = requireActivity().supportFragmentManager
         val currentNavigationFragment =
-            getCurrentNavigationFragment(supportFragmentManager)
+            supportFragmentManager.getCurrentNavigationFragment()
 
         // Identity comparison, so only this exact instance, not another instance of the same
         // class, counts as current.

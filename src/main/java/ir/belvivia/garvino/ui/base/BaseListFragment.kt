@@ -78,7 +78,7 @@ abstract class BaseListFragment<T : ViewDataBinding, V : BaseListViewModel> :
             is User.ShowSignInAgainRequiredDialog -> DialogUtils.showNeedToSignInAgainMessage(
                 appCompatActivity,
                 this,
-                userViewModel.getDialogCallbacks(),
+                userViewModel.dialogCallbacks,
             )
 
             is Main.ShowVpnAlertDialog -> mainViewModel.showVpnAlert()
@@ -141,7 +141,7 @@ abstract class BaseListFragment<T : ViewDataBinding, V : BaseListViewModel> :
     fun shouldHandleUserAction(): Boolean {
         if (!isAdded) return false
         val currentFragment =
-            getCurrentNavigationFragment(requireActivity().supportFragmentManager)
+            requireActivity().supportFragmentManager.getCurrentNavigationFragment()
         return currentFragment == this
     }
 

@@ -93,7 +93,7 @@ abstract class BasePagerFragment<T : ViewDataBinding, V : BasePagerViewModel> :
             }
             is UiActions.User.ShowSignInAgainRequiredDialog -> {
                 DialogUtils.showNeedToSignInAgainMessage(
-                    activity,
+                    requireActivity(),
                     this,
                     userViewModel.dialogCallbacks
                 )
