@@ -865,7 +865,7 @@ class SingleVideoContentViewModel(
                              {
                                  setUiAction(UiActions.Main.HideVpnAlertDialog)
                                  val movie = when{
-                                     video.value!!.isSeries -> PlayerFileModel.Video.Episode(
+                                     video.value!!.isSeries() -> PlayerFileModel.Video.Episode(
                                          it[0].id,
                                          videoId,
                                          video.value!!.posterImage,

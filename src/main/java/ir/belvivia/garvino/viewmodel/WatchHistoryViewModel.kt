@@ -92,7 +92,7 @@ class WatchHistoryViewModel(applicationContext: Application) : BaseViewModel(app
             // Series open as an episode with a formatted title and an empty drawer; everything
             // else opens as a movie with its plain title.
             val playerFile = when {
-                videoModel.isSeries -> {
+                videoModel.isSeries() -> {
                     PlayerFileModel.Video.Episode(
                         id = videoModel.id,
                         fileUrl = serverFiles,

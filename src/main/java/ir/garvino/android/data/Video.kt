@@ -16,6 +16,7 @@ import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlin.math.roundToInt
 
 @Parcelize
 sealed class Video : Parcelable {
@@ -72,6 +73,18 @@ sealed class Video : Parcelable {
      * timeOffset is abstract, so each subclass declares its own nullable value for it.
      */
     abstract val timeOffset: Long?
+
+    val displayRate: Float
+        get() = rate.roundToInt() / 10f
+
+    /**
+     * Divides by ten in floating point, so 73 gives "7.3" and 70 gives "7.0"; null stays null.
+     */
+    val displayImdbRank: String?
+        get() =
+            imdbRank?.let { (it / 10.0).toString() }
+
+    fun isSeries() = setOf(Types.EPISODE, Types.SEASON_OF_SERIES, Types.SERIES).contains(type)
     @Retention(AnnotationRetention.SOURCE)
     @StringDef(
         Flags._4K,
@@ -438,14 +451,13 @@ sealed class Video : Parcelable {
 
 
             // The stored rate is ten times the rate shown to the user.
-            fun getDisplayUserRate(): Int? {
+            val displayUserRate: Int?
                 // Integer division truncates toward zero: a stored 47 reads back as 4, and 99
                 // reads back as 9. A null rate stays null instead of turning into zero.
-                return userRate?.div(10)
-            }
+                get() = userRate?.div(10)
 
             fun updateUserRate(givenRate: Int) {
-                // This is the inverse of getDisplayUserRate, so a given 4 is stored as 40. There
+                // This is the inverse of displayUserRate, so a given 4 is stored as 40. There
                 // is no range check here, and a given rate above Int.MAX_VALUE / 10 overflows
                 // silently.
                 userRate = givenRate * 10
