@@ -10,6 +10,7 @@ import dev.elsazo.android.data.ErrorModel
 import dev.elsazo.android.widget.data.MessageModel
 
 import ir.garvino.android.data.Category
+import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.response.CoreResponse
 import ir.belvivia.garvino.R
 import ir.belvivia.garvino.network.AppApi
@@ -26,8 +27,8 @@ class CategoriesPagerViewModel(applicationContext: Application) :
     private val _categoriesListRows =
             MutableLiveData<List<MutableList<Category.ListModel>>>(emptyList())
     val categoriesListRows: LiveData<List<MutableList<Category.ListModel>>> get() = _categoriesListRows
-    private val _genresList = MutableLiveData<List<Category.GenresListModel>>(emptyList())
-    val genresList: LiveData<List<Category.GenresListModel>> get() = _genresList
+    private val _genresList = MutableLiveData<List<AppListRowModel.GenreList>>(emptyList())
+    val genresList: LiveData<List<AppListRowModel.GenreList>> get() = _genresList
 
     override fun handleErrorInChild(errorModel: ErrorModel) {
         // Only failures of the categories request (120) replace the message view.
