@@ -42,13 +42,13 @@ class MainViewModel(applicationContext: Application) :
                     onPurchaseFailed()
                     LogUtils.w(
                         message = "Myket purchaseFailed",
-                        shouldReport = true,
-                        dimensionMap = hashMapOf(
+                        shouldSend = true,
+                        tags = hashMapOf(
                             "garvino" to "intentional",
                             "payment" to "myket",
                             "cause" to "Myket purchaseFailed"
                         ),
-                        tags = listOf("myket-purchase-failed")
+                        fingerprint = listOf("myket-purchase-failed")
                     )
                 }
             } else {
@@ -56,13 +56,13 @@ class MainViewModel(applicationContext: Application) :
                 onPurchaseFailed()
                 LogUtils.w(
                     message = "Myket purchaseFailed",
-                    shouldReport = true,
-                    dimensionMap = hashMapOf(
+                    shouldSend = true,
+                    tags = hashMapOf(
                         "garvino" to "intentional",
                         "payment" to "myket",
                         "cause" to "Myket purchaseFailed"
                     ),
-                    tags = listOf("myket-purchase-failed")
+                    fingerprint = listOf("myket-purchase-failed")
                 )
             }
         }
@@ -80,24 +80,24 @@ class MainViewModel(applicationContext: Application) :
                     }
                 } else LogUtils.w(
                     message = "Myket consumeTokenFailed",
-                    shouldReport = true,
-                    dimensionMap = hashMapOf(
+                    shouldSend = true,
+                    tags = hashMapOf(
                         "garvino" to "intentional",
                         "payment" to "myket",
                         "cause" to "consumeTokenFailed"
                     ),
-                    tags = listOf("myket-consume-token-failed")
+                    fingerprint = listOf("myket-consume-token-failed")
                 )
             } else
                 LogUtils.w(
                     message = "Myket consumeTokenFailed",
-                    shouldReport = true,
-                    dimensionMap = hashMapOf(
+                    shouldSend = true,
+                    tags = hashMapOf(
                         "garvino" to "intentional",
                         "payment" to "myket",
                         "cause" to "consumeTokenFailed"
                     ),
-                    tags = listOf("myket-consume-token-failed")
+                    fingerprint = listOf("myket-consume-token-failed")
                 )
         }
 
