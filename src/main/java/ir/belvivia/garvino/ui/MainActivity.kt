@@ -93,7 +93,7 @@ class MainActivity : BaseMainActivity() {
                     this@MainActivity,
                     productModel.sku,
                     viewModel.purchaseFinishedListener,
-                    AccountUtils.getUserModel()?.id ?: ""
+                    AccountUtils.userModel?.id ?: ""
                 )
             }
         } catch (e: Exception) {

@@ -1,0 +1,95 @@
+package ir.belvivia.garvino
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ir.belvivia.garvino.ui.MainActivity
+import ir.garvino.stub.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Starts the app as Android does, from its launcher intent (Robolectric has created MyApplication
+ * from the manifest already), against the back end's replacement, and runs the main looper, with
+ * the app's timers and animations, until the screen settles.
+ */
+class AppRun {
+
+    companion object {
+        /** One server for the JVM: the app's Retrofit client keeps the first base URL it reads. */
+        val server: StubServer by lazy {
+            StubServer.start(0).also { System.setProperty("garvino.server.url", it.url()) }
+        }
+    }
+
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    fun launch(): AppRun {
+        server
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(app.packageName, MainActivity::class.java.name)
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return this
+    }
+
+    /**
+     * Steps the main looper 100 ms of app time at a time, giving the network threads real time in
+     * between, until [done] holds for the current destination or [timeoutMs] of real time passed.
+     * Returns the destination id then (null before the graph has one).
+     */
+    fun settle(timeoutMs: Long = 30_000, done: (Int?) -> Boolean): Int? {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(100))
+            if (done(destinationId())) break
+            Thread.sleep(20)
+        }
+        // Lets what the last step posted (layout, the bottom bar's update) run.
+        looper.idleFor(Duration.ofMillis(500))
+        return destinationId()
+    }
+
+    /** Null until the activity has its navigation controller. */
+    fun destinationId(): Int? = try {
+        activity.navController.currentDestination?.id
+    } catch (e: UninitializedPropertyAccessException) {
+        null
+    }
+
+    fun destinationName(): String = destinationId()?.let { activity.resources.getResourceEntryName(it) } ?: "(none)"
+
+    /** The texts of the text views on screen, top to bottom, each once. */
+    fun visibleTexts(): List<String> {
+        val texts = LinkedHashSet<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString().trim()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts.toList()
+    }
+
+    /** Draws the window as it is now into a PNG (needs Robolectric's native graphics). */
+    fun screenshot(file: File): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}

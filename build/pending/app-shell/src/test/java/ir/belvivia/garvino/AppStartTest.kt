@@ -1,0 +1,49 @@
+package ir.belvivia.garvino
+
+import android.view.View
+import ir.belvivia.garvino.databinding.ActivityMainBinding
+import ir.garvino.android.utils.FilterUtils
+import ir.garvino.stub.StubStartup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The app's start as a new user sees it, against the back end's replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @After
+    fun restoreBuilds() {
+        StubStartup.setBuilds(AppRun.server, latestBuild = 3258, minBuild = 3200)
+    }
+
+    @Test
+    fun startAsksStartupInfoAndLandsOnHomeWithBottomNavigation() {
+        val run = AppRun().launch()
+
+        val destination = run.settle { it == R.id.action_home }
+
+        assertEquals("home", R.id.action_home, destination)
+        // The start-up info's category filters were saved, so the app asked for it and read it.
+        assertTrue(FilterUtils.categoryTypeModelsList("something_spuk_cali").isNotEmpty())
+        val bottomBar = run.activity.getViewDataBinding<ActivityMainBinding>().bottomNavigation
+        assertEquals(View.VISIBLE, bottomBar.visibility)
+    }
+
+    @Test
+    fun forcedUpdateOpensTheUpdateScreen() {
+        // The app sends build 3258; the back end now asks for 4000 at least.
+        StubStartup.setBuilds(AppRun.server, latestBuild = 4000, minBuild = 4000)
+        val run = AppRun().launch()
+
+        val destination = run.settle { it == R.id.updateMobileFragment }
+
+        assertEquals(R.id.updateMobileFragment, destination)
+        assertEquals(View.GONE, run.activity.getViewDataBinding<ActivityMainBinding>().bottomNavigation.visibility)
+    }
+}
