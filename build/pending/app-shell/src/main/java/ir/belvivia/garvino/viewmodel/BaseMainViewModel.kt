@@ -146,7 +146,7 @@ abstract class BaseMainViewModel(applicationContext: Application) :
                 if (referenceId != null)
                     setUiAction(UiActions.App.Main.NavigateToTvChannelsListWithSelectedChannel(referenceId))
             }
-            NavigationTypes.PACKAGES -> setUiAction(UiActions.Main.NavigateToPackages(referenceId))
+            NavigationTypes.PACKAGES -> setUiAction(UiActions.Main.NavigateToPackages(null))
             NavigationTypes.CONTINUE_WATCHING -> setUiAction(UiActions.Main.NavigateToContinueWatch)
             NavigationTypes.GET_BY_FILTER, NavigationTypes.WIDGET -> apiUrl?.let {
                 setUiAction(UiActions.Main.NavigateToVideosByFilter(it))
