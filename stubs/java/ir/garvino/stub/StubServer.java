@@ -211,6 +211,11 @@ public final class StubServer {
         }
 
         JsonObject json() {
+            if (!jsonElement().isJsonObject()) throw ApiError.bad("invalid_body", "The request body must be an object.");
+            return json.getAsJsonObject();
+        }
+
+        JsonElement jsonElement() {
             if (json == null) {
                 String text = new String(body, StandardCharsets.UTF_8).trim();
                 try {
@@ -219,12 +224,6 @@ public final class StubServer {
                     throw ApiError.bad("invalid_body", "The request body is not valid JSON.");
                 }
             }
-            if (!json.isJsonObject()) throw ApiError.bad("invalid_body", "The request body must be an object.");
-            return json.getAsJsonObject();
-        }
-
-        JsonElement jsonElement() {
-            if (json == null) json();
             return json;
         }
 

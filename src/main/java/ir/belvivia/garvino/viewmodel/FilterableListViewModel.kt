@@ -19,9 +19,7 @@ import ir.belvivia.garvino.utils.SimpleDialogCallbacks
 
 abstract class FilterableListViewModel(application: Application) : BaseListViewModel(application) {
 
-    val spanCount by lazy {
-        application.resources.getInteger(R.integer.grid_span_count)
-    }
+    
 
     /**
      * Open so a subclass can start from its own filter model instead of the default from
@@ -58,7 +56,7 @@ abstract class FilterableListViewModel(application: Application) : BaseListViewM
                     response,
                     isLoadMore = requestType == 30,
                     previousRows = _adapterRows.value,
-                    spanCount = spanCount
+                    spanCount = getSpanCount()
                 )
                 _adapterRows.value = it.first
                 return Pair(

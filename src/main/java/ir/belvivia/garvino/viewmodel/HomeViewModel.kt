@@ -76,7 +76,7 @@ class HomeViewModel(application: Application) :
             is CoreResponse.HomeWidgetsResponse -> {
                 val (rows, nextApiUrl, meta) = DataProviderUtils.makeWidgetsReady(
                     data,
-                    spanCount,
+                    getSpanCount(),
                     requestType == 30,
                     _adapterRows.value
                 )
