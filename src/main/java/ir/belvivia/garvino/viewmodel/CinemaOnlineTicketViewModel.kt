@@ -1,8 +1,10 @@
 package ir.belvivia.garvino.viewmodel
 
 import android.app.Application
+import android.text.Editable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import dev.elsazo.android.data.ErrorModel
 import dev.elsazo.android.widget.data.MessageModel
 import ir.garvino.android.data.CinemaOnlineTicketModel
@@ -83,13 +85,15 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
                 // are sent without the rejected code.
                 enteredDiscountCode = null
                 callBack?.setErrorMessage(errorModel.messageModel.descriptionText)
+                discountError.value = errorModel.messageModel.descriptionText
+                _discountState.value = DiscountButtonState.Error
             }
             802 -> {
                 // Logged with error = true when the buy-ticket call fails. The tags record which
                 // payment route was used and whether a store token existed.
                 LogUtils.e(
                     message = "Purchase ticket done but token not activate in the server side ${errorModel.reason}",
-                    error = true,
+                    shouldSend = true,
                     tags = hashMapOf<String, String>().apply {
                         put("garvino", "intentional")
                         put(
@@ -200,6 +204,48 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
     private val _resumedFromPackage = MutableLiveData<Boolean?>()
     val resumedFromPackage: LiveData<Boolean?>
         get() = _resumedFromPackage
+
+    /** The invoice's ticket row, which the screen shows and pays for. */
+    val ticket: LiveData<AppListRowModel.CinemaOnlineTicket?> = adapterRows.map { rows ->
+        rows?.filterIsInstance<AppListRowModel.CinemaOnlineTicket>()?.firstOrNull()
+    }
+    val isDiscountLayoutVisible: LiveData<Boolean> = ticket.map { it != null }
+    val discountText = MutableLiveData<String>()
+    val discountError = MutableLiveData<String?>()
+
+    enum class DiscountButtonState { Disable, Enable, Loading, Error, Applied }
+
+    val _discountState = MutableLiveData(DiscountButtonState.Disable)
+
+    private val _navigateToVideoDetail = MutableLiveData<String?>()
+    val navigateToVideoDetail: LiveData<String?>
+        get() = _navigateToVideoDetail
+
+    fun onNavigatedToVideoDetail() {
+        _navigateToVideoDetail.value = null
+    }
+
+    /** Typing clears the last error; while a code is applied the button stays the cancel button. */
+    fun onDiscountCodeChanged(editable: Editable?) {
+        discountError.value = null
+        if (_discountState.value != DiscountButtonState.Applied)
+            _discountState.value =
+                if (editable.isNullOrBlank()) DiscountButtonState.Disable else DiscountButtonState.Enable
+    }
+
+    /** Applies the typed code, or removes the applied one and reloads the plain invoice. */
+    fun onApplyDiscount() {
+        if (_discountState.value == DiscountButtonState.Applied) {
+            enteredDiscountCode = null
+            discountText.value = ""
+            _discountState.value = DiscountButtonState.Disable
+            sendFirstRequestAgain()
+        } else {
+            enteredDiscountCode = discountText.value?.trim()
+            _discountState.value = DiscountButtonState.Loading
+            checkDiscountCode()
+        }
+    }
     
     /**
      * The User has selected a Package
@@ -209,15 +255,15 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
     ) {
         // selectedApproach is assigned inside this coroutine. Until it runs, the isInitialized
         // guards keep other entry points from reading it.
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             cinemaOnlineTicketModel = it.cinemaOnlineTicket
             val purchasePackageEventInfoModel = EventInfoModel.Purchase(
                 EventInfoModel.Purchase.PurchaseType.CinemaOnlinePackage(),
                 cinemaOnlineTicketModel.id,
                 cinemaOnlineTicketModel.videoContent?.title ?: "",
-                cinemaOnlineTicketModel.price,
-                cinemaOnlineTicketModel.discountPrice,
-                cinemaOnlineTicketModel.effectivePrice,
+                cinemaOnlineTicketModel.price.toDouble(),
+                cinemaOnlineTicketModel.discountPrice.toDouble(),
+                cinemaOnlineTicketModel.effectivePrice.toDouble(),
             )
             _purchaseModel.value = PurchaseModel.Ticket(
                 videoId,
@@ -250,7 +296,7 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
         sendServerRequest(false)
     }
     
-    val dialogCallbacks = object : SimpleDialogCallbacks {
+    val dialogCallbacks = object : SimpleDialogCallbacks() {
         override fun onUserConfirmSuccessPurchase() {
             // Only a Ticket purchase triggers the notify-and-pop-back action. Any other value, or
             // null, does nothing.
@@ -264,7 +310,7 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
         
         override fun onInstallMarketAppSelected() {
             // No page is opened when the store has no URL.
-            StoreUtils.getStoreUrl()?.let {
+            StoreUtils.storeUrl?.let {
                 setUiAction(UiActions.App.Purchase.OpenWebPage(it))
             }
         }
@@ -349,12 +395,12 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
                     CinemaOnlineTicketPurchaseModel(
                         ticketId = cinemaOnlineTicketModel.id,
                         discountCode = enteredDiscountCode,
-                        android = storeToken?.let { AppStoreData(it) },
-                        returnUrl = BaseConnectionUtils.getPurchaseTicketReturnUrl(videoId),
-                        bankReturnUrl = BaseConnectionUtils.getPurchaseTicketReturnUrl(
+                        appStoreData = storeToken?.let { AppStoreData(it) },
+                        successCallbackUrl = BaseConnectionUtils.getPurchaseTicketReturnUrl(videoId),
+                        failCallbackUrl = BaseConnectionUtils.getPurchaseTicketReturnUrl(
                             videoId
                         ),
-                        paymentOptionId = selectedApproach.id
+                        approachId = selectedApproach.id
                     ),
                 ),
                 802
@@ -371,6 +417,7 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
             setUiAction(UiActions.App.PackagesList.HideKeyboard)
             when (data) {
                 is Response.CinemaOnlineTicketsResponseModel -> {
+                    _discountState.value = DiscountButtonState.Applied
                     _adapterRows.value = DataProviderUtils.makeCinemaOnlineTicketsReady(
                         data,
                         enteredDiscountCode.isNullOrEmpty().not(),
@@ -389,7 +436,7 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
                 is Response.ReferenceIdStatusResponseModel -> {
                     // On success, the price the server reports as paid overrides the event's
                     // effective price.
-                    if (data.referenceIdStatusResponse.isSuccessful)
+                    if (data.referenceIdStatusResponse.isSuccessful())
                         onPurchaseDone(data.referenceIdStatusResponse.effectivePrice)
                     else
                         onPurchaseFailed()
@@ -531,7 +578,7 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
             sendRequest(
                 AppApi.retrofitService.checkReferenceIdStatusAsync(
                     BaseConnectionUtils.getCinemaOnlinePurchaseStatus(
-                        purchaseActionModel.referenceId
+                        purchaseActionModel.referenceId.orEmpty()
                     )
                 ),
                 601
