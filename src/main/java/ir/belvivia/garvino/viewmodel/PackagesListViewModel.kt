@@ -143,6 +143,8 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
                     is AppListRowModel.PackageBanner -> {
                         _onNavigationLiveEvent.value = appListRow.navigationConfiguration
                     }
+
+                    else -> {}
                 }
             }
         }

@@ -155,8 +155,8 @@ class SubscriptionsListViewModel(application: Application) :
      * Represents the [AppBaseDynamicAdapter.ActionListener]
      */
     val actionListener by lazy {
-        AppBaseDynamicAdapter.ActionListener { _, dynamicRow: AppListRowModel.Subscription? ->
-            dynamicRow?.let { onUnsubscribeRequested(it.item) }
+        AppBaseDynamicAdapter.ActionListener { _, dynamicRow ->
+            (dynamicRow as? AppListRowModel.Subscription)?.let { onUnsubscribeRequested(it.item) }
         }
     }
 
