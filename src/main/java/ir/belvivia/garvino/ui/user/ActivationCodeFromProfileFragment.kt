@@ -46,6 +46,7 @@ class ActivationCodeFromProfileFragment :
         // Registered in onCreate and unregistered in onDestroy, so the receiver lives as long as
         // the fragment, not just its view.
         registerSmsReceiver()
+        smsReceiver.otp.observe(this, otpObserver)
     }
 
     override fun gatherDataFromArgument(bundle: Bundle?) {
