@@ -326,14 +326,14 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
         // missing, it hides loading, asks the user to install it, and returns. Other store names
         // skip this check.
         when (StoreUtils.STORE_NAME) {
-            "Cafebazaar" -> AppUtils.run {
+            "Cafebazaar" -> AppUtils.INSTANCE.run {
                 if (isBazaarInstalled(applicationContext.packageManager).not()) {
                     setUiAction(UiActions.App.ShowLoading(false))
                     setUiAction(UiActions.App.Purchase.ShowInstallAppMessage)
                     return
                 }
             }
-            "Myket" -> AppUtils.run {
+            "Myket" -> AppUtils.INSTANCE.run {
                 if (isMyketInstalled(applicationContext.packageManager).not()) {
                     setUiAction(UiActions.App.ShowLoading(false))
                     setUiAction(UiActions.App.Purchase.ShowInstallAppMessage)

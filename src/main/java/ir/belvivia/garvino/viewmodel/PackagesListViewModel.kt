@@ -469,7 +469,7 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
         // purchased. Any other store name skips this check.
         when (StoreUtils.STORE_NAME) {
             "Cafebazaar" -> {
-                if (AppUtils.isBazaarInstalled(applicationContext.packageManager).not()) {
+                if (AppUtils.INSTANCE.isBazaarInstalled(applicationContext.packageManager).not()) {
                     setUiAction(UiActions.App.ShowLoading(false))
                     setUiAction(UiActions.App.Purchase.ShowInstallAppMessage)
                     return
@@ -477,7 +477,7 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
             }
 
             "Myket" -> {
-                if (AppUtils.isMyketInstalled(applicationContext.packageManager).not()) {
+                if (AppUtils.INSTANCE.isMyketInstalled(applicationContext.packageManager).not()) {
                     setUiAction(UiActions.App.ShowLoading(false))
                     setUiAction(UiActions.App.Purchase.ShowInstallAppMessage)
                     return

@@ -39,7 +39,7 @@ class ProfileViewModel(applicationContext: Application) :
     val showRoot: LiveData<Boolean>
         get() = _showRoot
 
-    private val versionDisplayName = AppUtils.getAppDisplayVersion()
+    private val versionDisplayName = AppUtils.INSTANCE.getAppDisplayVersion()
     private val _diagnosticUploadMessage = MutableLiveData<String?>()
     val diagnosticUploadMessage: LiveData<String?>
         get() = _diagnosticUploadMessage
