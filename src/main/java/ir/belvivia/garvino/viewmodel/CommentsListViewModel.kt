@@ -77,7 +77,7 @@ class CommentsListViewModel(application: Application, val videoId: String) : Bas
 
     var enteredComment: String? = null
 
-    val dialogCallbacks = object : SimpleDialogCallbacks {
+    val dialogCallbacks = object : SimpleDialogCallbacks() {
         override fun onCommentEntered(text: String) {
             enteredComment = text
             onPostCommentRequested()

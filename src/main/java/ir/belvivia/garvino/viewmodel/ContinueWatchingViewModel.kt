@@ -176,7 +176,7 @@ class ContinueWatchingViewModel(applicationContext: Application) : BaseViewModel
             return@withContext downloadRepository.getVideoDownloadedByVideoId(videoId)
         }
 
-    override val messageViewCallback: MessageView.SimpleCallbacks = object : MessageView.SimpleCallbacks {
+    override val messageViewCallback: MessageView.SimpleCallbacks = object : MessageView.SimpleCallbacks() {
         override fun onButtonClicked(model: MessageModel) {
             // The message view button retries by reloading the history from the start.
             getData()

@@ -211,7 +211,7 @@ class MotherLiveViewModel(application: Application) : BaseViewModel(application)
     }
 
     override val messageViewCallback: MessageView.SimpleCallbacks =
-        object : MessageView.SimpleCallbacks {
+        object : MessageView.SimpleCallbacks() {
             override fun onButtonClicked(model: MessageModel) {
                 setUiAction(UiActions.Main.RefreshPage)
             }

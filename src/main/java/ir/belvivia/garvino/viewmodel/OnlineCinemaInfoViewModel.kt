@@ -11,7 +11,7 @@ class OnlineCinemaInfoViewModel(applicationContext: Application) :
      * Read once when the view model is created, so later config changes are not reflected until it
      * is recreated.
      */
-    val description = ConfigUtils.getOnlineCinemaDescriptionTexts()
+    val description = ConfigUtils.onlineCinemaDescriptionTexts
 
     /**
      * This screen makes no requests, so responses and errors are ignored.

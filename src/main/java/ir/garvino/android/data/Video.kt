@@ -72,6 +72,13 @@ sealed class Video : Parcelable {
      * timeOffset is abstract, so each subclass declares its own nullable value for it.
      */
     abstract val timeOffset: Long?
+
+    /** Title for display: an episode shows its series' name (upper title), anything else its own title. */
+    fun formattedVideoTitle(): String = upperTitle?.takeIf { type == Types.EPISODE } ?: title
+
+    /** Line under the title: an episode's season and number, empty for anything else. */
+    fun formattedVideoDescription(): String = if (type != Types.EPISODE || episodeNumber == null) ""
+        else listOfNotNull(seasonNumber?.let { "فصل $it" }, "قسمت $episodeNumber").joinToString(" - ")
     @Retention(AnnotationRetention.SOURCE)
     @StringDef(
         Flags._4K,

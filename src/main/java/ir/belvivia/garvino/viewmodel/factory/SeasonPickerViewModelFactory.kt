@@ -22,7 +22,7 @@ class SeasonPickerViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T = SeasonPickerViewModel(
         application,
-        seasonsList,
+        seasonsList as List<SeasonModel>,
         selectedSeason
     ) as T
 }
