@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import dev.elsazo.android.data.ErrorModel
 import dev.elsazo.android.widget.data.MessageModel
@@ -21,13 +21,13 @@ class CategoriesPagerViewModel(applicationContext: Application) :
     /**
      * The pager is shown only while the message state is 3, the value set after a successful load.
      */
-    val showPager: LiveData<Boolean> = Transformations.map(messageModel) { it.state == 3 }
+    val showPager: LiveData<Boolean> = messageModel.map { it.state == 3 }
 
     private val _categoriesListRows =
-            MutableLiveData<List<MutableList<Category.ListModel>>>(emptyList())
-    val categoriesListRows: LiveData<List<MutableList<Category.ListModel>>> get() = _categoriesListRows
-    private val _genresList = MutableLiveData<List<Category.GenresListModel>>(emptyList())
-    val genresList: LiveData<List<Category.GenresListModel>> get() = _genresList
+            MutableLiveData<List<Any>>(emptyList())
+    val categoriesListRows: LiveData<List<Any>> get() = _categoriesListRows
+    private val _genresList = MutableLiveData<List<Any>>(emptyList())
+    val genresList: LiveData<List<Any>> get() = _genresList
 
     override fun handleErrorInChild(errorModel: ErrorModel) {
         // Only failures of the categories request (120) replace the message view.
@@ -47,7 +47,7 @@ class CategoriesPagerViewModel(applicationContext: Application) :
     override suspend fun onResponseGot(response: Any?, apiId: Int, requestCode: Int) {
         when (response) {
             is CoreResponse.CategoriesPagerResponseModel -> {
-                if (response.isEmpty()) {
+                if (response.isEmpty) {
                     _messageModel.value = emptyMessageModel
                     return
                 }

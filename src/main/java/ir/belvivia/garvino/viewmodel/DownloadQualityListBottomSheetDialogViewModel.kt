@@ -116,7 +116,7 @@ class DownloadQualityListBottomSheetDialogViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val downloadedList = downloadRepository.getProfileDownloadedVideoById(
                 videoId,
-                AccountUtils.getProfileModel()?.profileId
+                AccountUtils.profileModel?.profileId
             )
             if (downloadedList.isNotEmpty()) {
                 // A downloaded entry marks the first list item whose normalized quality matches:

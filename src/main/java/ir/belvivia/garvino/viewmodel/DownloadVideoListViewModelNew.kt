@@ -122,7 +122,7 @@ class DownloadVideoListViewModelNew(applicationContext: Application) :
     }
 
     suspend fun loadMoviesFromDb(): List<MoviesDownloaded> {
-        val profileModel = AccountUtils.getProfileModel()
+        val profileModel = AccountUtils.profileModel
         val list = ArrayList(downloadRepository.getMoviesByProfileId(profileModel?.profileId).orEmpty())
         if (profileModel?.isPrimary == true) {
             // The primary profile also sees rows stored with an empty profile id; they are put

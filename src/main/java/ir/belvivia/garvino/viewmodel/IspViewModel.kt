@@ -9,7 +9,7 @@ import ir.belvivia.garvino.utils.BaseConnectionUtils
 import ir.belvivia.garvino.utils.DataProviderUtils
 
 class IspViewModel(application: Application) :
-    BaseListViewModel<AppListRowModel>(application) {
+    BaseListViewModel(application) {
 
     /**
      * Read lazily from resources so the grid span count can differ by screen configuration.

@@ -94,7 +94,7 @@ class MotherLiveViewModel(application: Application) : BaseViewModel(application)
 
                                 if (item is WidgetCarousel.LiveStream) {
                                     item.items.onEach { video ->
-                                        ids.add(video.id_2)
+                                        ids.add(video.id)
                                     }
                                 } else if (item is WidgetCarousel.Regular) {
                                     // The archive row is published right away, before the flags
@@ -121,7 +121,7 @@ class MotherLiveViewModel(application: Application) : BaseViewModel(application)
 
                         item.items.onEach {video ->
                             video.video.conditionalFlag = conditionsResponse.conditions
-                                .firstOrNull { condition -> video.id_2 == condition.id }
+                                .firstOrNull { condition -> video.id == condition.id }
                                 ?.conditional_flag
                         }
 
@@ -152,7 +152,7 @@ class MotherLiveViewModel(application: Application) : BaseViewModel(application)
                 // The first conductor row starts selected; the list is published even when empty,
                 // so observers can clear old rows.
                 if(coductorList.isNotEmpty())
-                    coductorList[0].appWidgetModel.selected = true
+                    coductorList[0].appWidgetModel.isSelected = true
                 _conductorLiveData.value = coductorList
 
                 _hottestLiveData.value = hottestList

@@ -29,7 +29,7 @@ class RecommendationListViewModel(application: Application, similarities: List<V
         get() = _similarityRows
 
     init {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             // Rows are built once from the list passed in at construction; nothing later refreshes
             // them.
             _similarityRows.value = DataProviderUtils.makeRecommendationsReady(similarities)

@@ -31,7 +31,7 @@ class SeasonPickerViewModel(applicationContext: Application, seasonsList: List<S
 
 
     init {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             // Rows are set with value, so this must run on the main thread of the base view
             // model's scope.
             _seasonRows.value = DataProviderUtils.makeSeasonsReady(seasonsList, selectedSeason)
@@ -45,14 +45,14 @@ class SeasonPickerViewModel(applicationContext: Application, seasonsList: List<S
         // A null row is ignored, so no action is sent for it.
         AppBaseStaticAdapter.RowClickListener { picker ->
             picker?.let { season ->
-                onRowSelected(season)
+                onRowSelected(season as AppListRowModel.VideoOverview.SeasonPicker)
             }
         }
     }
 
 
     override suspend fun onResponseGot(
-        response: Any, requestCode: Int, responseCode: Int
+        response: Any?, requestCode: Int, responseCode: Int
     ) {
     }
 

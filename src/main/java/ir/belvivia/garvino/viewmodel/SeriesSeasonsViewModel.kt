@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import dev.elsazo.android.data.ElsazoListRowModel
 
 import ir.garvino.android.data.SeasonModel
 import ir.garvino.android.data.local.UiActions
@@ -67,7 +68,8 @@ class SeriesSeasonsViewModel(application: Application, private val videoId: Stri
     override suspend fun handleListResponse(response: Any?, requestCode: Int): Any? {
         when (response) {
             is CoreResponse.SeasonsResponseModel -> {
-                val (smartSelectedSeason, seasonsData) = DataProviderUtils.makeSeasonsReady(videoId, response)
+                val (smartSelectedSeason, seasonsMap) = DataProviderUtils.makeSeasonsReady(response, videoId)
+                val seasonsData = LinkedHashMap<SeasonModel?, List<Any>>(seasonsMap)
                 seriesSeasons = seasonsData
                 // A null suggested season keeps the current selection.
                 smartSelectedSeason?.let {
@@ -103,18 +105,18 @@ class SeriesSeasonsViewModel(application: Application, private val videoId: Stri
 
     fun onSeasonPickerSelected() {
         val selectedSeason = _selectedSeason.value
-        val seasonsList = seriesSeasons.keys.toList()
+        val seasonsList = seriesSeasons.keys.filterNotNull()
         setUiAction(UiActions.App.SeriesSeasons.ShowSeasonPicker(selectedSeason, seasonsList))
     }
 
     fun updateEpisodes() {
         // A selection missing from the map gives null rows.
         val selectedSeasonEpisodes = seriesSeasons[_selectedSeason.value]
-        _adapterRows.value = selectedSeasonEpisodes
+        _adapterRows.value = selectedSeasonEpisodes as List<ElsazoListRowModel>?
     }
 
 
-    val dialogCallbacks: SimpleDialogCallbacks = object : SimpleDialogCallbacks {
+    val dialogCallbacks: SimpleDialogCallbacks = object : SimpleDialogCallbacks() {
         override fun onSeasonSelected(model: SeasonModel) {
             this@SeriesSeasonsViewModel.onSeasonSelected(model)
         }

@@ -389,14 +389,14 @@ class SingleVideoContentViewModel(
 
     fun onLikeEpisodeClicked(row: AppListRowModel?) {
         if (row is AppListRowModel.VideoDetailEpisode) {
-            episodeId = row.id_2
+            episodeId = row.id
             likeEpisode(row)
         }
     }
 
     fun onDisLikeEpisodeClicked(row: AppListRowModel?) {
         if (row is AppListRowModel.VideoDetailEpisode) {
-            episodeId = row.id_2
+            episodeId = row.id
             dislikeEpisode(row)
         }
     }
@@ -409,14 +409,14 @@ class SingleVideoContentViewModel(
 
     fun onLikeCommentClicked(row: AppListRowModel?) {
         if (row is AppListRowModel.CommentList) {
-            commentId = row.id_2
+            commentId = row.id
             likeComment(row)
         }
     }
 
     fun onDisLikeCommentClicked(row: AppListRowModel?) {
         if (row is AppListRowModel.CommentList) {
-            commentId = row.id_2
+            commentId = row.id
             dislikeComment(row)
         }
     }
@@ -598,7 +598,7 @@ class SingleVideoContentViewModel(
                     333 -> {
                         _videoOverviewAdapterRows.value?.let {
                             val entry = it.find {
-                                it.id_2 == episodeId
+                                it.id == episodeId
                             }
                             if (entry is AppListRowModel.VideoDetailEpisode) {
                                 // conditionalFlag is a plain string. replace("dislike","") also
@@ -616,7 +616,7 @@ class SingleVideoContentViewModel(
                     334 -> {
                         _videoOverviewAdapterRows.value?.let {
                             val entry = it.find {
-                                it.id_2 == episodeId
+                                it.id == episodeId
                             }
                             if (entry is AppListRowModel.VideoDetailEpisode) {
                                 // The removals here look for the ", " prefix. A flag stored
@@ -986,7 +986,7 @@ class SingleVideoContentViewModel(
     fun likeEpisode(row:AppListRowModel.VideoDetailEpisode?){
         row?.let {
             if (AccountUtils.isUserSignedIn()) {
-                val serviceAsync = AppApi.retrofitService.likeVideoAsync(BaseConnectionUtils.getSubmitLikeUrl(it.id_2))
+                val serviceAsync = AppApi.retrofitService.likeVideoAsync(BaseConnectionUtils.getSubmitLikeUrl(it.id))
                 sendRequest(serviceAsync, 333)
             }
             else {
@@ -998,7 +998,7 @@ class SingleVideoContentViewModel(
     fun dislikeEpisode(row:AppListRowModel.VideoDetailEpisode?){
         row?.let {
             if (AccountUtils.isUserSignedIn()) {
-                val serviceAsync = AppApi.retrofitService.dislikeVideoAsync(BaseConnectionUtils.getSubmitDisLikeUrl(it.id_2))
+                val serviceAsync = AppApi.retrofitService.dislikeVideoAsync(BaseConnectionUtils.getSubmitDisLikeUrl(it.id))
                 sendRequest(serviceAsync, 334)
             }
             else {

@@ -48,7 +48,7 @@ class SubmitVoteViewModel(application: Application, surveyModel: SurveyModel.Det
      * finishes.
      */
     init {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             _participantRows.value = DataProviderUtils.makeParticipantsReady(surveyModel)
         }
     }

@@ -36,7 +36,7 @@ class WatchHistoryViewModel(applicationContext: Application) : BaseViewModel(app
      */
     private var requestSent = false
 
-    override val messageViewCallback: MessageView.SimpleCallbacks = object : MessageView.SimpleCallbacks {
+    override val messageViewCallback: MessageView.SimpleCallbacks = object : MessageView.SimpleCallbacks() {
         override fun onButtonClicked(model: MessageModel) {
             getData()
         }
@@ -94,21 +94,21 @@ class WatchHistoryViewModel(applicationContext: Application) : BaseViewModel(app
             val playerFile = when {
                 videoModel.isSeries -> {
                     PlayerFileModel.Video.Episode(
-                        id = videoModel.id,
-                        fileUrl = serverFiles,
-                        poster = videoModel.posterImage,
-                        bigPoster = videoModel.coverImage,
-                        title = videoModel.formattedVideoTitle(),
-                        drawer = mutableMapOf()
+                        id = serverFiles,
+                        contentId = videoModel.id,
+                        posterImage = videoModel.posterImage,
+                        coverImage = videoModel.coverImage,
+                        name = videoModel.formattedVideoTitle(),
+                        seasons = LinkedHashMap()
                     )
                 }
                 else -> {
                     PlayerFileModel.Video.Movie(
-                        id = videoModel.id,
-                        fileUrl = serverFiles,
-                        poster = videoModel.posterImage,
-                        bigPoster = videoModel.coverImage,
-                        title = videoModel.title
+                        id = serverFiles,
+                        contentId = videoModel.id,
+                        posterImage = videoModel.posterImage,
+                        coverImage = videoModel.coverImage,
+                        name = videoModel.title
                     )
                 }
             }

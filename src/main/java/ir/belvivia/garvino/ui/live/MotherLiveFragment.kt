@@ -243,7 +243,7 @@ class MotherLiveFragment : BaseFragment<FragmentMotherLiveBinding, MotherLiveVie
                             findNavController().navigate(
                                 MotherLiveFragmentDirections.actionGlobalPlayerFragment(
                                     PlayerFileModel.Video.Episode(
-                                        it.id_2,
+                                        it.id,
                                         it.video.id,
                                         it.video.posterImage,
                                         it.video.coverImage,
