@@ -1,6 +1,7 @@
 package ir.belvivia.garvino.viewmodel
 
 import android.app.Application
+import dev.elsazo.android.data.ElsazoListRowModel
 import ir.belvivia.garvino.R
 import ir.belvivia.garvino.data.response.Response
 import ir.belvivia.garvino.network.AppApi
@@ -23,7 +24,7 @@ class ArtistCarouselMoreListViewModel(url: String, application: Application) : A
         // The new rows are built on top of the current adapter rows, so load-more pages append
         // rather than replace.
         val (rows, nextApiUrl) = DataProviderUtils.makeCarouselArtistsListReady(response, applicationContext.resources.getInteger(R.integer.grid_span_count), isHorizontal, adapterRows.value)
-        _adapterRows.value = rows
+        _adapterRows.value = rows as List<ElsazoListRowModel>
 
         // The first value reports whether any rows exist; the second is the next page URL, null
         // when there are no more pages.

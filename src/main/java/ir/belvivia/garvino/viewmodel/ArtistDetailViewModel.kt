@@ -3,6 +3,7 @@ package ir.belvivia.garvino.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import dev.elsazo.android.data.ElsazoListRowModel
 import ir.garvino.android.data.Artist
 import ir.garvino.android.data.response.CoreResponse
 import ir.garvino.android.utils.FilterUtils
@@ -26,7 +27,7 @@ class ArtistDetailViewModel(application: Application, private val artistId: Stri
         sendServerRequest(false)
     }
 
-    override suspend fun handleListResponse(response: Any?, requestCode: Int): Pair<Boolean, String?> {
+    override suspend fun handleListResponse(response: Any?, requestCode: Int): Any {
         when (response) {
             is CoreResponse.ArtistDetailResponseModel -> {
                 // The detail response replaces all rows, since it is only requested as the first
@@ -34,15 +35,14 @@ class ArtistDetailViewModel(application: Application, private val artistId: Stri
                 val (rows, nextApiUrl) = DataProviderUtils.makeArtistDetailReady(response, spanCount)
 
                 _artist.value = response.artist
-                _adapterRows.value = rows
+                _adapterRows.value = rows as List<ElsazoListRowModel>
 
                 return !_adapterRows.value.isNullOrEmpty() to nextApiUrl
             }
 
             is CoreResponse.VideosListResponseModel -> {
-                // Filtered or paged video lists merge into the current rows; the spinner stays in
-                // the empty message so the filter can still be changed.
-                val (rows, nextApiUrl) = DataProviderUtils.makeVideosListReady(response, spanCount = spanCount, includeSpinnerInEmptyMessage = true, currentRows = _adapterRows.value)
+                // Filtered or paged video lists merge into the current rows.
+                val (rows, nextApiUrl) = DataProviderUtils.makeVideosListReady(response, isLoadMore = true, previousRows = _adapterRows.value, spanCount = spanCount)
 
                 _adapterRows.value = rows
 
@@ -57,10 +57,10 @@ class ArtistDetailViewModel(application: Application, private val artistId: Stri
         return super.handleListResponse(response, requestCode)
     }
 
-    override fun generateFirstRequestUrl(): String? {
+    override fun generateFirstRequestUrl(): String {
         // With an active filter the parent builds the filtered video URL; otherwise the first page
         // is the artist detail URL.
-        return if (_filterModel.value?.isSet == true) super.generateFirstRequestUrl() else BaseConnectionUtils.getArtistDetailUrl(artistId)
+        return if (_filterModel.value?.isSet() == true) super.generateFirstRequestUrl() else BaseConnectionUtils.getArtistDetailUrl(artistId)
     }
 
     override fun getNormalData() = getArtistDetail()

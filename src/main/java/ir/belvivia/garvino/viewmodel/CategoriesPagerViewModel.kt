@@ -57,7 +57,7 @@ class CategoriesPagerViewModel(applicationContext: Application) :
                 val plainData =
                         DataProviderUtils.makeCategoriesPagerDataReady(response)
 
-                _pagerItems.value = plainData.first
+                _pagerItems.value = plainData.first.filterNotNull()
 
                 // Rows and genres keep their previous values when the prepared data leaves them
                 // null.

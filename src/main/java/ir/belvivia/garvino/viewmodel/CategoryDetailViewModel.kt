@@ -175,7 +175,7 @@ class CategoryDetailViewModel(application: Application, private val categoryId: 
                             response,
                             this.getSpanCount()
                         )
-                        val items = result.first
+                        val items = result.first as List<AppListRowModel>
                         val nextUrl = result.second
                         val hasWidgets = result.third
                         
@@ -183,7 +183,7 @@ class CategoryDetailViewModel(application: Application, private val categoryId: 
                         // the conditional props from request 301 arrive. Other rows are shown at
                         // once.
                         val liveContentIds = CoreDataProviderUtils.collectLiveContentIds(items)
-                        val idArr = ArrayList(liveContentIds)
+                        val idArr = ArrayList(liveContentIds.filterNotNull())
                         if (idArr.isNotEmpty()) {
                             getConditionalPropsForLiveContent(idArr)
                             temp = items
@@ -207,7 +207,7 @@ class CategoryDetailViewModel(application: Application, private val categoryId: 
                 val result = DataProviderUtils.makeVideosListReady(
                     response,
                     spanCount = this.getSpanCount(),
-                    showLoadMore = true,
+                    isLoadMore = requestType == 30,
                     previousRows = _adapterRows.value
                 )
                 val items = result.first
@@ -262,10 +262,10 @@ class CategoryDetailViewModel(application: Application, private val categoryId: 
     }
 
     override fun generateFirstRequestUrl(): String {
-        val result = get_filterModel().value
+        val result = _filterModel.value
         // With an active filter, the URL comes from the filterable base class instead of the
         // category endpoint.
-        return if (result != null && result.isSet) {
+        return if (result != null && result.isSet()) {
             super.generateFirstRequestUrl()
         } else {
             // The cinema online category uses its own endpoint and response type.
@@ -302,7 +302,7 @@ class CategoryDetailViewModel(application: Application, private val categoryId: 
 
     private suspend fun handleLiveCategoryLoadMore(response: CoreResponse.CategoryDetailResponseModel): Pair<Boolean, String?> {
         val result = DataProviderUtils.makeCategoryDetailReady(response, getSpanCount())
-        val items = result.first
+        val items = result.first as List<AppListRowModel>
         val nextUrl = result.second
         val hasWidgets = result.third
 
@@ -337,7 +337,7 @@ class CategoryDetailViewModel(application: Application, private val categoryId: 
     private fun createLoadMoreRow(): AppListRowModel.LoadMore {
         return AppListRowModel.LoadMore(
             messageModel = MessageModel(1),
-            spanCount = getSpanCount()
+            spanSize = getSpanCount()
         )
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import dev.elsazo.android.data.ErrorModel
 
+import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.UiActions
 import ir.garvino.android.data.response.CoreResponse
 import ir.garvino.android.utils.AccountUtils
@@ -42,21 +43,21 @@ class CommentsListViewModel(application: Application, val videoId: String) : Bas
     override suspend fun handleListResponse(response: Any?, requestCode: Int) : Pair<Boolean, String?> {
         return when (response) {
             is CoreResponse.VideoCommentsListResponseModel -> {
-                // On a refresh the existing rows are replaced rather than appended to; the second
-                // value of the pair is passed back up with the non-empty flag.
+                // A load more keeps the existing rows ahead of the new page; the second value of
+                // the pair is passed back up with the non-empty flag.
                 val result = DataProviderUtils.makeVideoCommentsListReady(
                     response,
-                    spanSize,
-                    // 30 is the refresh request type
+                    // 30 is the load-more request type
                     requestType == 30,
-                    adapterRows.value
+                    adapterRows.value.orEmpty() as List<AppListRowModel>,
+                    spanSize
                 )
                 // The total comes from the server meta, not from the row count, since rows are
                 // paged.
                 _totalCommentCount.value = response.meta.totalItemsCount
                 _adapterRows.value = result.first
 
-                (!_adapterRows.value.isNullOrEmpty()) to result.second
+                (!_adapterRows.value.isNullOrEmpty()) to result.second?.toString()
             }
             else -> {
                 throw IllegalStateException("Request Code $requestCode is not being handled yet by the CommentsListViewModel")

@@ -11,7 +11,7 @@ import ir.belvivia.garvino.utils.download.DownloadManagerUtils
  * Hands the download to the shared DownloadManagerUtils instance; profileId is null when no
  * profile model is available.
  */
-suspend fun SingleVideoContentViewModel.downloadFile(
+suspend fun SingleVideoContentViewModel.downloadFileInBackground(
   applicationContext: Application,
   it: DownloadVideoFile,
   videoId: String,
@@ -23,6 +23,6 @@ suspend fun SingleVideoContentViewModel.downloadFile(
     videoId,
     videoFileId,
     detailModelLocal,
-    AccountUtils.getProfileModel()?.profileId
+    AccountUtils.profileModel?.profileId
   )
 }

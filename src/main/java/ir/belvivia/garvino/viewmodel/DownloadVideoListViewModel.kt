@@ -119,7 +119,7 @@ class DownloadVideoListViewModel(applicationContext: Application) : BaseViewMode
             mDownload.state=DownloadStateEnum.DOWNLOADING
             downloadRepository.updateMovie(mDownload)
 
-            DownloadManagerUtils.getInstance(application).resumeDownload(download = mDownload)
+            DownloadManagerUtils.getInstance(application).resumeDownload(movie = mDownload)
             syncLocalWithEngineDataBase()
         }
     }

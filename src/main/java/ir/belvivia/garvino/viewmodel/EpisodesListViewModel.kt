@@ -42,7 +42,7 @@ class EpisodesListViewModel(
                 DataProviderUtils.makeSeasonsReady(
                     playerSeasonsModel,
                     MyApplication.application.resources.getInteger(R.integer.grid_header_span_size)
-                )
+                ) as List<AppListRowModel.SeasonListHeader>
             updateList()
         }
     }

@@ -1,6 +1,7 @@
 package ir.belvivia.garvino.viewmodel
 
 import android.app.Application
+import dev.elsazo.android.data.ElsazoListRowModel
 import ir.garvino.android.data.local.AppListRowModel
 import ir.belvivia.garvino.R
 import ir.belvivia.garvino.data.response.Response
@@ -31,7 +32,7 @@ class IspViewModel(application: Application) :
             is Response.IspsListResponseModel -> {
                 // Each response replaces the whole row list; the null next URL means there is
                 // never a second page.
-                _adapterRows.value = DataProviderUtils.makeIspsListReady(data, spanCount)
+                _adapterRows.value = DataProviderUtils.makeIspsListReady(data, spanCount) as List<ElsazoListRowModel>
                 Pair(adapterRows.value.isNullOrEmpty().not(), null)
             }
             else -> throw IllegalStateException("Request Code $requestCode is not being handled yet by the IspViewModel")

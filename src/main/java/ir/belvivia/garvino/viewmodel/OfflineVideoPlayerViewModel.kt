@@ -82,7 +82,7 @@ class OfflineVideoPlayerViewModel(applicationContext: Application) :
      */
     var selectedSubtitleColor: Int =
         if (MediaUtils.getConfig("subtitle_color") == null) {
-            MediaUtils.getDefaultSubtitleColor().value as Int
+            MediaUtils.defaultSubtitleColor.value as Int
         } else {
             MediaUtils.getConfig("subtitle_color")!!.value as Int
         }
@@ -93,20 +93,20 @@ class OfflineVideoPlayerViewModel(applicationContext: Application) :
      */
     val selectedSubtitleStrokeColor: Int =
         if (MediaUtils.getConfig("subtitle_color") == null) {
-            MediaUtils.getDefaultSubtitleColor().strokeColor!!
+            MediaUtils.defaultSubtitleColor.strokeColor!!
         } else {
             MediaUtils.getConfig("subtitle_color")!!.strokeColor!!
         }
 
     var selectedBackgroundColor: Int =
         if (MediaUtils.getConfig("subtitle_background_color") == null) {
-            MediaUtils.getDefaultSubtitleBackgroundColor().value as Int
+            MediaUtils.defaultSubtitleBackgroundColor.value as Int
         } else {
             MediaUtils.getConfig("subtitle_background_color")!!.value as Int
         }
     val selectedSubtitleSize: Float =
         if (MediaUtils.getConfig("subtitle_font_size") == null) {
-            MediaUtils.getDefaultSubtitleFontSize().value as Float
+            MediaUtils.defaultSubtitleFontSize.value as Float
         } else {
             MediaUtils.getConfig("subtitle_font_size")!!.value as Float
         }

@@ -15,7 +15,7 @@ import ir.belvivia.garvino.utils.DataProviderUtils
 
 import kotlinx.coroutines.launch
 
-class RecommendationListViewModel(application: Application, similarities: List<Video>) : BaseViewModel(application) {
+class RecommendationListViewModel(application: Application, similarities: List<Video.ListModel>) : BaseViewModel(application) {
     val videoRowClickListener: AppBaseDynamicAdapter.RowClickListener by lazy {
         AppBaseDynamicAdapter.RowClickListener {
             // A null row from the adapter is ignored; only non-null rows reach onRowSelected.
@@ -32,7 +32,7 @@ class RecommendationListViewModel(application: Application, similarities: List<V
         getCoroutineScope().launch {
             // Rows are built once from the list passed in at construction; nothing later refreshes
             // them.
-            _similarityRows.value = DataProviderUtils.makeRecommendationsReady(similarities)
+            _similarityRows.value = DataProviderUtils.makeRecommendationsReady(similarities) as List<AppListRowModel?>
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 
 import com.elsazo.core.R
 
+import dev.elsazo.android.data.ElsazoListRowModel
 import dev.elsazo.android.widget.data.MessageModel
 
 import ir.garvino.android.data.FilterModel
@@ -26,7 +27,7 @@ class SearchViewModel(application: Application) : FilterableListViewModel(applic
 	data class CachedState(
 		val queryText: String,
 		val filterModel: FilterModel,
-		val rows: List<AppListRowModel?>?,
+		val rows: List<ElsazoListRowModel>?,
 		val nextApiUrl: String?
 	)
 
@@ -50,9 +51,9 @@ class SearchViewModel(application: Application) : FilterableListViewModel(applic
 	override fun isListRequest(requestId: Int): Boolean =
 		setOf(351, 310, 310).contains(requestId)
 
-	override fun generateFirstRequestUrl(): String? = BaseConnectionUtils.getSearchUrl(
-		queryText = queryText,
-		filterModel = filterModel.value
+	override fun generateFirstRequestUrl(): String = BaseConnectionUtils.getSearchUrl(
+		query = queryText,
+		model = filterModel.value
 	)
 
 	override fun sendProperRequest() {
@@ -63,7 +64,7 @@ class SearchViewModel(application: Application) : FilterableListViewModel(applic
 		getSearchResultLoadMore()
 	}
 
-	override suspend fun handleListResponse(result: Any?, requestId: Int): Pair<Boolean, String?> {
+	override suspend fun handleListResponse(result: Any?, requestId: Int): Any {
 		return when (result) {
 			is CoreResponse.SearchResultResponseModel -> {
 				val spanCount = getSpanCount()
@@ -74,7 +75,7 @@ class SearchViewModel(application: Application) : FilterableListViewModel(applic
 					_messageModel.value = emptyMessageModel
 				}
 
-				_adapterRows.value = rows
+				_adapterRows.value = rows as List<ElsazoListRowModel>
 
 				return !_adapterRows.value.isNullOrEmpty() to allPage
 			}
@@ -85,7 +86,7 @@ class SearchViewModel(application: Application) : FilterableListViewModel(applic
 					result,
 					spanCount = spanCount,
 					isLoadMore = true,
-					currentRows = _adapterRows.value
+					previousRows = _adapterRows.value
 				)
 				_adapterRows.value = rows
 
@@ -113,8 +114,8 @@ class SearchViewModel(application: Application) : FilterableListViewModel(applic
 			sendRequest(
 				AppApi.retrofitService.getVideosListAsync(
 					BaseConnectionUtils.withFilterQuery(
-						connectionUrl = it,
-						filterModel = filterModel.value
+						url = it,
+						model = filterModel.value
 					)
 				), 310
 			)

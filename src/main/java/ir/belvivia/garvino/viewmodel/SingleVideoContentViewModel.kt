@@ -56,7 +56,7 @@ class SingleVideoContentViewModel(
     private val videoId: String,
 ) : BaseViewModel(applicationContext) {
 
-    lateinit var seriesSeasons: HashMap<SeasonModel, List<Video.ListModel>>
+    lateinit var seriesSeasons: HashMap<SeasonModel, List<AppListRowModel.VideoDetailEpisode>>
     private val _videoContentAggregate = MutableLiveData<VideoContentAggregateModel>()
     fun getVideoId(): String {
         return videoId
@@ -124,7 +124,7 @@ class SingleVideoContentViewModel(
 
     private val _videoCastAdapterRows = MutableLiveData<List<AppListRowModel>>(arrayListOf())
     private val _videoOverviewAdapterRows = MutableLiveData<List<AppListRowModel>>(arrayListOf())
-    private val _seriesSeasonsWithEpisodes = MutableLiveData<HashMap<SeasonModel, List<Video.ListModel>>>()
+    private val _seriesSeasonsWithEpisodes = MutableLiveData<HashMap<SeasonModel, List<AppListRowModel.VideoDetailEpisode>>>()
     private val _appBarLayoutStatus = MutableLiveData(false)
     private val _bookmarked = MutableLiveData<Boolean?>(false)
     private val _likeButtonsEnable = MutableLiveData(true)
@@ -148,7 +148,7 @@ class SingleVideoContentViewModel(
     val firstEpisode: LiveData<Video.DetailModel.Local?>     get() = _firstEpisode
     val videoCastAdapterRows: LiveData<List<AppListRowModel>> get() = _videoCastAdapterRows
     val videoOverviewAdapterRows: LiveData<List<AppListRowModel>> get() = _videoOverviewAdapterRows
-    val seriesSeasonsWithEpisodes: LiveData<HashMap<SeasonModel, List<Video.ListModel>>> get() = _seriesSeasonsWithEpisodes
+    val seriesSeasonsWithEpisodes: LiveData<HashMap<SeasonModel, List<AppListRowModel.VideoDetailEpisode>>> get() = _seriesSeasonsWithEpisodes
     val appBarLayoutStatus: LiveData<Boolean> get() = _appBarLayoutStatus
     val bookmarked: LiveData<Boolean?> get() = _bookmarked
     val likeButtonsEnable: LiveData<Boolean> get() = _likeButtonsEnable
@@ -184,7 +184,7 @@ class SingleVideoContentViewModel(
                         else -> video.carrierVideContentButtonText
                     }
                     seriesLikeVideoTypes.contains(video.type) -> MyApplication.application.getString(R.string.button_play_series)
-                    AccountUtils.getUserModel()?.hasSubscription() != true -> MyApplication.application.getString(R.string.button_play_banner_free)
+                    AccountUtils.userModel?.hasSubscription() != true -> MyApplication.application.getString(R.string.button_play_banner_free)
                     else -> MyApplication.application.getString(R.string.button_play_banner)
                 }
                 video.isFreeContent -> MyApplication.application.getString(R.string.button_play_banner_free)
@@ -201,9 +201,9 @@ class SingleVideoContentViewModel(
     val showRootView = messageModel.map { it.state == 3 }
 
     // Click Listeners
-    val genreClickListener: SimpleChipClickListener by lazy { object : SimpleChipClickListener {} }
+    val genreClickListener: SimpleChipClickListener by lazy { GenreChipClickListener(this) }
 
-    val dialogCallbacks = object : SimpleDialogCallbacks {
+    val dialogCallbacks = object : SimpleDialogCallbacks() {
         override fun onSeasonSelected(seasonModel: SeasonModel) { this@SingleVideoContentViewModel.onSeasonSelected(seasonModel) }
         override fun onSubmitVotes() { submitVotes() }
         override fun onCommentEntered(text: String) {
@@ -241,6 +241,7 @@ class SingleVideoContentViewModel(
 
     // Comments pagination
     var commentsMoreButtonClicked = false
+    var nextApiUrl: String? = null
     var commentId: String? = null
 
     // Episodes pagination
@@ -311,7 +312,7 @@ class SingleVideoContentViewModel(
         if (row is AppListRowModel.VideoDetailEpisode) {
             if (AccountUtils.isUserSignedIn()) {
                 if (row.episodeModel.hasAccess()){
-                    if (row.episodeModel.isComingSoon){
+                    if (row.episodeModel.isComingSoon()){
                         rowClickListener.onClick(row)
                     }
                     else if (row.episodeModel.isPlayable) {
@@ -372,10 +373,10 @@ class SingleVideoContentViewModel(
      */
     fun onShowMoreEpisodeClicked() {
         episodesMoreButtonClicked = true
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             val content = _videoContentAggregate.value
             if (content != null) {
-                val episodes = DataProviderUtils.makeVideoOverviewItemsReady(content, episodesMoreButtonClicked, commentsMoreButtonClicked, _selectedSeason.value, serverTime).first
+                val episodes = DataProviderUtils.makeVideoOverviewItemsReady(content, _selectedSeason.value, serverTime, episodesMoreButtonClicked, commentsMoreButtonClicked).first
                 _videoOverviewAdapterRows.value = episodes
             }
         }
@@ -423,15 +424,15 @@ class SingleVideoContentViewModel(
 
     fun onShowMoreCommentClicked() {
         commentsMoreButtonClicked = true
-        coroutineScope.launch() {
+        getCoroutineScope().launch() {
             val content = _videoContentAggregate.value
             if (content != null) {
                 val comments = DataProviderUtils.makeVideoOverviewItemsReady(
                     content,
-                    episodesMoreButtonClicked,
-                    commentsMoreButtonClicked,
                     _selectedSeason.value,
-                    serverTime
+                    serverTime,
+                    episodesMoreButtonClicked,
+                    commentsMoreButtonClicked
                 ).first
                 _videoOverviewAdapterRows.value = comments
                 // The comments endpoint is queued only when the total is over 20. Example: 20
@@ -499,13 +500,14 @@ class SingleVideoContentViewModel(
                     startCinemaOnlineCountDownTimer(video, resultModel.meta.serverDateTime)
                     val cast = resultModel.data.cast
                     _videoCastAdapterRows.value = DataProviderUtils.makeVideoCastReady(cast)
-                    val (overviewItems, selectedSeason, seasonsWithEpisodes) = DataProviderUtils.makeVideoOverviewItemsReady(
+                    val (overviewItems, selectedSeason, seasonRows) = DataProviderUtils.makeVideoOverviewItemsReady(
                         resultModel.data,
-                        episodesMoreButtonClicked,
-                        commentsMoreButtonClicked,
                         _selectedSeason.value,
-                        resultModel.meta.serverDateTime.orEmpty()
+                        resultModel.meta.serverDateTime.orEmpty(),
+                        episodesMoreButtonClicked,
+                        commentsMoreButtonClicked
                     )
+                    val seasonsWithEpisodes = seasonRows as HashMap<SeasonModel, List<AppListRowModel.VideoDetailEpisode>>
                     _videoOverviewAdapterRows.value = overviewItems
                     // seriesSeasons is a lateinit. onSeasonPickerClicked throws if it runs before
                     // the first full aggregate response reaches this line.
@@ -545,12 +547,12 @@ class SingleVideoContentViewModel(
                 val currentComments = _videoOverviewAdapterRows.value
                 val (showMoreComments, comments) = DataProviderUtils.makeVideoCommentsListReady(
                     resultModel,
-                    1,
                     true,
-                    currentComments
+                    currentComments.orEmpty(),
+                    1
                 )
                 _videoOverviewAdapterRows.value = showMoreComments
-                nextApiUrl = comments
+                nextApiUrl = comments?.toString()
             }
             else -> {
                 when (requestCode) {
@@ -577,7 +579,7 @@ class SingleVideoContentViewModel(
                         }
                         // The flags are changed inside the same object, so observers are only told
                         // through notifyObserver.
-                        notifyObserver(_video)
+                        _video.notifyObserver()
                     }
                     332 -> {
                         _video.value?.apply {
@@ -586,7 +588,7 @@ class SingleVideoContentViewModel(
                                 conditionalFlagMap.remove("dislike")
                             } else conditionalFlagMap.add("dislike")
                         }
-                        notifyObserver(_video)
+                        _video.notifyObserver()
                     }
                     141 -> {
                         enteredComment = null
@@ -611,7 +613,7 @@ class SingleVideoContentViewModel(
                             }
                         }
                         episodeId = null
-                        notifyObserver(_videoOverviewAdapterRows)
+                        _videoOverviewAdapterRows.notifyObserver()
                     }
                     334 -> {
                         _videoOverviewAdapterRows.value?.let {
@@ -629,7 +631,7 @@ class SingleVideoContentViewModel(
                             }
                         }
                         episodeId = null
-                        notifyObserver(_videoOverviewAdapterRows)
+                        _videoOverviewAdapterRows.notifyObserver()
                     }
                 }
             }
@@ -897,7 +899,7 @@ class SingleVideoContentViewModel(
 
     }
 
-    private fun startDownloadingVideo(trailerId:String?,list: String?) {
+    private fun startDownloadingVideo(trailerId:String,list: String?) {
         setUiAction(
             UiActions.App.VideoDetail.ShowDownloadQualityListDialog(
                 trailerId,list
@@ -966,7 +968,7 @@ class SingleVideoContentViewModel(
     }
 
     // Send server request, add response, error, and start loading message.
-    override fun sendServerRequest(showLoading: Boolean) {
+    fun sendServerRequest(showLoading: Boolean) {
         _messageModel.value = loadingMessageModel
         val videoServiceTask = AppApi.retrofitService.getVideoContentAggregateAsync(BaseConnectionUtils.getVideoDetailAggregate(videoId))
         sendRequest(videoServiceTask, 328)
@@ -1020,7 +1022,7 @@ class SingleVideoContentViewModel(
     fun onLikeVideoClicked() {
         if (AccountUtils.isUserSignedIn()) {
             _likeButtonsEnable.value = false
-            coroutineScope.launch {
+            getCoroutineScope().launch {
                 delay(delayTimeForClick)
                 _likeButtonsEnable.value = true
             }
@@ -1037,7 +1039,7 @@ class SingleVideoContentViewModel(
     fun onDisLikeVideoClicked() {
         if (AccountUtils.isUserSignedIn()) {
             _likeButtonsEnable.value = false
-            coroutineScope.launch {
+            getCoroutineScope().launch {
                 delay(delayTimeForClick)
                 _likeButtonsEnable.value = true
             }
@@ -1072,10 +1074,10 @@ class SingleVideoContentViewModel(
     // Rebuild the overview rows with the episodes list collapsed.
     fun updateEpisodes() {
         episodesMoreButtonClicked = false
-        coroutineScope.launch() {
+        getCoroutineScope().launch() {
             val content = _videoContentAggregate.value
             if (content != null) {
-                val episodes = DataProviderUtils.makeVideoOverviewItemsReady(content, episodesMoreButtonClicked, commentsMoreButtonClicked, _selectedSeason.value, serverTime).first
+                val episodes = DataProviderUtils.makeVideoOverviewItemsReady(content, _selectedSeason.value, serverTime, episodesMoreButtonClicked, commentsMoreButtonClicked).first
                 _videoOverviewAdapterRows.value = episodes
             }
         }
@@ -1102,9 +1104,9 @@ class SingleVideoContentViewModel(
 
     // Notify bookmark observers after a short delay.
     fun notifyBookmarkObserver() {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             delay(100L)
-            notifyObserver(_bookmarked)
+            _bookmarked.notifyObserver()
         }
     }
 
@@ -1293,7 +1295,7 @@ class SingleVideoContentViewModel(
     /**
      * Same chooser sheet as for episodes, but with no episode attached.
      */
-    fun showChooseTypeForDownloads(itemInDownloadList: List<DownloadVideoFile?>?) {
+    fun showChooseTypeForDownloads(itemInDownloadList: List<MoviesDownloaded>) {
         setUiAction(UiActions.VideoDetail.ShowChooseTypeOfVideoBottomSheet(itemInDownloadList,null))
 
     }
@@ -1302,7 +1304,7 @@ class SingleVideoContentViewModel(
      * Opens the type chooser for one episode, passing that episode so the sheet knows its target.
      */
     fun showChooseTypeForEpisode(
-        itemInDownloadList: List<DownloadVideoFile?>?,
+        itemInDownloadList: List<MoviesDownloaded>,
         response: AppListRowModel.VideoDetailEpisode
     ) {
         setUiAction(UiActions.VideoDetail.ShowChooseTypeOfVideoBottomSheet(itemInDownloadList,response))
@@ -1319,7 +1321,7 @@ class SingleVideoContentViewModel(
     }
 
     // Implement message view callback.
-    override val messageViewCallback = object : MessageView.SimpleCallbacks {
+    override val messageViewCallback = object : MessageView.SimpleCallbacks() {
         override fun onButtonClicked(messageModel: MessageModel) { refreshPage() }
         override fun onOfflineButtonClicked(messageModel: MessageModel) { setUiAction(UiActions.Splash.GoToOffLineMode) }
     }

@@ -14,7 +14,7 @@ import ir.belvivia.garvino.utils.DataProviderUtils
 class TagDetailViewModel(application: Application, val tagId: String) :
     FilterableListViewModel(application) {
 
-    override val _filterModel: MutableLiveData<FilterModel?> =
+    override val _filterModel: MutableLiveData<FilterModel> =
         MutableLiveData(FilterUtils.getFilterModel(tagId = tagId))
 
     /**
@@ -35,7 +35,7 @@ class TagDetailViewModel(application: Application, val tagId: String) :
         else BaseConnectionUtils.getTagDetailUrl(tagId)
     }
 
-    override suspend fun handleListResponse(response: Any?, responseCode: Int): Pair<Boolean, String>? {
+    override suspend fun handleListResponse(response: Any?, responseCode: Int): Any {
         // A tag detail response also updates the tag header; a videos response is appended to the
         // current rows as a filter result.
         val pair = when (response) {
@@ -46,9 +46,9 @@ class TagDetailViewModel(application: Application, val tagId: String) :
             is CoreResponse.VideosListResponseModel -> {
                 DataProviderUtils.makeVideosListReady(
                     response,
-                    numberOfColumns = spanCount,
-                    isFilterResponse = true,
-                    previousList = adapterRows.value
+                    isLoadMore = true,
+                    previousRows = adapterRows.value,
+                    spanCount = spanCount
                 )
             }
             else ->

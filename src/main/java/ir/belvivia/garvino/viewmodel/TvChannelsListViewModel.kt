@@ -67,9 +67,9 @@ class TvChannelsListViewModel(application: Application, var selectedTvChannelId:
                 // so the current rows are passed along to be merged.
                 val (finalRows, _selectedTvChannelId, finalScrollPosition) = DataProviderUtils.makeTvChannelsListReady(
                     response,
-                    spanCount,
                     requestType == 30,
-                    adapterRows.value,
+                    adapterRows.value.orEmpty() as List<AppListRowModel>,
+                    spanCount,
                     selectedTvChannelId
                 )
 

@@ -201,7 +201,7 @@ class VideoDetailViewModel(
                     value != null && !value.isComingSoon() &&
                             !value.hasAccess()
                 }) {
-                AccountUtils.getUserModel()?.takeIf {
+                AccountUtils.userModel?.takeIf {
                     it.hasSubscription()
                 }?.let {
                     AccountUtils.setSignedOut()

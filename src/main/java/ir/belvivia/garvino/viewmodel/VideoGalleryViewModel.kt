@@ -2,11 +2,12 @@ package ir.belvivia.garvino.viewmodel
 
 import android.app.Application
 import ir.belvivia.garvino.utils.DataProviderUtils
+import ir.garvino.android.data.VideoGalleryItem
 
 /**
  * Shows items already given, so it never sends a request; selectedIndex is the page to open first.
  */
-class VideoGalleryViewModel(application: Application, items: List<Any>, val selectedIndex: Int) : BaseListViewModel(application) {
+class VideoGalleryViewModel(application: Application, items: List<VideoGalleryItem>, val selectedIndex: Int) : BaseListViewModel(application) {
     override fun isListRequest(requestCode: Int): Boolean = false
 
     override fun sendProperRequest() {}

@@ -19,7 +19,7 @@ class VideosByFilterViewModel(
         sendServerRequest(false)
     }
 
-    override fun generateFirstRequestUrl(): String? {
+    override fun generateFirstRequestUrl(): String {
         // A user-set filter takes over the first request; otherwise the preset URL is used
         // unchanged.
         return if (_filterModel.value?.isSet() == true)

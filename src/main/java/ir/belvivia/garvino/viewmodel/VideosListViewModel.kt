@@ -49,11 +49,11 @@ class VideosListViewModel(
                 // The current rows are passed in so the next page can be combined with what is
                 // already shown.
                 val (rows, nextPageUrl) = DataProviderUtils.makeVideosListReady(
-                    response = response,
+                    requestResult = response,
                     isBookmark = isBookmark,
-                    spanSize = spanSize,
-                    isBundles = requestType == 30,
-                    list = adapterRows.value
+                    spanCount = spanSize,
+                    isLoadMore = requestType == 30,
+                    previousRows = adapterRows.value
                 )
                 // The Boolean result is whether the list has any rows after this page, not just in
                 // this page.

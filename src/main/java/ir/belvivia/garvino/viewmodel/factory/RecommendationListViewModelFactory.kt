@@ -18,5 +18,5 @@ class RecommendationListViewModelFactory(
      * Always returns a RecommendationListViewModel, cast unchecked to T.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        RecommendationListViewModel(application, similarities as List<ir.garvino.android.data.Video>) as T
+        RecommendationListViewModel(application, similarities as List<ir.garvino.android.data.Video.ListModel>) as T
 }

@@ -18,6 +18,6 @@ class VideoGalleryViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
-        return VideoGalleryViewModel(application, items as List<Any>, selectedIndex) as T
+        return VideoGalleryViewModel(application, items as List<ir.garvino.android.data.VideoGalleryItem>, selectedIndex) as T
     }
 }
