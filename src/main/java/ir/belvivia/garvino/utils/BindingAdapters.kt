@@ -341,7 +341,7 @@ fun ImageView.setDisLikeStatus(model: Video.ListModel?) {
 @BindingAdapter("setLikeStatus")
 fun ImageView.setLikeStatus(commentList: AppListRowModel.CommentList?) {
     setImageResource(
-        if (commentList?.isLike == true) R.drawable.ic_action_like_episode_selected
+        if (commentList?.comment?.isLike == true) R.drawable.ic_action_like_episode_selected
         else R.drawable.ic_action_like_episode_normal
     )
 }
@@ -349,7 +349,7 @@ fun ImageView.setLikeStatus(commentList: AppListRowModel.CommentList?) {
 @BindingAdapter("setDisLikeStatus")
 fun ImageView.setDisLikeStatus(commentList: AppListRowModel.CommentList?) {
     setImageResource(
-        if (commentList?.isDisLike == true) R.drawable.ic_action_dislike_episode_selected
+        if (commentList?.comment?.isDisLike == true) R.drawable.ic_action_dislike_episode_selected
         else R.drawable.ic_action_dislike_episode_normal
     )
 }
@@ -787,7 +787,7 @@ fun TextView.setPasswordButtonText(userModel: UserModel?) {
     userModel?.let {
         // A profile that is not primary hides the button and returns before the text is set. A
         // null profile model does not hide it.
-        if (AccountUtils.getProfileModel()?.isPrimary == false) {
+        if (AccountUtils.profileModel?.isPrimary == false) {
             this.visibility = View.GONE
             return
         }
@@ -1063,7 +1063,7 @@ fun TextView.setTransactionAmount(item: AppListRowModel.Transactions?) {
 fun TextView.setTransactionStatus(item: AppListRowModel.Transactions?) {
     // Only an explicit isSuccess of true shows success. Null shows the failed text.
     setText(
-        if (item?.item?.isSuccess == true) R.string.transaction_success
+        if (item?.item?.isSuccess() == true) R.string.transaction_success
         else R.string.transaction_failed
     )
 }
@@ -1133,7 +1133,7 @@ fun MaterialButton.setButtonBackgroundTint(local: Video.DetailModel.Local?) {
 @BindingAdapter("setVideoFlags")
 fun TextView.setVideoFlags(videoTimes: Video.DetailModel.Local?) {
     videoTimes?.let { timeModel ->
-        val flagDescription = timeModel.getVideoDetailFlagsDescription()
+        val flagDescription = timeModel.videoDetailFlagsDescription
 
         // When the description is empty the view is hidden. Visibility is not restored when a
         // description is present.
@@ -1497,7 +1497,7 @@ fun AppTagGroupContainerLayout.setVideoGenres(
 fun Button.setRateButtonText(detailModel: Video.DetailModel.Local?, isVisible: Int) {
     // A user rate is shown truncated to an integer: 4.7 shows as 4. Without one the plain rate
     // label is used.
-    text = detailModel?.displayUserRate?.let {
+    text = detailModel?.getDisplayUserRate()?.let {
         resources.getString(R.string.button_rated, it.toInt())
     } ?: run {
         resources.getString(R.string.button_rate)
@@ -1585,7 +1585,7 @@ fun TextView.setEpisodeName(episodeRowModel: AppListRowModel.VideoDetailEpisode?
 
 @BindingAdapter("customizeEpisodeSummery")
 fun TextView.customizeEpisodeSummery(episodeRowModel: AppListRowModel.VideoDetailEpisode?) {
-    text = episodeRowModel?.getFormattedSummery()
+    text = episodeRowModel?.formattedSummery
 }
 
 @BindingAdapter("customizeEpisodeSubTitle")
@@ -1689,7 +1689,7 @@ fun TextView.setSelectedSeasonText(seasonSelector: AppListRowModel.VideoOverview
         // The text is the prefix, then the season number in bold, then the joining text and the
         // total count in the secondary colour. Season 2 of 5 reads as prefix, "2", joiner, "5".
         val seasonNumber = it.seasonModel.seasonNumber.toString()
-        val count = it.seasonsCount.toString()
+        val count = it.totalSeasonsCount.toString()
 
 
         val partText = SpannableString(part)
@@ -1854,7 +1854,7 @@ fun CheckedTextView.setItemSelected(filterGrid: AppListRowModel.FilterGrid?) {
 fun ExtendedFloatingActionButton.customize(filterModel: FilterModel?) {
     // A set filter shrinks the button to its icon, with a one-space text. An unset filter shows
     // the label and extends. Both states use the same colours.
-    if (filterModel?.isSet == true) {
+    if (filterModel?.isSet() == true) {
         text = " "
         setIconResource(R.drawable.ic_filter_set)
         setBackgroundColor(
@@ -1946,7 +1946,7 @@ fun TextView.setShowTerritoriesPickerOption(filter: FilterModel?) {
 
 @BindingAdapter("setClearFilterButtonVisibility")
 fun MaterialButton.setClearFilterButtonVisibility(filter: FilterModel?) {
-    visibility = if (filter?.isSet == true) View.VISIBLE else View.GONE
+    visibility = if (filter?.isSet() == true) View.VISIBLE else View.GONE
 }
 
 @BindingAdapter("setPackageTitle")

@@ -19,5 +19,20 @@ data class CommentModel(
     val userModel: UserModel,
 
     @SerializedName("created_at")
-    val creationDate: Date
-)
+    val creationDate: Date,
+
+    @SerializedName("likes")
+    val totalLikesCount: Int = 0,
+
+    @SerializedName("dislikes")
+    val totalDisLikesCount: Int = 0,
+
+    @SerializedName("conditional_flag")
+    val conditionalFlag: String? = null
+) {
+    val isLike: Boolean
+        get() = conditionalFlag?.split(", ")?.contains("like") ?: false
+
+    val isDisLike: Boolean
+        get() = conditionalFlag?.split(", ")?.contains("dislike") ?: false
+}

@@ -72,6 +72,27 @@ sealed class Video : Parcelable {
      * timeOffset is abstract, so each subclass declares its own nullable value for it.
      */
     abstract val timeOffset: Long?
+
+    fun isSeries(): Boolean = type in setOf(Types.EPISODE, Types.SEASON_OF_SERIES, Types.SERIES)
+
+    val displayRate: Float
+        get() = kotlin.math.round(rate) / 10f
+
+    val displayRatePercentage: Int
+        get() = kotlin.math.round(ratePercentage).toInt()
+
+    // Divides by ten in floating point, so 73 gives "7.3"; null stays null.
+    val displayImdbRank: String?
+        get() = imdbRank?.let { (it / 10.0).toString() }
+
+    fun hasInvalidEpisodeNumber(): Boolean = (episodeNumber ?: 0) <= 0
+
+    /** Title for display: an episode shows its series' name (upper title), anything else its own title. */
+    fun formattedVideoTitle(): String = upperTitle?.takeIf { type == Types.EPISODE } ?: title
+
+    /** Line under the title: an episode's season and number, empty for anything else. */
+    fun formattedVideoDescription(): String = if (type != Types.EPISODE || episodeNumber == null) ""
+        else listOfNotNull(seasonNumber?.let { "فصل $it" }, "قسمت $episodeNumber").joinToString(" - ")
     @Retention(AnnotationRetention.SOURCE)
     @StringDef(
         Flags._4K,

@@ -294,9 +294,9 @@ fun View.setLiveScheduleBadgeText(item: AppListRowModel.VideoContent.List?) {
     // A schedule start time is formatted only when the badge is not showing "now playing".
     val showNow = item.showsLiveScheduleAsNowPlaying()
     LiveIndicatorUtils.bindScheduleBadge(
-        view = this,
-        showNowPlaying = showNow,
-        startTimeText = if (showNow) null
+        root = this,
+        isLive = showNow,
+        scheduleText = if (showNow) null
         else CoreTimeUtils.formatLiveChannelScheduleText(item.startTime),
     )
 }
@@ -314,7 +314,7 @@ fun View.setLiveCenterPlayVisibility(item: AppListRowModel.VideoContent.List?) {
 fun View.setLiveItemClickable(item: AppListRowModel.VideoContent.List?) {
     // Views that are not handled as live rows are reset to fully clickable, focusable and enabled.
     // A reused view therefore does not keep a previous live row's disabled state.
-    if (item == null || !shouldHandleAsLiveListClick(item)) {
+    if (item == null || !item.shouldHandleAsLiveListClick()) {
         isClickable = true
         isFocusable = true
         isEnabled = true
@@ -324,7 +324,7 @@ fun View.setLiveItemClickable(item: AppListRowModel.VideoContent.List?) {
     // isLiveItemFocusable.
     val clickable = item.isLiveItemClickable()
     isClickable = clickable
-    isFocusable = isLiveItemFocusable(item)
+    isFocusable = item.isLiveItemFocusable()
     isEnabled = clickable
 }
 
@@ -348,15 +348,15 @@ fun AppListRowModel.VideoContent.List.showsLivePlayButtonOverlay(): Boolean {
  */
 fun AppListRowModel.VideoContent.List.showsLiveScheduleAsNowPlaying(): Boolean {
     if (!video.isLiveStream) return false
-    val isFuture = startTime?.let { DateUtils.convertSimpleFormatToMilli(it) }
+    val isFuture = startTime?.let { with(DateUtils) { it.convertSimpleFormatToMilli() } }
         ?.let { it > System.currentTimeMillis() } == true
     if (isFuture) return false
     // Live-channel widget items depend only on isLive. Other rows must also carry the "playable"
     // conditional flag and either be live or have a liveChannelId.
-    return if (isLiveChannelWidgetItem) {
+    return if (isLiveChannelWidget) {
         isLive
     } else {
-        isLiveStreamPlayable() && (isLive || liveChannelId != null)
+        isLiveStreamPlayable() && (isLive || channelId != null)
     }
 }
 
@@ -374,7 +374,7 @@ fun View.setLiveRestrictionOverlayVisibility(
 @BindingAdapter("liveRestrictionOverlayText")
 fun TextView.setLiveRestrictionOverlayText(item: AppListRowModel.VideoContent.List?) {
     // A null item clears the text instead of leaving old text behind.
-    text = item?.let { liveRestrictionOverlayText(it) }.orEmpty()
+    text = item?.let { it.liveRestrictionOverlayText() }.orEmpty()
 }
 
 @BindingAdapter("liveRestrictionClickable")
@@ -383,7 +383,7 @@ fun View.setLiveRestrictionOverlayBlocksClick(
 ) {
     // The overlay takes clicks and focus only when it is meant to block them; otherwise touches
     // pass to the view below.
-    val block = item != null && liveRestrictionOverlayBlocksClick(item)
+    val block = item != null && item.liveRestrictionOverlayBlocksClick()
     isClickable = block
     isFocusable = block
 }
@@ -518,7 +518,7 @@ fun ImageView.setCommenterAvatarAddComment(addComment: AppListRowModel.AddCommen
 @BindingAdapter("text")
 fun TextView.setCommenterName(commentDataItem: AppListRowModel.CommentList?) {
     // When there is no user model, the name text is left unchanged.
-    commentDataItem?.comment?.userModel?.let { text = it.displayName }
+    commentDataItem?.comment?.userModel?.let { text = it.getDisplayName() }
 }
 
 @BindingAdapter("text")
@@ -742,7 +742,7 @@ fun View.setCountDownTimerVisibility(time: Long?) {
 fun View.setCountDownTimerVisibility(obj: AppListRowModel.VideoDetailEpisode) {
     // The timer layout is hidden unless the episode is coming soon and the countdown is positive.
     // A null countdown counts as 0.
-    visibility = if (!obj.episodeModel.isComingSoon || (obj.countDownTimerValue
+    visibility = if (!obj.episodeModel.isComingSoon() || (obj.countDownTimerValue
             ?: 0) <= 0
     ) {
         View.GONE
@@ -802,7 +802,7 @@ fun TextView.setUserRemainingTime(userModel: UserModel?) {
             text = it.carrierSubscriptionTitleText
             visibility = View.VISIBLE
         } else {
-            val remaining = it.getSubscriptionRemainingDay()
+            val remaining = it.subscriptionRemainingDay
             if (!remaining.isNullOrEmpty()) {
                 // A remaining value of "0" is treated like no subscription and hidden.
                 if (remaining != "0") {
@@ -943,7 +943,7 @@ fun ImageView.showCinemaOnlineBadge(item: VitrineModel?) =
 
 @BindingAdapter("text")
 fun TextView.setDeviceIp(activeSessionsDataItem: AppListRowModel.ActiveSessions?) {
-    text = activeSessionsDataItem?.ip
+    text = activeSessionsDataItem?.sessionModel?.ipAddress
 }
 
 @BindingAdapter("text")

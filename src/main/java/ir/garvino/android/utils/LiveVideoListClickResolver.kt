@@ -28,7 +28,6 @@ fun AppListRowModel.VideoContent.List.isLiveItemClickable(
     isUserLoggedIn: Boolean? = null,
 ): Boolean {
     if (!shouldHandleAsLiveListClick()) return true
-    if (isContinueWatching) return true
 
     // Live streams that are on air respond to click.
     if (isLive) return true
@@ -83,7 +82,6 @@ fun AppListRowModel.VideoContent.List.resolveLiveVideoListItemClick(
     if (isOnlineCinema) {
         return LiveVideoListClickResult.NotLiveContent
     }
-    val channelId = liveChannelId
     // Play needs both a playable stream and a channel id; a missing id gives NotPlayable.
     return if (isLiveStreamPlayable() && channelId != null) {
         LiveVideoListClickResult.Play(
@@ -91,8 +89,8 @@ fun AppListRowModel.VideoContent.List.resolveLiveVideoListItemClick(
                 id = channelId,
                 posterImage = video.posterImage,
                 coverImage = video.coverImage,
-                title = video.formattedVideoTitle(),
-                livePlaybackUrl = livePlaybackUrl,
+                name = video.formattedVideoTitle(),
+                directPlaybackUrl = playbackUrl,
                 contentId = video.id,
             ),
         )

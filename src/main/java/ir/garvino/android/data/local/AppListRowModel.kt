@@ -419,6 +419,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
     ) : AppListRowModel() {
         // Turned off while a purchase of this package is in progress.
         var enable: Boolean = true
+        val isDirectDebit: Boolean get() = packageModel.items?.any { it.approach == "direct_debit" } == true
         override val type: Int
             get() = 220
         override val id: String
