@@ -86,6 +86,11 @@ sealed class Video : Parcelable {
 
     fun isSeries() = setOf(Types.EPISODE, Types.SEASON_OF_SERIES, Types.SERIES).contains(type)
 
+    val displayRatePercentage: Int
+        get() = kotlin.math.round(ratePercentage).toInt()
+
+    fun hasInvalidEpisodeNumber(): Boolean = (episodeNumber ?: 0) <= 0
+
     /** Title for display: an episode shows its series' name (upper title), anything else its own title. */
     fun formattedVideoTitle(): String = upperTitle?.takeIf { type == Types.EPISODE } ?: title
 
