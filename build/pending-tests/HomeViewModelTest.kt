@@ -1,3 +1,7 @@
+// Pending: belongs in src/test/java/ir/belvivia/garvino/viewmodel/ once HomeViewModel, FilterableListViewModel,
+// DataProviderUtils and CoreDataProviderUtils leave build/left-out.txt (they wait on CoreMediaUtils, MediaUtils
+// and LogUtils). Passed locally with those three stubbed out. Retrofit keeps the first base URL it is built
+// with, so garvino.server.url must be set before any test touches AppApi.
 package ir.belvivia.garvino.viewmodel
 
 import android.os.Looper
