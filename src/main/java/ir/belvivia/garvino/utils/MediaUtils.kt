@@ -18,7 +18,7 @@ object MediaUtils : SharedPreferencesUtils() {
 
     val defaultSubtitleColor by lazy {
         OptionItemModel(
-            title = com.elsazo.core.R.string.subtitle_color_white,
+            titleRes = com.elsazo.core.R.string.subtitle_color_white,
             value = com.elsazo.core.R.color.subtitle_white,
             iconRes = drawable.ic_subtitle_white,
             strokeColor = com.elsazo.core.R.color.subtitle_white_stroke_color
@@ -27,7 +27,7 @@ object MediaUtils : SharedPreferencesUtils() {
 
     val defaultSubtitlePosition by lazy {
         OptionItemModel(
-            title = com.elsazo.core.R.string.subtitle_position_bottom,
+            titleRes = com.elsazo.core.R.string.subtitle_position_bottom,
             value = SubtitlePositions.BOTTOM,
             iconRes = drawable.ic_subtitle_bottom,
         )
@@ -39,14 +39,14 @@ object MediaUtils : SharedPreferencesUtils() {
      */
     val defaultSubtitleFontSize by lazy {
         OptionItemModel(
-            title = string.subtitle_font_size_medium,
+            titleRes = string.subtitle_font_size_medium,
             value = 28f,
         )
     }
 
     val defaultSubtitleBackgroundColor by lazy {
         OptionItemModel(
-            title = com.elsazo.core.R.string.background_dark,
+            titleRes = com.elsazo.core.R.string.background_dark,
             value = com.elsazo.core.R.color.subtitle_background_dark
         )
     }
@@ -63,7 +63,7 @@ object MediaUtils : SharedPreferencesUtils() {
         // unless an item's id is itself null.
         availableSubtitles?.apply {
             forEach {
-                it.isSelected = (it.id == selectedSubtitleType?.id)
+                it.selected = (it.id == selectedSubtitleType?.id)
             }
         }
 
@@ -71,19 +71,19 @@ object MediaUtils : SharedPreferencesUtils() {
         // the keys handled there.
         return listOf(
             OptionSectionModel(
-                title = com.elsazo.core.R.string.subtitle_type,
-                items = availableSubtitles ?: listOf(),
-                type = "subtitle"
+                titleRes = com.elsazo.core.R.string.subtitle_type,
+                options = availableSubtitles ?: listOf(),
+                configType = "subtitle"
             ),
             OptionSectionModel(
-                title = com.elsazo.core.R.string.subtitle_color,
-                items = getSubtitleColorOptions(selectedSubtitleColor),
-                type = "subtitle_color"
+                titleRes = com.elsazo.core.R.string.subtitle_color,
+                options = getSubtitleColorOptions(selectedSubtitleColor),
+                configType = "subtitle_color"
             ),
             OptionSectionModel(
-                title = com.elsazo.core.R.string.subtitle_font_size,
-                items = getSubtitleFontSizeOptions(selectedSubtitleFontSize),
-                type = "subtitle_font_size"
+                titleRes = com.elsazo.core.R.string.subtitle_font_size,
+                options = getSubtitleFontSizeOptions(selectedSubtitleFontSize),
+                configType = "subtitle_font_size"
             )
         )
     }
@@ -100,19 +100,19 @@ object MediaUtils : SharedPreferencesUtils() {
     ): List<OptionSectionModel> {
         return listOf(
             OptionSectionModel(
-                title = com.elsazo.core.R.string.subtitle_color,
-                items = getSubtitleColorOptions(selectedColor),
-                type = "subtitle_color"
+                titleRes = com.elsazo.core.R.string.subtitle_color,
+                options = getSubtitleColorOptions(selectedColor),
+                configType = "subtitle_color"
             ),
             OptionSectionModel(
-                title = com.elsazo.core.R.string.subtitle_background,
-                items = getSubtitleBackgroundColorOptions(selectedBackground),
-                type = "subtitle_background_color"
+                titleRes = com.elsazo.core.R.string.subtitle_background,
+                options = getSubtitleBackgroundColorOptions(selectedBackground),
+                configType = "subtitle_background_color"
             ),
             OptionSectionModel(
-                title = com.elsazo.core.R.string.subtitle_font_size,
-                items = getSubtitleFontSizeOptions(selectedFontSize),
-                type = "subtitle_font_size"
+                titleRes = com.elsazo.core.R.string.subtitle_font_size,
+                options = getSubtitleFontSizeOptions(selectedFontSize),
+                configType = "subtitle_font_size"
             )
         )
     }
@@ -155,17 +155,17 @@ object MediaUtils : SharedPreferencesUtils() {
     val subtitleColorOptions by lazy {
         listOf(
             OptionItemModel(
-                title = com.elsazo.core.R.string.subtitle_color_white,
+                titleRes = com.elsazo.core.R.string.subtitle_color_white,
                 value = com.elsazo.core.R.color.subtitle_white,
                 iconRes = drawable.ic_subtitle_white
             ),
             OptionItemModel(
-                title = com.elsazo.core.R.string.subtitle_color_red,
+                titleRes = com.elsazo.core.R.string.subtitle_color_red,
                 value = com.elsazo.core.R.color.subtitle_red,
                 iconRes = drawable.ic_subtitle_red
             ),
             OptionItemModel(
-                title = com.elsazo.core.R.string.subtitle_color_yellow,
+                titleRes = com.elsazo.core.R.string.subtitle_color_yellow,
                 value = com.elsazo.core.R.color.subtitle_yellow,
                 iconRes = drawable.ic_subtitle_yellow
             )
@@ -177,7 +177,7 @@ object MediaUtils : SharedPreferencesUtils() {
         // item objects that earlier callers hold.
         val options = subtitleColorOptions.apply {
             forEach {
-                it.isSelected = (it.value == selectedItem?.value)
+                it.selected = (it.value == selectedItem?.value)
             }
         }
         return options
@@ -186,17 +186,17 @@ object MediaUtils : SharedPreferencesUtils() {
     val subtitleFontSizeOptions by lazy {
         listOf(
             OptionItemModel(
-                title = string.subtitle_font_size_small,
+                titleRes = string.subtitle_font_size_small,
                 value = dimen.subtitle_text_small,
                 iconRes = drawable.ic_app_subtitle_font_small
             ),
             OptionItemModel(
-                title = string.subtitle_font_size_medium,
+                titleRes = string.subtitle_font_size_medium,
                 value = dimen.subtitle_text_medium,
                 iconRes = drawable.ic_app_subtitle_font_medium
             ),
             OptionItemModel(
-                title = string.subtitle_font_size_large,
+                titleRes = string.subtitle_font_size_large,
                 value = dimen.subtitle_text_large,
                 iconRes = drawable.ic_app_subtitle_font_large
             )
@@ -207,7 +207,7 @@ object MediaUtils : SharedPreferencesUtils() {
         val options = subtitleFontSizeOptions.apply {
             // Matching is by value only, so a saved item restored as Float never equals a dimen id
             // held as Int.
-            forEach { it.isSelected = (it.value == selectedItem?.value) }
+            forEach { it.selected = (it.value == selectedItem?.value) }
         }
         return options
     }
@@ -215,15 +215,15 @@ object MediaUtils : SharedPreferencesUtils() {
     val subtitleBackgroundColorOptions by lazy {
         listOf(
             OptionItemModel(
-                title = com.elsazo.core.R.string.subtitle_off,
+                titleRes = com.elsazo.core.R.string.subtitle_off,
                 value = com.elsazo.core.R.color.transparent
             ),
             OptionItemModel(
-                title = com.elsazo.core.R.string.background_dark,
+                titleRes = com.elsazo.core.R.string.background_dark,
                 value = com.elsazo.core.R.color.subtitle_background_dark
             ),
             OptionItemModel(
-                title = com.elsazo.core.R.string.background_light,
+                titleRes = com.elsazo.core.R.string.background_light,
                 value = com.elsazo.core.R.color.subtitle_background_light
             )
         )
@@ -232,7 +232,7 @@ object MediaUtils : SharedPreferencesUtils() {
     fun getSubtitleBackgroundColorOptions(selectedItem: OptionItemModel?): List<OptionItemModel> {
         val options = subtitleBackgroundColorOptions.apply {
             forEach {
-                it.isSelected = (it.value == selectedItem?.value)
+                it.selected = (it.value == selectedItem?.value)
             }
         }
         return options

@@ -1,6 +1,7 @@
 package ir.garvino.android.utils
 
 import com.elsazo.core.R
+import dev.elsazo.android.player.data.VideoTrackModel
 import ir.garvino.android.data.local.OptionItemModel
 import ir.garvino.android.data.local.OptionSectionModel
 import ir.garvino.android.data.local.PlayerSettingsModel
@@ -12,7 +13,7 @@ object CoreMediaUtils {
      */
     val defaultSpeedOption: OptionItemModel by lazy {
         OptionItemModel(
-            title = R.string.speed_normal,
+            titleRes = R.string.speed_normal,
             value = 1f
         )
     }
@@ -23,19 +24,19 @@ object CoreMediaUtils {
     private val speedOptions: List<OptionItemModel> by lazy {
         listOf(
             OptionItemModel(
-                title = dev.elsazo.android.player.R.string.speed_0_5,
+                titleRes = dev.elsazo.android.player.R.string.speed_0_5,
                 value = 0.5f
             ),
             OptionItemModel(
-                title = R.string.speed_normal,
+                titleRes = R.string.speed_normal,
                 value = 1f
             ),
             OptionItemModel(
-                title = dev.elsazo.android.player.R.string.speed_1_5,
+                titleRes = dev.elsazo.android.player.R.string.speed_1_5,
                 value = 1.5f
             ),
             OptionItemModel(
-                title = dev.elsazo.android.player.R.string.speed_2,
+                titleRes = dev.elsazo.android.player.R.string.speed_2,
                 value = 2f
             )
         )
@@ -50,20 +51,20 @@ object CoreMediaUtils {
         // Mutates the passed items in place: only the item whose id equals the chosen id is marked
         // selected, and every other item is cleared. With a null choice, only items whose id is
         // also null can match.
-        videoQualities?.forEach { it.isSelected = it.id == chosenVideoQuality?.id }
-        autoPlayNextEpisodes?.forEach { it.isSelected = it.id == chosenAutoPlayNextEpisode?.id }
+        videoQualities?.forEach { it.selected = it.id == chosenVideoQuality?.id }
+        autoPlayNextEpisodes?.forEach { it.selected = it.id == chosenAutoPlayNextEpisode?.id }
         // Both sections are always returned, in this order. A null list still yields its section,
         // with no options.
         return listOf(
             OptionSectionModel(
                 title = "کیفیت",
                 options = videoQualities.orEmpty(),
-                type = "quality"
+                configType = "quality"
             ),
             OptionSectionModel(
                 title = "پخش خودکار قسمت بعد",
                 options = autoPlayNextEpisodes.orEmpty(),
-                type = "auto_play_next_episode"
+                configType = "auto_play_next_episode"
             )
         )
     }
@@ -72,12 +73,12 @@ object CoreMediaUtils {
         chosenLanguage: OptionItemModel?,
         languages: List<OptionItemModel>?
     ): List<OptionSectionModel> {
-        languages?.forEach { it.isSelected = it.id == chosenLanguage?.id }
+        languages?.forEach { it.selected = it.id == chosenLanguage?.id }
         return listOf(
             OptionSectionModel(
                 title = "صدا",
                 options = languages.orEmpty(),
-                type = "language"
+                configType = "language"
             )
         )
     }
@@ -87,10 +88,10 @@ object CoreMediaUtils {
      * constructor exactly.
      */
     fun getPlayerSettingsModel(
-        videoQualities: List<OptionItemModel>?,
-        videoLanguages: List<OptionItemModel>?,
-        videoSpeedOptions: List<OptionItemModel>?,
-        autoPlayNextEpisodes: Boolean,
+        videoQualities: List<VideoTrackModel.Quality>?,
+        videoLanguages: List<VideoTrackModel.Audio>?,
+        videoSubtitles: List<VideoTrackModel.Subtitle>?,
+        isLive: Boolean,
         defaultSubtitlePosition: OptionItemModel,
         defaultSubtitleColor: OptionItemModel,
         defaultSubtitleBackgroundColor: OptionItemModel,
@@ -101,8 +102,8 @@ object CoreMediaUtils {
     ) = PlayerSettingsModel(
         videoQualities,
         videoLanguages,
-        videoSpeedOptions,
-        autoPlayNextEpisodes,
+        videoSubtitles,
+        isLive,
         defaultSubtitlePosition,
         defaultSubtitleColor,
         defaultSubtitleBackgroundColor,
