@@ -1497,7 +1497,7 @@ fun AppTagGroupContainerLayout.setVideoGenres(
 fun Button.setRateButtonText(detailModel: Video.DetailModel.Local?, isVisible: Int) {
     // A user rate is shown truncated to an integer: 4.7 shows as 4. Without one the plain rate
     // label is used.
-    text = detailModel?.getDisplayUserRate()?.let {
+    text = detailModel?.displayUserRate?.let {
         resources.getString(R.string.button_rated, it.toInt())
     } ?: run {
         resources.getString(R.string.button_rate)

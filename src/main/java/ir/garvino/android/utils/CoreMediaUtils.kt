@@ -90,8 +90,8 @@ object CoreMediaUtils {
     fun getPlayerSettingsModel(
         videoQualities: List<VideoTrackModel.Quality>?,
         videoLanguages: List<VideoTrackModel.Audio>?,
-        videoSubtitles: List<VideoTrackModel.Subtitle>?,
-        isLive: Boolean,
+        videoSpeedOptions: List<VideoTrackModel.Subtitle>?,
+        autoPlayNextEpisodes: Boolean,
         defaultSubtitlePosition: OptionItemModel,
         defaultSubtitleColor: OptionItemModel,
         defaultSubtitleBackgroundColor: OptionItemModel,
@@ -102,8 +102,8 @@ object CoreMediaUtils {
     ) = PlayerSettingsModel(
         videoQualities,
         videoLanguages,
-        videoSubtitles,
-        isLive,
+        videoSpeedOptions,
+        autoPlayNextEpisodes,
         defaultSubtitlePosition,
         defaultSubtitleColor,
         defaultSubtitleBackgroundColor,
