@@ -30,9 +30,13 @@ class CoreDownloadManager private constructor(
     private val nextId = AtomicInteger(0)
     private val running = ConcurrentHashMap<Int, RequestRunner>()
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val threadCount = AtomicInteger(0)
+    // Daemon threads, so a download in flight never keeps the process from exiting.
     private val executor = ThreadPoolExecutor(
         threadPoolSize, threadPoolSize, 0L, TimeUnit.MILLISECONDS, PriorityBlockingQueue<Runnable>()
-    )
+    ) { runnable ->
+        Thread(runnable, "CoreDownloadManager-${threadCount.incrementAndGet()}").apply { isDaemon = true }
+    }
 
     /**
      * Returns the new download id (from 1 up), or -1 when the same URL is already downloading.
