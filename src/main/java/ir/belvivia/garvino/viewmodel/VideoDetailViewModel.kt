@@ -58,8 +58,8 @@ class VideoDetailViewModel(
 //    ----------------------------------------- Shared Resources Between Children Fragments -----------------------------------------
 
     private val _seriesSeasonsWithEpisodes =
-        MutableLiveData<HashMap<SeasonModel, List<SeriesEpisode>>?>()
-    val seriesSeasonsWithEpisodes: LiveData<HashMap<SeasonModel, List<SeriesEpisode>>?>
+        MutableLiveData<HashMap<SeasonModel, List<AppListRowModel.VideoDetailEpisode>>?>()
+    val seriesSeasonsWithEpisodes: LiveData<HashMap<SeasonModel, List<AppListRowModel.VideoDetailEpisode>>?>
         get() = _seriesSeasonsWithEpisodes
 
     private val _appBarLayoutStatus = MutableLiveData("idle")
@@ -129,7 +129,7 @@ class VideoDetailViewModel(
                     // The order of the branches sets priority: coming soon wins over access, and
                     // access wins over free content, so a free video the user can already watch
                     // gets the access branch's text.
-                    value != null && value.isComingSoon() -> MyApplication.application.getString(
+                    value != null && value.isComingSoon -> MyApplication.application.getString(
                         R.string.button_coming_soon
                     )
 
@@ -142,7 +142,7 @@ class VideoDetailViewModel(
                             MyApplication.application.getString(R.string.button_play)
                     }
 
-                    value != null && value.isFreeContent() -> {
+                    value != null && value.isFreeContent -> {
                         if (setOf("season_of_series", "series")
                                 .contains(value.type)
                         )
@@ -163,7 +163,7 @@ class VideoDetailViewModel(
      */
     val rateButtonVisibility = _firstEpisode.switchMap {
         video.map { value ->
-            if (value.isComingSoon() ||
+            if (value.isComingSoon ||
                 setOf("unspecified", "single_video", "video_content_list", "episode")
                     .contains(value.type) ||
                 it != null
@@ -184,7 +184,7 @@ class VideoDetailViewModel(
      */
     val showFloatingPlayButton = _appBarLayoutStatus.map {
         it == "collapsed" &&
-                video.value.let { value -> value != null && value.isPlayable() }
+                video.value.let { value -> value != null && value.isPlayable }
     }
 
     // State 3 means the content has been loaded
@@ -198,7 +198,7 @@ class VideoDetailViewModel(
         // here as well.
         if (_isUserSignedIn.value == true) {
             if (video.value.let { value ->
-                    value != null && !value.isComingSoon() &&
+                    value != null && !value.isComingSoon &&
                             !value.hasAccess()
                 }) {
                 AccountUtils.userModel?.takeIf {
@@ -267,7 +267,7 @@ class VideoDetailViewModel(
         }
     }
 
-    val dialogCallbacks = object : SimpleDialogCallbacks {
+    val dialogCallbacks = object : SimpleDialogCallbacks() {
         override fun onDownloadFileSelected(fileInfo: FileInfoModel) {
             getDownloadUrl(fileInfo)
         }
@@ -275,7 +275,7 @@ class VideoDetailViewModel(
         override fun onUserRated(rate: Int) {
             // displayUserRate is stored at ten times the dialog scale, so a rate of 4 matches a
             // stored 40 and no request is sent when the user picks their current rate again.
-            if (_video.value?.displayUserRate != rate * 10)
+            if (_video.value?.getDisplayUserRate() != rate * 10)
                 submitUserRate(rate)
         }
 
@@ -314,11 +314,11 @@ class VideoDetailViewModel(
                 setUiAction(
                     UiActions.VideoDetail.NavigateToPlayer(
                         PlayerFileModel.Video.Trailer(
-                            fileId = fileModel.id,
-                            videoId = videoId,
+                            id = fileModel.id,
+                            contentId = videoId,
                             posterImage = video.value?.posterImage,
                             coverImage = video.value?.coverImage,
-                            title = applicationContext.getString(ir.belvivia.garvino.R.string.title_videos_trailer)
+                            name = applicationContext.getString(ir.belvivia.garvino.R.string.title_videos_trailer)
                         )
                     )
                 )
@@ -337,13 +337,14 @@ class VideoDetailViewModel(
                     )
                 )
             }
+            else -> {}
         }
     }
 
     fun onPlayClicked() {
         if (AccountUtils.isUserSignedIn()) {
             video.value?.let { value ->
-                if (requiresSubscriptionToWatch(value)) {
+                if (value.requiresSubscriptionToWatch()) {
                     // Content that needs a subscription goes to the packages list before the
                     // access check, so nothing is played in that case.
                     setUiAction(UiActions.VideoDetail.NavigateToPackagesList(videoId))
@@ -361,23 +362,23 @@ class VideoDetailViewModel(
 
                                     if (value.isSeries()) {
                                         PlayerFileModel.Video.Episode(
-                                            fileId = it[0].id,
-                                            videoId = videoId,
+                                            id = it[0].id,
+                                            contentId = videoId,
                                             posterImage = value.posterImage,
                                             coverImage = value.coverImage,
-                                            title = value.formattedVideoTitle(),
-                                            seriesSeasonEpisodesMap = DataProviderUtils.makeSeasonsReady(
+                                            name = value.formattedVideoTitle(),
+                                            seasons = DataProviderUtils.makeSeasonsReady(
                                                 seriesSeasonsWithEpisodes.value
                                             )
                                         )
 
                                     } else {
                                         PlayerFileModel.Video.Movie(
-                                            fileId = it[0].id,
-                                            videoId = videoId,
+                                            id = it[0].id,
+                                            contentId = videoId,
                                             posterImage = value.posterImage,
                                             coverImage = value.coverImage,
-                                            title = value.title
+                                            name = value.title
                                         )
                                     }
                                 )
@@ -389,12 +390,12 @@ class VideoDetailViewModel(
                             setUiAction(
                                 UiActions.VideoDetail.NavigateToPlayer(
                                     PlayerFileModel.Video.Episode(
-                                        fileId = it.id,
-                                        videoId = firstEpisode.value!!.id,
+                                        id = it.id,
+                                        contentId = firstEpisode.value!!.id,
                                         posterImage = firstEpisode.value!!.posterImage,
                                         coverImage = firstEpisode.value!!.coverImage,
-                                        title = firstEpisode.value!!.formattedVideoTitle(),
-                                        seriesSeasonEpisodesMap = DataProviderUtils.makeSeasonsReady(
+                                        name = firstEpisode.value!!.formattedVideoTitle(),
+                                        seasons = DataProviderUtils.makeSeasonsReady(
                                             seriesSeasonsWithEpisodes.value
                                         )
                                     )
@@ -413,7 +414,7 @@ class VideoDetailViewModel(
         if (AccountUtils.isUserSignedIn()) {
             setUiAction(
                 UiActions.App.VideoDetail.ShowRateDialog(
-                    video.value?.displayUserRate,
+                    video.value?.getDisplayUserRate(),
                     getVideoType()
                 )
             )
@@ -500,13 +501,13 @@ class VideoDetailViewModel(
                     // Series that are already released open on the second tab, index 1;
                     // coming-soon content and all other types open on index 0.
                     _tabCurrentItem.value =
-                        if (response.video.isSeries() && video.value?.isComingSoon() == false) 1 else 0
+                        if (response.video.isSeries() && video.value?.isComingSoon == false) 1 else 0
                     // State 3 is what showRootView waits for, so the page stays hidden until the
                     // detail has been applied to the fields above.
                     _messageModel.value = MessageModel(3)
                     // postValue defers the write, so bookmarked may update after the synchronous
                     // values above; a null from isBookmarked is passed through as null, not false.
-                    _bookmarked.postValue(_video.value?.isBookmarked())
+                    _bookmarked.postValue(_video.value?.isBookmarked)
                     _isUserSignedIn.value = AccountUtils.isUserSignedIn()
                     // This must run after _isUserSignedIn is set, because checkAuthentication
                     // reads that value to decide whether to sign the user out.
@@ -582,7 +583,7 @@ class VideoDetailViewModel(
         sendRequest(
             AppApi.retrofitService.rateVideoAsync(
                 BaseConnectionUtils.getSubmitRateUrl(videoId),
-                RateVideoBody(rate = newRate)
+                RateVideoBody(newRate)
             ),
             326
         )
@@ -639,8 +640,8 @@ class VideoDetailViewModel(
         }
     }
 
-    fun updateSeasons(data: HashMap<SeasonModel, List<SeriesEpisode>>?) {
-        _seriesSeasonsWithEpisodes.value = data
+    fun updateSeasons(data: HashMap<SeasonModel?, List<Any>>?) {
+        _seriesSeasonsWithEpisodes.value = data as HashMap<SeasonModel, List<AppListRowModel.VideoDetailEpisode>>?
     }
 
     fun updateSelectedSeason(seasonModel: SeasonModel) {

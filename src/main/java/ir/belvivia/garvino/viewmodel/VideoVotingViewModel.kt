@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import dev.elsazo.android.utils.notifyObserver
 import ir.garvino.android.data.ImageModel
 import ir.garvino.android.data.SeasonModel
@@ -58,14 +58,14 @@ class VideoVotingViewModel(
     /**
      * The picker button is shown only after a survey from the group has been selected.
      */
-    val showSurveyPickerButton: LiveData<Boolean> = Transformations.map(_selectedSurveyList) { surveyList ->
+    val showSurveyPickerButton: LiveData<Boolean> = _selectedSurveyList.map { surveyList ->
         surveyList != null
     }
 
     /**
      * The picker button is disabled while the message model is in state 1.
      */
-    val enableSurveyPickerButton: LiveData<Boolean> = Transformations.map(messageModel) { messageModel ->
+    val enableSurveyPickerButton: LiveData<Boolean> = messageModel.map { messageModel ->
         messageModel.state != 1
     }
 
@@ -115,7 +115,7 @@ class VideoVotingViewModel(
                     // With no earlier choice, the survey to open is the one chosen for this video
                     // from the group response. If it is null, the picker button stays hidden and
                     // no survey request is sent.
-                    val firstSurvey = DataProviderUtils.makeSurveyGroupReady(video.id, response)
+                    val firstSurvey = DataProviderUtils.makeSurveyGroupReady(response, video.id)
 
                     firstSurvey?.apply {
                         _selectedSurveyList.value = firstSurvey
@@ -231,10 +231,10 @@ class VideoVotingViewModel(
                     setUiAction(
                         UiActions.VideoDetail.NavigateToPlayer(PlayerFileModel.Video.Participant(
                             id = it.data.id,
-                            mediaId = video.id,
+                            contentId = video.id,
                             posterImage = it.data.imageUrl?.let(::ImageModel),
-                            null,
-                            title = it.data.title,
+                            coverImage = null,
+                            name = it.data.title,
                             videoFileUrl = videoUrl
                         ))
                     )

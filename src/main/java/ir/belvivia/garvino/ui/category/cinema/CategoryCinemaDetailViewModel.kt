@@ -19,7 +19,7 @@ import ir.belvivia.garvino.viewmodel.BaseListViewModel
 import ir.belvivia.garvino.viewmodel.UserViewModel
 
 class CategoryCinemaDetailViewModel(application: Application) :
-    BaseListViewModel<AppListRowModel.CinemaOnlineModel>(application) {
+    BaseListViewModel(application) {
 
     private val _cinemaOnlinePage = MutableLiveData<CinemaOnlineFragmentModel>()
     val cinemaOnlinePage : LiveData<CinemaOnlineFragmentModel> get() = _cinemaOnlinePage
@@ -53,7 +53,7 @@ class CategoryCinemaDetailViewModel(application: Application) :
     override fun isListRequest(requestCode: Int) =
         requestCode in setOf(351, 121, 122)
 
-    override suspend fun <T> handleListResponse(response: T, requestCode: Int) =
+    override suspend fun handleListResponse(response: Any?, requestCode: Int) =
         (response as? CoreResponse.CinemaOnlineResponseModel)?.let {
             val nextUrl = handleCinemaOnlineResponse(it)
             // The first value reports whether any rows are shown after this page; it is read from
@@ -66,7 +66,7 @@ class CategoryCinemaDetailViewModel(application: Application) :
         // Must run before building rows: toCinemaOnlineModel reads _isUserSignedIn, which is null
         // until this sets it, and null is treated as signed out.
         checkAuthentication()
-        val list = DataProviderUtils.toCinemaOnlineModel(model, _isUserSignedIn.value ?: false)
+        val list = DataProviderUtils.makeCinemaOnlineReady(model, _isUserSignedIn.value ?: false)
         val nextUrl = model.meta?.nextUrl
         // Each response replaces the whole row list rather than appending to it.
         _adapterRows.value = list
@@ -170,11 +170,11 @@ class CategoryCinemaDetailViewModel(application: Application) :
         setUiAction(
             UiActions.VideoDetail.NavigateToPlayer(
                 PlayerFileModel.Video.Movie(
-                    fileId = files[0].id,
-                    id = videoId,
-                    coverImageUrl = local.posterImage,
-                    bannerImageUrl = local.coverImage,
-                    title = local.title
+                    id = files[0].id,
+                    contentId = videoId,
+                    posterImage = local.posterImage,
+                    coverImage = local.coverImage,
+                    name = local.title
                 )
             )
         )
