@@ -275,7 +275,7 @@ class VideoDetailViewModel(
         override fun onUserRated(rate: Int) {
             // displayUserRate is stored at ten times the dialog scale, so a rate of 4 matches a
             // stored 40 and no request is sent when the user picks their current rate again.
-            if (_video.value?.getDisplayUserRate() != rate * 10)
+            if (_video.value?.displayUserRate != rate * 10)
                 submitUserRate(rate)
         }
 
@@ -414,7 +414,7 @@ class VideoDetailViewModel(
         if (AccountUtils.isUserSignedIn()) {
             setUiAction(
                 UiActions.App.VideoDetail.ShowRateDialog(
-                    video.value?.getDisplayUserRate(),
+                    video.value?.displayUserRate,
                     getVideoType()
                 )
             )
