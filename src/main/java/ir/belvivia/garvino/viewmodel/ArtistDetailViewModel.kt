@@ -32,7 +32,7 @@ class ArtistDetailViewModel(application: Application, private val artistId: Stri
             is CoreResponse.ArtistDetailResponseModel -> {
                 // The detail response replaces all rows, since it is only requested as the first
                 // page.
-                val (rows, nextApiUrl) = DataProviderUtils.makeArtistDetailReady(response, spanCount)
+                val (rows, nextApiUrl) = DataProviderUtils.makeArtistDetailReady(response, getSpanCount())
 
                 _artist.value = response.artist
                 _adapterRows.value = rows as List<ElsazoListRowModel>
@@ -42,7 +42,7 @@ class ArtistDetailViewModel(application: Application, private val artistId: Stri
 
             is CoreResponse.VideosListResponseModel -> {
                 // Filtered or paged video lists merge into the current rows.
-                val (rows, nextApiUrl) = DataProviderUtils.makeVideosListReady(response, isLoadMore = true, previousRows = _adapterRows.value, spanCount = spanCount)
+                val (rows, nextApiUrl) = DataProviderUtils.makeVideosListReady(response, isLoadMore = true, previousRows = _adapterRows.value, spanCount = getSpanCount())
 
                 _adapterRows.value = rows
 

@@ -41,14 +41,14 @@ class TagDetailViewModel(application: Application, val tagId: String) :
         val pair = when (response) {
             is CoreResponse.TagDetailResponseModel -> {
                 _tag.value = response.tag
-                DataProviderUtils.makeTagDetailReady(response, spanCount)
+                DataProviderUtils.makeTagDetailReady(response, getSpanCount())
             }
             is CoreResponse.VideosListResponseModel -> {
                 DataProviderUtils.makeVideosListReady(
                     response,
                     isLoadMore = true,
                     previousRows = adapterRows.value,
-                    spanCount = spanCount
+                    spanCount = getSpanCount()
                 )
             }
             else ->
