@@ -240,7 +240,7 @@ object DialogUtils {
     }
 
     fun showChooseTypeOfPlay(
-        actionVideoList: List<Video>,
+        actionVideoList: List<Any>,
         videoId: String,
         fm: FragmentManager,
         playOnline: TypeListener,

@@ -131,7 +131,7 @@ class SearchViewModel(application: Application) : FilterableListViewModel(applic
 		onClearFilterRequested()
 	}
 
-	private fun clearSearchResult() {
+	fun clearSearchResult() {
 		queryText = ""
 
 		_adapterRows.value = mutableListOf()

@@ -963,7 +963,7 @@ class SingleVideoContentViewModel(
         }
     }
 
-    private fun refreshPage() {
+    fun refreshPage() {
         setUiAction(UiActions.App.VideoDetail.RefreshPage(videoId))
     }
 

@@ -27,10 +27,10 @@ class ContinueWatchingPageRVAdapter(
          */
         init {
             binding.dotImage.setOnClickListener {
-                if (binding.popupInclude.root.visibility == View.VISIBLE)
-                    binding.popupInclude.root.visibility = View.GONE
+                if (binding.popupInclude!!.root.visibility == View.VISIBLE)
+                    binding.popupInclude!!.root.visibility = View.GONE
                 else
-                    binding.popupInclude.root.visibility = View.VISIBLE
+                    binding.popupInclude!!.root.visibility = View.VISIBLE
             }
             binding.maskView.setOnClickListener {
                 confirmAction {
@@ -42,10 +42,10 @@ class ContinueWatchingPageRVAdapter(
                     currentPosition()?.let { position -> continueWatchAction.openPlayer(position) }
                 }
             }
-            binding.popupInclude.deleteButton.setOnClickListener {
+            binding.popupInclude!!.deleteButton.setOnClickListener {
                 currentPosition()?.let { position -> continueWatchAction.deleteFromList(position) }
             }
-            binding.popupInclude.infoButton.setOnClickListener {
+            binding.popupInclude!!.infoButton.setOnClickListener {
                 currentPosition()?.let { position -> continueWatchAction.openSinglePage(position) }
             }
             binding.textTitle.setOnClickListener {
@@ -60,14 +60,14 @@ class ContinueWatchingPageRVAdapter(
          * videos.
          */
         fun bind(listModel: AppListRowModel.VideoContent.List) {
-            binding.popupInclude.root.visibility = View.GONE
-            binding.popupInclude.infoButton.isVisible = !listModel.video.isShort
-            binding.obj = listModel
+            binding.popupInclude!!.root.visibility = View.GONE
+            binding.popupInclude!!.infoButton.isVisible = !listModel.video.isShort
+            binding.setObj(listModel)
         }
 
         fun confirmAction(function: () -> Unit) {
-            if (binding.popupInclude.root.visibility == View.VISIBLE)
-                binding.popupInclude.root.visibility = View.GONE
+            if (binding.popupInclude!!.root.visibility == View.VISIBLE)
+                binding.popupInclude!!.root.visibility = View.GONE
             else function()
         }
 

@@ -21,7 +21,7 @@ class CommentViewHolder private constructor(private val binding: ListRowCommentB
     fun bind(commentRowModel: AppListRowModel.CommentList, listener: AppBaseDynamicAdapter.ActionListener?){
         // The listener is set before the base bind so the bound row already sees it when its data
         // is applied.
-        binding.actionListener = listener
+        binding.setActionListener(listener)
         super.bind(commentRowModel)
     }
 }

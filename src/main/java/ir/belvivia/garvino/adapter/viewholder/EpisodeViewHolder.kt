@@ -35,18 +35,18 @@ class EpisodeViewHolder private constructor(private val binding: ViewDataBinding
         // Both generated binding classes declare the same variables but share no type for them, so
         // each is set through its own branch.
         if (binding is ListRowEpisodeMoreBinding) {
-            binding.rowClickListener = rowClickListener
-            binding.actionListener = actionListener
-            binding.lifecycle = lifecycle
-            binding.rowTimerIsFinished = rowTimerIsFinished
-            binding.position = position
+            binding.setRowClickListener(rowClickListener)
+            binding.setActionListener(actionListener)
+            binding.setLifecycle(lifecycle)
+            binding.setRowTimerIsFinished(rowTimerIsFinished)
+            binding.setPosition(position)
         }
         else if (binding is ListRowEpisodeBinding) {
-            binding.rowClickListener = rowClickListener
-            binding.actionListener = actionListener
-            binding.lifecycle = lifecycle
-            binding.rowTimerIsFinished = rowTimerIsFinished
-            binding.position = position
+            binding.setRowClickListener(rowClickListener)
+            binding.setActionListener(actionListener)
+            binding.setLifecycle(lifecycle)
+            binding.setRowTimerIsFinished(rowTimerIsFinished)
+            binding.setPosition(position)
         }
         // The base bind runs last so the listeners, lifecycle, timer callback and position are in
         // place when the row data is applied.

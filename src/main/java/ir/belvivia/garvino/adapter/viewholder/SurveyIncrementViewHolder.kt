@@ -18,8 +18,8 @@ class SurveyIncrementViewHolder private constructor(binding: GridRowSurveyItemBi
         rowClickListener: AppBaseDynamicAdapter.RowClickListener?,
         listener: AppBaseDynamicAdapter.ActionListener?
     ) {
-        (this.dataBinding as GridRowSurveyItemBinding).actionListener = listener
-        (this.dataBinding as GridRowSurveyItemBinding).rowClickListener = rowClickListener
+        (this.dataBinding as GridRowSurveyItemBinding).setActionListener(listener)
+        (this.dataBinding as GridRowSurveyItemBinding).setRowClickListener(rowClickListener)
         // Both listeners are assigned before the item is bound, and null overwrites any listener a
         // recycled holder still held.
         super.bind(surveyItemList)

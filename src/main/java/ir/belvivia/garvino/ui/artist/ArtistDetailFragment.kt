@@ -68,7 +68,7 @@ class ArtistDetailFragment :
 
     override fun generateViewModel(): ArtistDetailViewModel {
         // The factory passes artistId into the view model, so artistId must already be set.
-        val factory = ViewModelWithIdFactory(activity.application, artistId)
+        val factory = ViewModelWithIdFactory(requireActivity().application, artistId)
         return ViewModelProvider(this, factory).get(ArtistDetailViewModel::class.java)
     }
 
@@ -116,7 +116,7 @@ class ArtistDetailFragment :
         DialogUtils.showFilterDialog(
             childFragmentManager,
             model,
-            viewModel.dialogCallbacks
+            viewModel.getDialogCallbacks()
         )
     }
 }

@@ -31,7 +31,7 @@ class ArtistsCarouselListFragment : ArtistsListFragment<ArtistCarouselMoreListVi
      * The factory hands url to the view model, so url must already be set.
      */
     override fun generateViewModel(): ArtistCarouselMoreListViewModel {
-        val factory = ViewModelWithUrlFactory(activity.application, url)
+        val factory = ViewModelWithUrlFactory(requireActivity().application, url)
         return ViewModelProvider(this, factory).get(ArtistCarouselMoreListViewModel::class.java)
     }
 

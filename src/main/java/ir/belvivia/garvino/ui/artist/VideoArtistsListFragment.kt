@@ -39,7 +39,7 @@ class VideoArtistsListFragment : ArtistsListFragment<VideoArtistsListViewModel>(
     }
 
     override fun generateViewModel(): VideoArtistsListViewModel {
-        val factory = ViewModelWithIdFactory(activity.application, videoId)
+        val factory = ViewModelWithIdFactory(requireActivity().application, videoId)
         return ViewModelProvider(this, factory).get(VideoArtistsListViewModel::class.java)
     }
     override fun doOtherTasks() {

@@ -13,7 +13,7 @@ abstract class BaseMainCategoriesListFragment<LVM : BaseListViewModel> :
      * including null.
      */
     val rowsObserver by lazy {
-        Observer<List<Row?>?> { rows ->
+        Observer<List<Any?>?> { rows ->
             categoriesAdapter.submitItem(rows)
         }
     }

@@ -16,7 +16,7 @@ class CategoriesPagerFragment :
     override fun getLayoutResource(): Int = R.layout.fragment_categories_pager
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     /**

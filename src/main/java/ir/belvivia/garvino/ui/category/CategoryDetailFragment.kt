@@ -41,7 +41,7 @@ class CategoryDetailFragment :
     private var isAppBarCollapsed: Boolean = false
 
     private val rowsObserver by lazy {
-        Observer<List<AppListRowModel>> {
+        Observer<List<Any>> {
             categoryDetailAdapter.submitItem(it)
         }
     }
@@ -222,7 +222,7 @@ class CategoryDetailFragment :
         }
         viewDataBinding.appBarLayout.addOnOffsetChangedListener(object :
             AppBarStateChangeListener() {
-            override fun onStateChanged(state: String) {
+            override fun onStateChanged(state: String?) {
                 // Only the "collapsed" state pauses; any other state, including the intermediate
                 // one, counts as expanded.
                 updateHeaderTeaserPlaybackForAppBar(isCollapsed = state == "collapsed")
@@ -269,14 +269,14 @@ class CategoryDetailFragment :
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     private fun showFilter(filterModel: FilterModel) {
         DialogUtils.showFilterDialog(
             childFragmentManager,
             filterModel,
-            viewModel.dialogCallbacks
+            viewModel.getDialogCallbacks()
         )
 
     }
@@ -342,11 +342,11 @@ class CategoryDetailFragment :
         findNavController().navigate(
             NavGraphDirections.actionGlobalPlayerFragment(
                 PlayerFileModel.Video.Movie(
-                    videoId = files[0].id,
+                    id = files[0].id,
                     contentId = contentId,
-                    poster = videoInfo.posterImage,
-                    cover = videoInfo.coverImage,
-                    title = videoInfo.title,
+                    posterImage = videoInfo.posterImage,
+                    coverImage = videoInfo.coverImage,
+                    name = videoInfo.title,
                 )
             )
         )

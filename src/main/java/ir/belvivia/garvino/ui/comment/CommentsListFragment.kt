@@ -37,7 +37,7 @@ class CommentsListFragment :
         // The parent fragment is the owner so this fragment shares the VideoDetailViewModel the
         // parent already holds for the same video, rather than making its own.
         ViewModelProvider(requireParentFragment(),
-            ViewModelWithIdFactory(activity.application, videoId)).get(
+            ViewModelWithIdFactory(requireActivity().application, videoId)).get(
             VideoDetailViewModel::class.java)
     }
 
@@ -85,7 +85,7 @@ class CommentsListFragment :
         // stays shared with the parent; videoId must already be set here or the lateinit read
         // throws.
         return ViewModelProvider(requireParentFragment(),
-            ViewModelWithIdFactory(activity.application, videoId)).get(
+            ViewModelWithIdFactory(requireActivity().application, videoId)).get(
             CommentsListViewModel::class.java)
     }
 
@@ -125,7 +125,7 @@ class CommentsListFragment :
      * adding a second distinct observer.
      */
     val rowsObserver by lazy {
-        Observer<List<Pair<Int, Any>>> { rows ->
+        Observer<List<Any>> { rows ->
             commentsAdapter.submitItem(rows)
         }
     }
@@ -145,11 +145,11 @@ class CommentsListFragment :
             }
 
             is UiActions.App.CommentsList.ShowSuccessDialog -> {
-                ToastUtils.showSuccessfulComment(activity)
+                ToastUtils.showSuccessfulComment(requireActivity())
             }
 
             is UiActions.CommentsList.ShowFailedMessagePostCommentToast -> {
-                ToastUtils.showAddCommentFailedToast(activity, action.messageModel)
+                ToastUtils.showAddCommentFailedToast(requireActivity(), action.messageModel)
             }
 
             is UiActions.App.ShowSignInRequiredDialog -> {
@@ -179,6 +179,6 @@ class CommentsListFragment :
      * View Assistance
      **********************************************************************************************/
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 }

@@ -46,7 +46,7 @@ override fun getToolbar(): MaterialToolbar = viewDataBinding.toolbar
  * Initialization
  **********************************************************************************************/
 override fun generateViewModel(): ContinueWatchingViewModel {
-    return ViewModelProvider(this, GeneralViewModelFactory(activity.application))[ContinueWatchingViewModel::class.java]
+    return ViewModelProvider(this, GeneralViewModelFactory(requireActivity().application))[ContinueWatchingViewModel::class.java]
 }
 
 override fun getLayoutResource(): Int = R.layout.fragment_continue_watch
@@ -116,8 +116,8 @@ override fun handleUiAction(action: UiActions) {
  * View Assistance
  **********************************************************************************************/
 override fun setViewNeededData() {
-    viewDataBinding.mainViewModel = mainViewModel
-    viewDataBinding.viewModel = viewModel
+    viewDataBinding.setMainViewModel(mainViewModel)
+    viewDataBinding.setViewModel(viewModel)
 }
 
 override fun openSinglePage(data: AppListRowModel.VideoContent.List) {
@@ -136,7 +136,7 @@ override fun openPlayer(data: AppListRowModel.VideoContent.List) {
 
 fun openShortsPlayer(model: Video.ListModel) {
     // Shorts need a signed-in user, so guests are sent to sign-in first.
-    if (!AccountUtils.isUserSignedIn)
+    if (!AccountUtils.isUserSignedIn())
         findNavController().navigate(NavGraphDirections.actionGlobalSignInFragment())
     else {
         // A shorts video opens as a one-item playlist holding only its own id.
@@ -161,18 +161,18 @@ override fun onResume() {
 fun openPlayer(model: Video.ListModel) {
     // An online-cinema title without access goes to the ticket page, while a normal title without
     // access goes to the packages list.
-    if (model.isOnlineCinema) {
+    if (model.isOnlineCinema()) {
         if (model.hasAccess()) {
             // Playback uses the first primary file; when there are no files, nothing happens.
             model.videoFiles?.primaryFiles?.firstOrNull()?.let { videoFile ->
                 findNavController().navigate(
                     ContinueWatchingFragmentDirections.actionGlobalPlayerFragment(
                         PlayerFileModel.Video.Movie(
-                            videoFileId = videoFile.id,
-                            videoId = model.id,
-                            coverImage = model.posterImage,
-                            thumbnail = model.coverImage,
-                            movieTitle = model.title
+                            id = videoFile.id,
+                            contentId = model.id,
+                            posterImage = model.posterImage,
+                            coverImage = model.coverImage,
+                            name = model.title
                         )
                     )
                 )
@@ -192,11 +192,11 @@ fun openPlayer(model: Video.ListModel) {
                     findNavController().navigate(
                         ContinueWatchingFragmentDirections.actionGlobalPlayerFragment(
                             PlayerFileModel.Video.Movie(
-                                videoFileId = videoFile.id,
-                                videoId = model.id,
-                                coverImage = model.posterImage,
-                                thumbnail = model.coverImage,
-                                movieTitle = model.title
+                                id = videoFile.id,
+                                contentId = model.id,
+                                posterImage = model.posterImage,
+                                coverImage = model.coverImage,
+                                name = model.title
                             )
                         )
                     )

@@ -131,7 +131,7 @@ class DownloadVideoListFragment : BaseFragment<FragmentDownloadVideoListBinding,
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun onResume() {

@@ -88,7 +88,7 @@ class MotherLiveFragment : BaseFragment<FragmentMotherLiveBinding, MotherLiveVie
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun startObserving() {

@@ -96,7 +96,7 @@ class TagDetailFragment : BaseListFragment<FragmentTagDetailBinding, TagDetailVi
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun getLayoutResource(): Int {
@@ -104,6 +104,6 @@ class TagDetailFragment : BaseListFragment<FragmentTagDetailBinding, TagDetailVi
     }
 
     private fun showFilter(filterModel: FilterModel) {
-        DialogUtils.showFilterDialog(childFragmentManager, filterModel, viewModel.dialogCallbacks)
+        DialogUtils.showFilterDialog(childFragmentManager, filterModel, viewModel.getDialogCallbacks())
     }
 }

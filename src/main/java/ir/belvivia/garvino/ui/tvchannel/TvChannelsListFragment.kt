@@ -41,7 +41,7 @@ class TvChannelsListFragment :
      */
     override fun generateViewModel(): TvChannelsListViewModel {
 
-        val factory = TvChannelsListViewModelFactory(activity.application, selectedTvChannelId)
+        val factory = TvChannelsListViewModelFactory(requireActivity().application, selectedTvChannelId)
         return ViewModelProvider(this, factory).get(TvChannelsListViewModel::class.java)
     }
 
@@ -90,7 +90,7 @@ class TvChannelsListFragment :
 
             is UiActions.App.TvChannelsList.ShowPackageNeededDialog -> {
                 DialogUtils.showLivePurchasePackageDialog(
-                    activity,
+                    requireActivity(),
                     this,
                     viewModel.dialogCallbacks
                 )
@@ -121,12 +121,12 @@ class TvChannelsListFragment :
             addOnScrollListener(viewModel.loadMoreRecyclerListener)
             // An empty set is passed with an explicit inner spacing dimension, unlike the default
             // divider used on other lists.
-            addItemDecoration(ListUtils.getSpaceDivider(activity, emptySet(), R.dimen.list_inner_space))
+            addItemDecoration(ListUtils.getSpaceDivider(requireActivity(), emptySet(), R.dimen.list_inner_space))
         }
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
 }

@@ -44,7 +44,7 @@ class BookmarkedFragment : BasePagerFragment<FragmentBoomarksBinding, Bookmarked
     }
 
     override fun generateViewModel(): BookmarkedViewModel {
-        val factory = GeneralViewModelFactory(this.activity.application)
+        val factory = GeneralViewModelFactory(requireActivity().application)
         return ViewModelProvider(this, factory).get(BookmarkedViewModel::class.java)
     }
 
@@ -53,7 +53,7 @@ class BookmarkedFragment : BasePagerFragment<FragmentBoomarksBinding, Bookmarked
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun startObserving() {

@@ -22,6 +22,6 @@ abstract class ChildVideosListFragment : VideosListFragment<FragmentVideosListBi
         // The super call runs first so the base class's bindings are in place before the view
         // model is bound here.
         super.setViewNeededData()
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 }

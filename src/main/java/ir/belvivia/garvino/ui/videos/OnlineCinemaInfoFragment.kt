@@ -18,7 +18,7 @@ class OnlineCinemaInfoFragment :
     override fun generateViewModel(): OnlineCinemaInfoViewModel {
         // activity is read without a null check, so this must run while the fragment is attached
         // to an activity.
-        val application = activity.application
+        val application = requireActivity().application
         val factory = GeneralViewModelFactory(application)
         return ViewModelProvider(this, factory).get(OnlineCinemaInfoViewModel::class.java)
     }
@@ -32,7 +32,7 @@ class OnlineCinemaInfoFragment :
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     /**

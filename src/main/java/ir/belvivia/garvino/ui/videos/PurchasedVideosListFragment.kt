@@ -55,7 +55,7 @@ class PurchasedVideosListFragment : VideosListFragment<FragmentPurchasedVideosBi
 
     override fun setViewNeededData() {
         super.setViewNeededData()
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
 }

@@ -88,7 +88,7 @@ class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewModel>(
     }
 
     override fun generateViewModel(): SearchViewModel =
-        ViewModelProvider(this, GeneralViewModelFactory(activity.application)).get(
+        ViewModelProvider(this, GeneralViewModelFactory(requireActivity().application)).get(
             SearchViewModel::class.java
         )
 
@@ -106,7 +106,7 @@ class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewModel>(
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
         // Restores the last query into the search box after the view is recreated; a blank query
         // leaves the box untouched.
         val query = viewModel.currentQueryText()
@@ -197,7 +197,7 @@ class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewModel>(
     }
 
     fun showFilter(model: FilterModel) {
-        DialogUtils.showFilterDialog(childFragmentManager, model, viewModel.dialogCallbacks)
+        DialogUtils.showFilterDialog(childFragmentManager, model, viewModel.getDialogCallbacks())
     }
 
     /**

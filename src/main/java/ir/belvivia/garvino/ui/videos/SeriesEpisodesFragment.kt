@@ -36,7 +36,7 @@ class SeriesEpisodesFragment : BaseListFragment<FragmentSeriesEpisodesBinding, S
     val videoDetailViewModel: VideoDetailViewModel by lazy {
         ViewModelProvider(
             requireParentFragment(),
-            ViewModelWithIdFactory(activity.application, videoId)
+            ViewModelWithIdFactory(requireActivity().application, videoId)
         )[VideoDetailViewModel::class.java]
     }
     override fun gatherDataFromArgument(arguments: Bundle?) {
@@ -51,7 +51,7 @@ class SeriesEpisodesFragment : BaseListFragment<FragmentSeriesEpisodesBinding, S
      */
     override fun generateViewModel(): SeriesSeasonsViewModel = ViewModelProvider(
         this,
-        ViewModelWithIdFactory(activity.application, videoId)
+        ViewModelWithIdFactory(requireActivity().application, videoId)
     ).get(SeriesSeasonsViewModel::class.java)
     override fun getRefreshLayout(): SwipeRefreshLayout? = null
     override fun getLayoutResource(): Int = R.layout.fragment_series_episodes
@@ -69,7 +69,7 @@ class SeriesEpisodesFragment : BaseListFragment<FragmentSeriesEpisodesBinding, S
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     val rowsObserver: Observer<List<Any>> by lazy {

@@ -137,7 +137,7 @@ class SingleVideoContentFragment :
 
                 // When the confirmation dialog is enabled, the queued toast waits until that
                 // dialog is dismissed. Without it, the toast shows at once.
-                if (ConfigUtils.getShowConformDialog()) {
+                if (ConfigUtils.showConformDialog) {
                     DialogUtils.showDownloadQueueMsgDialog(
                         childFragmentManager,
                         action.s,
@@ -329,7 +329,7 @@ class SingleVideoContentFragment :
             is UiActions.CommentsList.ShowFailedMessagePostCommentToast -> {
                 ToastUtils.showAddCommentFailedToast(activity!!, action.messageModel)
             }
-            is UiActions.VideoDetail.ShowChooseTypeOfVideoBottomSheet -> {
+            is UiActions.VideoDetail.ShowChooseTypeOfVideoBottomSheet<*> -> {
                 DialogUtils.showChooseTypeOfPlay(
                     action.videoList as List<MoviesDownloaded>,
                     videoId,
@@ -377,11 +377,11 @@ class SingleVideoContentFragment :
     override fun doOtherTasks() {
         // The binding's toolbar becomes the activity's action bar, so the options menu callbacks
         // below apply to it.
-        activity!!.setSupportActionBar(viewDataBinding.toolbar)
+        (activity as androidx.appcompat.app.AppCompatActivity).setSupportActionBar(viewDataBinding.toolbar)
         viewDataBinding.appBarLayout.addOnOffsetChangedListener(
             object :
                 AppBarStateChangeListener() {
-                override fun onStateChanged(state: String) {}
+                override fun onStateChanged(state: String?) {}
                 override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
                     // A zero scroll range would divide by zero, so the bar is treated as expanded
                     // instead.
@@ -463,6 +463,7 @@ class SingleVideoContentFragment :
                         }
                         is AppListRowModel.VideoOverview.SeasonPicker -> outRect.bottom =
                             resources.getDimension(R.dimen.margin_normal).toInt()
+                        else -> {}
                     }
                     // The last row always gets the extra-large bottom margin. This overrides
                     // whatever its row type set above, so the final item can scroll clear of the
@@ -562,8 +563,8 @@ class SingleVideoContentFragment :
     override fun getLayoutResource() = R.layout.fragment_single_video_content
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
-        viewDataBinding.mainViewModel = mainViewModel
+        viewDataBinding.setViewModel(viewModel)
+        viewDataBinding.setMainViewModel(mainViewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

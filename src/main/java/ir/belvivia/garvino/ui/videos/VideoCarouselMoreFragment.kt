@@ -39,7 +39,7 @@ class VideoCarouselMoreFragment : VideosListFragment<FragmentVideoCarouselMoreBi
 
     override fun setViewNeededData() {
         super.setViewNeededData()
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun doOtherTasks() {

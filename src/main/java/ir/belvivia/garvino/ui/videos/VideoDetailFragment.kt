@@ -19,6 +19,7 @@ import ir.garvino.android.utils.NavDestinationGuard
 import ir.belvivia.garvino.NavGraphDirections
 import ir.belvivia.garvino.R
 import ir.belvivia.garvino.adapter.VideoDetailPagerAdapter
+import ir.belvivia.garvino.data.local.AppFragmentPagerItemModel
 import ir.belvivia.garvino.databinding.FragmentVideoDetailBinding
 import ir.belvivia.garvino.ui.base.BasePagerFragment
 import ir.belvivia.garvino.utils.DialogUtils
@@ -38,7 +39,7 @@ class VideoDetailFragment : BasePagerFragment<FragmentVideoDetailBinding, VideoD
      * before gatherDataFromArgument throws because videoId is lateinit.
      */
     val commentListViewModel : CommentsListViewModel by lazy {
-        ViewModelProvider(this, ViewModelWithIdFactory(activity.application, videoId)).get(
+        ViewModelProvider(this, ViewModelWithIdFactory(requireActivity().application, videoId)).get(
             CommentsListViewModel::class.java)
     }
 
@@ -74,7 +75,7 @@ class VideoDetailFragment : BasePagerFragment<FragmentVideoDetailBinding, VideoD
                     R.id.action_videoDetailFragment_to_onlineCinemaInfoFragment)
             }
             is UiActions.App.VideoDetail.ShowQualityPickerDialog -> DialogUtils.showPickDownloadQualityDialog(
-                activity,
+                requireActivity(),
                 this,
                 actions.qualities,
                 viewModel.dialogCallbacks)
@@ -92,7 +93,7 @@ class VideoDetailFragment : BasePagerFragment<FragmentVideoDetailBinding, VideoD
                 findNavController().navigate(directions)
             }
             is UiActions.App.VideoDetail.ShowRateDialog          -> {
-                DialogUtils.showRateDialog(activity,
+                DialogUtils.showRateDialog(requireActivity(),
                     this,
                     actions.userDisplayRate,
                     viewModel.dialogCallbacks,
@@ -132,11 +133,11 @@ class VideoDetailFragment : BasePagerFragment<FragmentVideoDetailBinding, VideoD
             }
 
             is UiActions.App.VideoDetail.ShowErrorMessage        -> {
-                DialogUtils.showMessageDialog(activity, this, actions.messageModel)
+                DialogUtils.showMessageDialog(requireActivity(), this, actions.messageModel)
             }
             is UiActions.App.VideoDetail.ShowVotingErrorMessage  -> {
                 ToastUtils.showSubmitVoteFailedToast(
-                    activity,
+                    requireActivity(),
                     actions.messageModel)
             }
 
@@ -184,7 +185,7 @@ class VideoDetailFragment : BasePagerFragment<FragmentVideoDetailBinding, VideoD
 
     override fun createViewPagerAdapter(): VideoDetailPagerAdapter {
         // Pager items are read once here; later changes to pagerItems do not reach this adapter.
-        return VideoDetailPagerAdapter(viewModel.pagerItems.value, childFragmentManager, lifecycle)
+        return VideoDetailPagerAdapter(viewModel.pagerItems.value as List<AppFragmentPagerItemModel>?, childFragmentManager, lifecycle)
     }
 
     override fun getViewPager(): ViewPager2 = viewDataBinding.pager
@@ -209,7 +210,7 @@ class VideoDetailFragment : BasePagerFragment<FragmentVideoDetailBinding, VideoD
      */
     override fun generateViewModel(): VideoDetailViewModel  {
         return ViewModelProvider(this,
-            ViewModelWithIdFactory(activity.application, videoId)).get(
+            ViewModelWithIdFactory(requireActivity().application, videoId)).get(
             VideoDetailViewModel::class.java)
     }
 
@@ -246,9 +247,9 @@ class VideoDetailFragment : BasePagerFragment<FragmentVideoDetailBinding, VideoD
 
     override fun doOtherTasks() {
         // The toolbar must be the support action bar for onCreateOptionsMenu to inflate into it.
-        activity.setSupportActionBar(viewDataBinding.toolbar)
+        (activity as androidx.appcompat.app.AppCompatActivity).setSupportActionBar(viewDataBinding.toolbar)
         viewDataBinding.appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun onStateChanged(state: String) {
+            override fun onStateChanged(state: String?) {
                 viewModel.onAppBarLayoutStatusChanged(state)
             }
         })
@@ -258,9 +259,9 @@ class VideoDetailFragment : BasePagerFragment<FragmentVideoDetailBinding, VideoD
      * Unlike the carousel screen, super is not called, so only these three bindings are set here.
      */
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
-        viewDataBinding.mainViewModel = mainViewModel
-        viewDataBinding.commentListViewModel = commentListViewModel
+        viewDataBinding.setViewModel(viewModel)
+        viewDataBinding.setMainViewModel(mainViewModel)
+        viewDataBinding.setCommentListViewModel(commentListViewModel)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

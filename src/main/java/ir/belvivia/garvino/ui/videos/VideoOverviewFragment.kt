@@ -89,6 +89,6 @@ class VideoOverviewFragment : BaseListFragment<FragmentVideoOverviewBinding, Vid
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 }

@@ -31,7 +31,7 @@ class VideosByFilterFragment : BaseListFragment<FragmentVideosByFilterBinding, V
         VideosAdapter(mainViewModel.rowClickListener, actionListener = mainViewModel.actionListener)
     }
 
-    private val rowsObserver by lazy { Observer<List<Video>> { videosAdapter.submitItem(it) } }
+    private val rowsObserver by lazy { Observer<List<Any>> { videosAdapter.submitItem(it) } }
 
     override fun getRefreshLayout(): SwipeRefreshLayout {
         return viewDataBinding.viewSwipeRefresh
@@ -88,12 +88,12 @@ class VideosByFilterFragment : BaseListFragment<FragmentVideosByFilterBinding, V
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     private fun showFilter(model: FilterModel) {
         // Shown on the child fragment manager so the dialog belongs to this fragment, and its
         // results go back through the view model's callbacks.
-        DialogUtils.showFilterDialog(childFragmentManager, model, viewModel.dialogCallbacks)
+        DialogUtils.showFilterDialog(childFragmentManager, model, viewModel.getDialogCallbacks())
     }
 }

@@ -14,26 +14,26 @@ import ir.belvivia.garvino.viewmodel.factory.VideosListViewModelFactory
  * model loads.
  */
 abstract class VideosListFragment<T: ViewDataBinding> : BaseListFragment<T, VideosListViewModel>() {
-    abstract fun getUrl(): String
-    abstract fun getVideoListType(): Int
+    abstract val url: String
+    abstract val videoListType: Int
 
     /**
      * Read once, when the view model is created; changing it later does not affect an existing
      * view model.
      */
-    open var isBookmark = false
+    open val isBookmark = false
     override fun generateViewModel(): VideosListViewModel {
-        val provider = VideosListViewModelFactory(requireActivity().application, getUrl(), getVideoListType(), isBookmark)
+        val provider = VideosListViewModelFactory(requireActivity().application, url, videoListType, isBookmark)
         return ViewModelProvider(this, provider).get(VideosListViewModel::class.java)
     }
 
-    private val videosListAdapter by lazy {
+    protected val videosListAdapter by lazy {
         // Load-more clicks and actions go to this list's view model, while row clicks go to the
         // main view model.
         VideosAdapter(mainViewModel.rowClickListener, viewModel.loadMoreClickHandles, viewModel.actionListener)
     }
 
-    private val rowsObserver by lazy { Observer<List<Video>> { videosListAdapter.submitItem(it) } }
+    private val rowsObserver by lazy { Observer<List<Any>> { videosListAdapter.submitItem(it) } }
 
     override fun startObserving() {
         super.startObserving()

@@ -95,7 +95,7 @@ class VotingFragment : BaseListFragment<FragmentVotingBinding, VideoVotingViewMo
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun startObserving() {

@@ -24,7 +24,7 @@ class WatchHistoryFragment : BaseFragment<FragmentWatchHistoryBinding,
     private val adapter: WatchHistoryRVAdapter by lazy {
         WatchHistoryRVAdapter(
             { viewModel.getNextPage() },
-            onItemClick = { item: Video.ListModel ->
+            openSingleCallback = { item: Video.ListModel ->
                 if (item.isShort) {
                     // Shorts playback requires a signed-in user, so guests are sent to sign-in
                     // instead of the player.
@@ -51,7 +51,7 @@ class WatchHistoryFragment : BaseFragment<FragmentWatchHistoryBinding,
                     )
                 }
             },
-            removeFromWatchHistory = {
+            playVideoCallback = {
 
             })
     }
@@ -64,8 +64,8 @@ class WatchHistoryFragment : BaseFragment<FragmentWatchHistoryBinding,
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.mainViewModel = this@WatchHistoryFragment.mainViewModel
-        viewDataBinding.viewModel = this@WatchHistoryFragment.viewModel
+        viewDataBinding.setMainViewModel(this@WatchHistoryFragment.mainViewModel)
+        viewDataBinding.setViewModel(this@WatchHistoryFragment.viewModel)
     }
 
     /**

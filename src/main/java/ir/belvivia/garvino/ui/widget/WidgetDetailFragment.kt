@@ -27,7 +27,7 @@ class WidgetDetailFragment : BaseListFragment<FragmentWidgetDetailBinding, Widge
         // widgetId must already be set by gatherDataFromArgument; reading an unset lateinit throws
         // UninitializedPropertyAccessException, so the view model cannot be built before the
         // arguments are read.
-        val factory = ViewModelWithIdFactory(activity.application, widgetId)
+        val factory = ViewModelWithIdFactory(requireActivity().application, widgetId)
         return ViewModelProvider(this, factory).get(WidgetDetailViewModel::class.java)
     }
 
@@ -68,6 +68,6 @@ class WidgetDetailFragment : BaseListFragment<FragmentWidgetDetailBinding, Widge
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 }

@@ -39,7 +39,7 @@ class CategoryCinemaDetailFragment :
     }
 
     override fun generateViewModel(): CategoryCinemaDetailViewModel {
-        val application = activity.application
+        val application = requireActivity().application
         val factory = CategoryCinemaViewModelFactory(application)
         return ViewModelProvider(this, factory).get(CategoryCinemaDetailViewModel::class.java)
     }
@@ -97,7 +97,7 @@ class CategoryCinemaDetailFragment :
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun handleUiAction(actions: UiActions) {

@@ -82,7 +82,7 @@ class DownloadFinalApprovalBottomSheetDialog :
 
 
     override fun doOtherTasks() {
-        viewDataBinding.obj = uiModel
+        viewDataBinding.setObj(uiModel)
     }
 
 

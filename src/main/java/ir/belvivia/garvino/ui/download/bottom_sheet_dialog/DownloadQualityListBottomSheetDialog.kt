@@ -30,12 +30,12 @@ class DownloadQualityListBottomSheetDialog(
     override fun generateViewModel(): DownloadQualityListBottomSheetDialogViewModel {
         return ViewModelProvider(
             this,
-            ViewModelWithIdFactory(activity.application, videoId)
+            ViewModelWithIdFactory(requireActivity().application, videoId)
         ).get(DownloadQualityListBottomSheetDialogViewModel::class.java)
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun startObserving() {

@@ -30,7 +30,7 @@ class OfflinePlayerConfigFragment: BaseBottomSheetDialogFragment<FragmentOffline
     private var dialogCallbacks: DialogCallbacks? = null
 
     override fun generateViewModel(): OfflinePlayerConfigViewModel {
-        val factory = ViewModelWithIdFactory(activity.application, "100")
+        val factory = ViewModelWithIdFactory(requireActivity().application, "100")
         return ViewModelProvider(
             this,
             factory
@@ -94,7 +94,7 @@ class OfflinePlayerConfigFragment: BaseBottomSheetDialogFragment<FragmentOffline
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     fun setupData(

@@ -198,11 +198,11 @@ class DownloadVideoListFragmentNew : BaseFragment<FragmentDownloadVideoListNewBi
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun generateViewModel(): DownloadVideoListViewModelNew {
-        val factory = ViewModelWithIdFactory(activity.application, "12")
+        val factory = ViewModelWithIdFactory(requireActivity().application, "12")
         return ViewModelProvider(
             this,
             factory
