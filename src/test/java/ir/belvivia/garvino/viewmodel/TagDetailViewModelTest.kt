@@ -33,7 +33,10 @@ class TagDetailViewModelTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start(0)
+            // The app builds its Retrofit client once per run from this property, so a server
+            // started for an earlier test class keeps its address here.
+            val earlier = System.getProperty("garvino.server.url")?.let { java.net.URI(it).port } ?: 0
+            server = StubServer.start(earlier)
             System.setProperty("garvino.server.url", server.url())
         }
 
@@ -62,7 +65,8 @@ class TagDetailViewModelTest {
     @Test
     fun showsTheTagAndTheContentsCarryingIt() {
         val viewModel = TagDetailViewModel(app, "tag-family")
-        waitFor("the tag page") { viewModel.messageModel.value?.state == MessageModel.STATE_DONE }
+        waitFor("the tag page") { viewModel.messageModel.value?.state.let { it == MessageModel.STATE_DONE || it == MessageModel.STATE_ERROR } }
+        assertEquals(MessageModel.STATE_DONE, viewModel.messageModel.value!!.state)
 
         assertEquals("Family", viewModel.tag.value!!.title)
         val rows = viewModel.adapterRows.value!!
