@@ -19,7 +19,7 @@ class OfflinePlayerConfigViewModel(application: Application) : BaseViewModel(app
      * non-null value both times.
      */
     private val _selectedSubtitleColor = MutableLiveData<OptionItemModel>(
-        if (MediaUtils.getConfig("subtitle_color") == null) MediaUtils.getDefaultSubtitleColor() else MediaUtils.getConfig(
+        if (MediaUtils.getConfig("subtitle_color") == null) MediaUtils.defaultSubtitleColor else MediaUtils.getConfig(
             "subtitle_color")!!)
     /**
      * Exposed read-only so only this view model can change the selection.
@@ -27,12 +27,12 @@ class OfflinePlayerConfigViewModel(application: Application) : BaseViewModel(app
     val selectedSubtitleColor: LiveData<OptionItemModel> = _selectedSubtitleColor
 
     private val _selectedSubtitleSize = MutableLiveData<OptionItemModel>(
-        if (MediaUtils.getConfig("subtitle_font_size") == null) MediaUtils.getDefaultSubtitleFontSize() else MediaUtils.getConfig(
+        if (MediaUtils.getConfig("subtitle_font_size") == null) MediaUtils.defaultSubtitleFontSize else MediaUtils.getConfig(
             "subtitle_font_size")!!)
     val selectedSubtitleSize: LiveData<OptionItemModel> = _selectedSubtitleSize
 
     private val _selectedSubtitleBackgroundColor = MutableLiveData<OptionItemModel>(
-        if (MediaUtils.getConfig("subtitle_background_color") == null) MediaUtils.getDefaultSubtitleBackgroundColor() else MediaUtils.getConfig(
+        if (MediaUtils.getConfig("subtitle_background_color") == null) MediaUtils.defaultSubtitleBackgroundColor else MediaUtils.getConfig(
             "subtitle_background_color")!!)
     val selectedSubtitleBackgroundColor: LiveData<OptionItemModel> = _selectedSubtitleBackgroundColor
 
