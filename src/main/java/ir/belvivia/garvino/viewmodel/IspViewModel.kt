@@ -13,11 +13,11 @@ class IspViewModel(application: Application) :
     BaseListViewModel(application) {
 
     /**
-     * Read lazily from resources so the grid span count can differ by screen configuration.
+     * Read from resources so the grid span count can differ by screen configuration; it takes the
+     * place of the framework's span count, whose getter shares its JVM name.
      */
-    val spanCount by lazy {
-        application.resources.getInteger(R.integer.isp_grid_span_count)
-    }
+    override fun getSpanCount(): Int =
+        applicationContext.resources.getInteger(R.integer.isp_grid_span_count)
 
     init {
         customizeMessageModels()
@@ -32,7 +32,7 @@ class IspViewModel(application: Application) :
             is Response.IspsListResponseModel -> {
                 // Each response replaces the whole row list; the null next URL means there is
                 // never a second page.
-                _adapterRows.value = DataProviderUtils.makeIspsListReady(data, spanCount) as List<ElsazoListRowModel>
+                _adapterRows.value = DataProviderUtils.makeIspsListReady(data, getSpanCount()) as List<ElsazoListRowModel>
                 Pair(adapterRows.value.isNullOrEmpty().not(), null)
             }
             else -> throw IllegalStateException("Request Code $requestCode is not being handled yet by the IspViewModel")
