@@ -24,8 +24,7 @@ import ir.belvivia.garvino.network.AppApi
 import ir.garvino.android.CoreApplication
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.utils.AccountUtils
-import ir.garvino.stub.StubServer
-import org.junit.AfterClass
+import ir.garvino.stub.TestBackEnd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -75,18 +74,11 @@ class ArtistsListViewModelTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("garvino.server.url", server.url())
+            TestBackEnd.server
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -108,7 +100,7 @@ class ArtistsListViewModelTest {
 
     @Test
     fun fillsItsRowsAndLoadsTheNextPageWhenTheLoadMoreRowScrollsIntoView() {
-        val viewModel = CarouselArtistsViewModel(server.url() + "artists?count=3", app)
+        val viewModel = CarouselArtistsViewModel(TestBackEnd.server.url() + "artists?count=3", app)
         waitFor("the first page") { viewModel.messageModel.value?.state == MessageModel.STATE_DONE }
 
         val firstPage = viewModel.adapterRows.value!!
@@ -137,7 +129,7 @@ class ArtistsListViewModelTest {
 
     @Test
     fun anErrorAnswerShowsTheErrorStateWhoseButtonSendsTheRequestAgain() {
-        val viewModel = CarouselArtistsViewModel(server.url() + "artists/nobody", app)
+        val viewModel = CarouselArtistsViewModel(TestBackEnd.server.url() + "artists/nobody", app)
         val owner = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
         }
