@@ -15,6 +15,7 @@ object AdTraceAnalytics {
         is EventInfoModel.View -> {}
         is EventInfoModel.AppUninstall -> {}
         is EventInfoModel.Install -> logAppInstall()
+        else -> {}
     }
   }
 
@@ -62,7 +63,7 @@ object AdTraceAnalytics {
         eventToken = "14xqej",
         params = mapOf(
           "value" to formattedAmount,
-          "plan_type" to purchaseType?.getTitle()
+          "plan_type" to purchaseType?.title
         )
       )
     }
@@ -96,12 +97,12 @@ object AdTraceAnalytics {
 
   // Drops parameters whose value is null or blank before sending the event
   private fun recordEvent(
-    eventToken: String?,
+    eventToken: String,
     params: Map<String, String?>
   ) {
     // Null or blank values are removed, so a null plan title or empty store name sends the event
     // without that key.
-    val sanitized: Map<String, String?> =params.mapNotNull { (key, value) ->
+    val sanitized: Map<String, String> =params.mapNotNull { (key, value) ->
       value?.takeIf { it.isNotBlank() }?.let { key to it }}.toMap()
     AdTraceEventTracker.recordEvent(eventToken, sanitized)
   }

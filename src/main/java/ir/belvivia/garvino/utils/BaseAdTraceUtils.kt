@@ -59,6 +59,7 @@ abstract class BaseAdTraceUtils : BaseAnalyticsUtils() {
                 is ClickedItem.MainSliderItem -> mainSliderClick
                 is ClickedItem.Poster -> posterClick
                 is ClickedItem.NotImportant -> null
+                else -> null
             }?.let{ eventName ->
                 createEvent(eventName, click.id)
             }

@@ -25,6 +25,7 @@ abstract class BaseAnalyticsUtils : AnalyticEvents {
             is EventInfoModel.ScrollPercentage -> logScroll(info)
             is EventInfoModel.FailedPurchase -> logFailedPurchase(info)
             is EventInfoModel.Purchase -> logPurchaseSubscription(info)
+            else -> {}
         }
     }
 

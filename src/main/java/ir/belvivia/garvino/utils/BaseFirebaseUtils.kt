@@ -2,6 +2,7 @@ package ir.belvivia.garvino.utils
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.ParametersBuilder
+import com.google.firebase.analytics.ktx.logEvent
 import ir.garvino.android.data.local.ClickedItem
 import ir.garvino.android.data.local.EventInfoModel
 import ir.garvino.android.utils.CoreAnalyticsUtils
@@ -13,7 +14,7 @@ abstract class BaseFirebaseUtils : CoreAnalyticsUtils() {
      * "3.0".
      */
     fun createEvent(
-        eventName: String?,
+        eventName: String,
         params: Map<String, Any>?,
         numericParams: Map<String, Double>?
     ) {
@@ -32,7 +33,7 @@ abstract class BaseFirebaseUtils : CoreAnalyticsUtils() {
      * IRR.
      */
     fun createRevenue(
-        eventName: String?,
+        eventName: String,
         price: Double
     ) {
         BaseApplication.getFirebaseAnalytics().logEvent(eventName) {
@@ -49,7 +50,7 @@ abstract class BaseFirebaseUtils : CoreAnalyticsUtils() {
     override fun logScroll(scroll: EventInfoModel.ScrollPercentage?) {
         scroll?.let {
             createEvent(
-                eventName = FirebaseUtils.scroll,
+                eventName = FirebaseUtils.INSTANCE.scroll,
                 params = hashMapOf(
                     "referrer" to scroll.referrer.name
                 ),
@@ -63,7 +64,7 @@ abstract class BaseFirebaseUtils : CoreAnalyticsUtils() {
     override fun logRegistration(signUp: EventInfoModel.SignUp?) {
         signUp?.let {
             // Sign-up events carry no parameters. Only their presence is recorded.
-            createEvent(FirebaseUtils.signUp, null, null)
+            createEvent(FirebaseUtils.INSTANCE.signUp, null, null)
         }
     }
 
@@ -88,12 +89,12 @@ abstract class BaseFirebaseUtils : CoreAnalyticsUtils() {
         purchase?.let {
             // Only the five listed package types are logged. Any other type maps to null, and no
             // event or revenue is sent.
-            val pair: Pair<String?, String?>? = when (it.purchaseType) {
-                is EventInfoModel.Purchase.PurchaseType.CinemaOnlinePackage -> Pair(FirebaseUtils.purchaseCinemaOnlineTicket, FirebaseUtils.purchaseCinemaOnlineTicketRevenue)
-                is EventInfoModel.Purchase.PurchaseType.MonthlyPackage -> Pair(FirebaseUtils.purchaseMonthlyPackage, FirebaseUtils.purchaseMonthlyPackageRevenue)
-                is EventInfoModel.Purchase.PurchaseType.TrimesterPackage -> Pair(FirebaseUtils.purchaseTrimesterPackage, FirebaseUtils.purchaseTrimesterPackageRevenue)
-                is EventInfoModel.Purchase.PurchaseType.SemiAnnualPackage -> Pair(FirebaseUtils.purchaseSemiAnnualPackage, FirebaseUtils.purchaseSemiAnnualPackageRevenue)
-                is EventInfoModel.Purchase.PurchaseType.AnnualPackage -> Pair(FirebaseUtils.purchaseAnnualPackage, FirebaseUtils.purchaseAnnualPackageRevenue)
+            val pair: Pair<String, String>? = when (it.purchaseType) {
+                is EventInfoModel.Purchase.PurchaseType.CinemaOnlinePackage -> Pair(FirebaseUtils.INSTANCE.purchaseCinemaOnlineTicket, FirebaseUtils.INSTANCE.purchaseCinemaOnlineTicketRevenue)
+                is EventInfoModel.Purchase.PurchaseType.MonthlyPackage -> Pair(FirebaseUtils.INSTANCE.purchaseMonthlyPackage, FirebaseUtils.INSTANCE.purchaseMonthlyPackageRevenue)
+                is EventInfoModel.Purchase.PurchaseType.TrimesterPackage -> Pair(FirebaseUtils.INSTANCE.purchaseTrimesterPackage, FirebaseUtils.INSTANCE.purchaseTrimesterPackageRevenue)
+                is EventInfoModel.Purchase.PurchaseType.SemiAnnualPackage -> Pair(FirebaseUtils.INSTANCE.purchaseSemiAnnualPackage, FirebaseUtils.INSTANCE.purchaseSemiAnnualPackageRevenue)
+                is EventInfoModel.Purchase.PurchaseType.AnnualPackage -> Pair(FirebaseUtils.INSTANCE.purchaseAnnualPackage, FirebaseUtils.INSTANCE.purchaseAnnualPackageRevenue)
                 else -> null
             }
             // Each purchase is logged twice: once under its type-specific event and revenue names,

@@ -29,12 +29,12 @@ abstract class BaseMetrixUtils : CoreAnalyticsUtils() {
             // it.
             val eventRevenue =
                 hashMapOf<String, Any?>().apply { put("scroll_percentage", it.approximateValue) }
-            createEvent(MetrixUtils.scroll, eventAttributes, eventRevenue)
+            createEvent(MetrixUtils.INSTANCE.scroll, eventAttributes, eventRevenue)
         }
     }
 
     override fun logRegistration(event: EventInfoModel.SignUp?) {
-        event?.let { createEvent(MetrixUtils.signUp, null, null) }
+        event?.let { createEvent(MetrixUtils.INSTANCE.signUp, null, null) }
     }
 
     override fun logLogin(event: EventInfoModel.SignIn?) {
@@ -61,28 +61,28 @@ abstract class BaseMetrixUtils : CoreAnalyticsUtils() {
         purchase?.let {
             val data = when (it.purchaseType) {
                 is EventInfoModel.Purchase.PurchaseType.CinemaOnlinePackage -> Pair(
-                    MetrixUtils.purchaseCinemaOnlineTicket,
-                    MetrixUtils.purchaseCinemaOnlineTicketRevenue
+                    MetrixUtils.INSTANCE.purchaseCinemaOnlineTicket,
+                    MetrixUtils.INSTANCE.purchaseCinemaOnlineTicketRevenue
                 )
 
                 is EventInfoModel.Purchase.PurchaseType.MonthlyPackage -> Pair(
-                    MetrixUtils.purchaseMonthlyPackage,
-                    MetrixUtils.purchaseMonthlyPackageRevenue
+                    MetrixUtils.INSTANCE.purchaseMonthlyPackage,
+                    MetrixUtils.INSTANCE.purchaseMonthlyPackageRevenue
                 )
 
                 is EventInfoModel.Purchase.PurchaseType.TrimesterPackage -> Pair(
-                    MetrixUtils.purchaseTrimesterPackage,
-                    MetrixUtils.purchaseTrimesterPackageRevenue
+                    MetrixUtils.INSTANCE.purchaseTrimesterPackage,
+                    MetrixUtils.INSTANCE.purchaseTrimesterPackageRevenue
                 )
 
                 is EventInfoModel.Purchase.PurchaseType.SemiAnnualPackage -> Pair(
-                    MetrixUtils.purchaseSemiAnnualPackage,
-                    MetrixUtils.purchaseSemiAnnualPackageRevenue
+                    MetrixUtils.INSTANCE.purchaseSemiAnnualPackage,
+                    MetrixUtils.INSTANCE.purchaseSemiAnnualPackageRevenue
                 )
 
                 is EventInfoModel.Purchase.PurchaseType.AnnualPackage -> Pair(
-                    MetrixUtils.purchaseAnnualPackage,
-                    MetrixUtils.purchaseAnnualPackageRevenue
+                    MetrixUtils.INSTANCE.purchaseAnnualPackage,
+                    MetrixUtils.INSTANCE.purchaseAnnualPackageRevenue
                 )
 
                 else -> null

@@ -1,7 +1,7 @@
 package ir.belvivia.garvino.utils
 
 import com.google.gson.reflect.TypeToken
-import ir.garvino.android.data.AppConfigurationsModel
+import ir.belvivia.garvino.data.AppConfigurationsModel
 
 /**
  * for an ease of access to the configurations. The [AppConfigurationsModel]

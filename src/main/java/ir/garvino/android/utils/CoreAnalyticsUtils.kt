@@ -19,8 +19,7 @@ abstract class CoreAnalyticsUtils : CoreAnalyticEvents {
     abstract override fun getPosterClick(): String
 
     fun logEvent(eventInfoModel: EventInfoModel) {
-        // Used as a statement, this when does not have to cover every subtype. An EventInfoModel
-        // subtype with no branch is dropped without any log call.
+        // An EventInfoModel subtype with no branch is dropped without any log call.
         when (eventInfoModel) {
             is EventInfoModel.Click -> logClickEvent(eventInfoModel)
             is EventInfoModel.ChannelClick -> logChannelClickEvent(eventInfoModel)
@@ -29,6 +28,7 @@ abstract class CoreAnalyticsUtils : CoreAnalyticEvents {
             is EventInfoModel.ScrollPercentage -> logScroll(eventInfoModel)
             is EventInfoModel.FailedPurchase -> logFailedPurchase(eventInfoModel)
             is EventInfoModel.Purchase -> logPurchaseSubscription(eventInfoModel)
+            else -> {}
         }
     }
 

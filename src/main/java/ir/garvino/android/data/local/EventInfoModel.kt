@@ -77,7 +77,7 @@ sealed class EventInfoModel : Parcelable {
         @IgnoredOnParcel
         override val title: String = referrer.name
 
-        fun getApproximateValue(): Double {
+        val approximateValue: Double get() {
             return when {
                 // Ranges share their end points and the first match wins, so exactly 25 gives 25.0
                 // and 50 gives 50.0. Negative values, NaN and anything above 75 all give 100.0,
