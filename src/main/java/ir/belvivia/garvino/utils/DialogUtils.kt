@@ -1463,11 +1463,11 @@ object DialogUtils {
                     outlineProvider = ViewOutlineProvider.BACKGROUND
                     clipToOutline = true
                 }
-                // Non-collapsible sheets open fully expanded. With isSkipCollapsed set, dragging
+                // Non-collapsible sheets open fully expanded. With skipCollapsed set, dragging
                 // down goes straight to hidden instead of stopping at a peek height.
                 if (!collapsible) {
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                    behavior.isSkipCollapsed = true
+                    behavior.skipCollapsed = true
                 }
                 // Insets are applied on every show, so the bottom padding is worked out again from
                 // the sheet's current padding each time the dialog is shown.

@@ -165,7 +165,7 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
         // A null token is ignored, and nothing is sent or recorded.
         token?.let {
             sendFcmTokenToServer(it)
-            FirebaseUtils.sendAnalyticsToken(it)
+            FirebaseUtils.INSTANCE.sendAnalyticsToken(it)
         }
     }
 

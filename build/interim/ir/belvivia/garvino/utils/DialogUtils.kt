@@ -1,0 +1,816 @@
+package ir.belvivia.garvino.utils
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.res.ColorStateList
+import android.graphics.drawable.ColorDrawable
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewOutlineProvider
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RatingBar
+import android.widget.TextView
+
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.toDrawable
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.flexbox.FlexboxLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.chip.Chip
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+import dev.elsazo.android.widget.data.MessageModel
+
+import ir.garvino.android.data.Category
+import ir.garvino.android.data.CityModel
+import ir.garvino.android.data.FileInfoModel
+import ir.garvino.android.data.FilterModel
+import ir.garvino.android.data.JobModel
+import ir.garvino.android.data.ProvinceModel
+import ir.garvino.android.data.SeasonModel
+import ir.garvino.android.data.SurveyModel
+import ir.garvino.android.data.Video
+import ir.garvino.android.data.local.AppListRowModel.FilterGrid
+import ir.garvino.android.data.local.GenderModel
+import ir.garvino.android.data.local.OptionItemModel
+import ir.garvino.android.data.local.PlayerSeasonsModel
+import ir.garvino.android.data.local.PlayerSettingsModel
+import ir.garvino.android.data.local.ProfileTypeModel
+import ir.garvino.android.data.local.SortByModel
+import ir.garvino.android.utils.FilterUtils
+import ir.garvino.android.utils.showHtmlFormattedText
+import ir.garvino.android.utils.UiUtils
+import ir.hamsaa.persiandatepicker.PersianDatePickerDialog
+import ir.hamsaa.persiandatepicker.util.PersianCalendar
+import ir.belvivia.garvino.R
+import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadDeleteCallBack
+import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadNotEnoughSpaceCallBack
+import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.TypeListener
+import ir.belvivia.garvino.viewmodel.ShortsEpisodePickerSeason
+import ir.belvivia.garvino.workmanager.data.database.entites.MoviesDownloaded
+import ir.belvivia.garvino.workmanager.workers.QualitySelectedListener
+
+import java.util.Date
+
+object DialogUtils {
+
+    private var loadingDialog: AlertDialog? = null
+    private var inputDialog: Dialog? = null
+
+    fun showFileOptionsDialog(
+        context: Context, lifecycleOwner: LifecycleOwner,
+        onSelectFile: () -> Unit, onSelectCamera: () -> Unit, onDismiss: () -> Unit
+    ) {
+        val titles = listOf(
+            context.getString(R.string.button_select_file),
+            context.getString(R.string.button_take_photo_back_camera)
+        )
+        // This flag tells a pick apart from a plain cancel. setItems dismisses the dialog after
+        // any tap, so the dismiss listener always runs, and onDismiss must fire only when nothing
+        // was chosen.
+        var selectedItem = false
+        val dialog = MaterialAlertDialogBuilder(context)
+            .setTitle(R.string.title_dialog_image_options)
+            .setItems(titles.toTypedArray()) { _, index ->
+                when (index) {
+                    0 -> {
+                        selectedItem = true
+                        onSelectFile()
+                    }
+                    1 -> {
+                        selectedItem = true
+                        onSelectCamera()
+                    }
+                }
+            }.create()
+
+        // The dismiss listener also runs after a selection, since the list dialog closes itself.
+        // The flag is set before that happens, so the same listener covers both paths.
+        dialog.setOnDismissListener {
+            if (!selectedItem) {
+                onDismiss()
+            }
+        }
+        dialog.show()
+        attachToLifecycle(dialog, lifecycleOwner)
+    }
+
+    fun showPickDownloadQualityDialog(
+        context: Context, lifecycleOwner: LifecycleOwner,
+        files: List<FileInfoModel>?, callbacks: DialogCallbacks
+    ) {
+        // With a null list no dialog is shown and no callback fires.
+        if (files != null) {
+            val count = files.size
+            val titles = ArrayList<CharSequence>(count)
+            for (i in 0 until count) {
+                titles.add(files[i].displayText)
+            }
+            val dialog = MaterialAlertDialogBuilder(context)
+                .setTitle(R.string.title_dialog_download_quality)
+                .setItems(titles.toTypedArray()) { dialog, position ->
+                    callbacks.onDownloadFileSelected(files[position])
+                    dialog.dismiss()
+                }.create()
+
+            dialog.show()
+            attachToLifecycle(dialog, lifecycleOwner)
+        }
+    }
+
+
+    fun showSelectDepartmentDialog(
+        context: Context,
+        lifecycleOwner: LifecycleOwner,
+        departmentValue: String?,
+        callbacks: DialogCallbacks
+    ) {
+        // Titles and keys both come from the same map, in that map's iteration order. Position i
+        // in the list therefore maps back to departmentKeys[i].
+        val departments = TicketUtils.DEPARTMENTS
+        val departmentKeys = departments.keys.toList()
+        val departmentTitles: ArrayList<CharSequence> = ArrayList(TicketUtils.DEPARTMENTS.size)
+        for (index in departments.values.toList().indices) {
+            val department = departments.values.toList()[index]
+            departmentTitles.add(context.getString(department))
+        }
+        val dialog = MaterialAlertDialogBuilder(context)
+            .setSingleChoiceItems(
+                departmentTitles.toTypedArray(),
+                departmentKeys.indexOf(departmentValue)
+            ) { dialog, selectedItem ->
+                callbacks.onDepartmentSelected(departmentKeys[selectedItem])
+                dialog.dismiss()
+            }.create()
+
+        dialog.show()
+        attachToLifecycle(dialog, lifecycleOwner)
+    }
+
+    fun showSurveysSelectorDialog(
+        context: Context, lifecycleOwner: LifecycleOwner,
+        surveys: List<SurveyModel.List>?,
+        selectedSurvey: SurveyModel.List?, callbacks: DialogCallbacks
+    ) {
+        if (surveys != null) {
+            val count = surveys.size
+            val titles = ArrayList<CharSequence>(count)
+            var selectedIndex = -1
+            for (i in 0 until count) {
+                titles.add(surveys[i].title ?: "")
+            }
+
+            // The match is by id rather than by identity. If no survey matches, or selectedSurvey
+            // is null, selectedIndex stays at -1 and nothing is pre-checked. A null selectedSurvey
+            // can still match a survey whose id is null.
+            for ((index, survey) in surveys.withIndex()) {
+                if (survey.id == selectedSurvey?.id) {
+                    selectedIndex = index
+                    break
+                }
+            }
+
+            val builder = MaterialAlertDialogBuilder(context)
+
+            val dialog = builder
+                .setSingleChoiceItems(
+                    titles.toTypedArray(),
+                    selectedIndex
+                ) { dialog, index ->
+                    callbacks.onSurveySelected(surveys[index])
+                    dialog.dismiss()
+                }.create()
+
+            dialog.show()
+            attachToLifecycle(dialog, lifecycleOwner)
+        }
+    }
+
+    fun showMessageDialog(
+        context: Context, lifecycleOwner: LifecycleOwner,
+        messageModel: MessageModel, callbacks: DialogCallbacks? = null, theme: String = "dark"
+    ) {
+        val type: Types
+        val icon: Int?
+        val title: Int?
+        val titleText: CharSequence?
+        val description: Int?
+        val descriptionText: CharSequence?
+        val positiveButton: Int?
+        val negativeButton: Int?
+        val neutralButton: Int?
+        if (messageModel.state == 2) {
+            type = Types.ErrorMessage
+            // A value of -1 means "not set" in MessageModel. For the button, that case falls back
+            // to R.string.button_continue, so the positive button is always shown.
+            icon =if (messageModel.imageRes != -1)  messageModel.imageRes else null
+            title = if (messageModel.titleTextRes != -1) messageModel.titleTextRes else null
+            titleText = messageModel.titleText
+            description =if (messageModel.descriptionTextRes != -1)  messageModel.descriptionTextRes else null
+            descriptionText = messageModel.descriptionText
+            positiveButton = if (messageModel.buttonTextRes != -1) messageModel.buttonTextRes else R.string.button_continue
+            negativeButton = null
+            neutralButton = null
+        } else {
+            type = Types.SuccessMessage
+            icon =if (messageModel.imageRes != -1) messageModel.imageRes else null
+            title = if (messageModel.titleTextRes != -1) messageModel.titleTextRes else null
+            titleText = messageModel.titleText
+            description =if (messageModel.descriptionTextRes != -1)  messageModel.descriptionTextRes else null
+            descriptionText = messageModel.descriptionText
+            positiveButton = if (messageModel.buttonTextRes != -1) messageModel.buttonTextRes else R.string.button_continue
+            negativeButton = null
+            neutralButton = null
+        }
+
+        // The flags passed here are, in order: hasCloseButton=false, cancelable=false, then
+        // closePositive, closeNegative, closeNeutral and closeIcon all true. Message dialogs
+        // therefore cannot be dismissed by back or by an outside tap.
+        showMessageDialog(
+            context, lifecycleOwner, type,
+            icon, title, titleText, description, descriptionText,
+            positiveButton, null, negativeButton, null, neutralButton, null,
+            false, false, true, true, true, true, callbacks, theme = theme
+        )
+    }
+
+    /**
+     * This is the general message sheet. For each text slot a resource id beats a literal string,
+     * and when both are null the view is hidden. The closeX flags decide whether tapping that
+     * button also dismisses the sheet after the callback has run.
+     */
+    fun showMessageDialog(
+        context: Context, lifecycleOwner: LifecycleOwner,
+        type: Types, icon: Int? = null, title: Int? = null,
+        titleText: CharSequence? = null, description: Int? = null,
+        descriptionText: CharSequence? = null,
+        positiveButton: Int? = null, positiveButtonText: CharSequence? = null,
+        negativeButton: Int? = null,
+        negativeButtonText: CharSequence? = null,
+        neutralButton: Int? = null,
+        neutralButtonText: CharSequence? = null,
+        hasCloseButton: Boolean = false,
+        cancelable: Boolean = true,
+        closePositive: Boolean = true,
+        closeNegative: Boolean = true,
+        closeNeutral: Boolean = true,
+        closeIcon: Boolean = true,
+        callbacks: DialogCallbacks? = null,
+        iconHeight: Int? = null,
+        titleColor: Int? = null, messageSize: Int? = null,
+        messageTextGravity: Int? = null,
+        theme: String = "dark"
+    ) {
+        // Any theme other than "light" falls back to the dark layout, the default sheet background
+        // and 0.85 dim.
+        val layout = if (theme == "dark") R.layout.dialog_custom_message else if (theme == "light") R.layout.dialog_light_custom_message else R.layout.dialog_custom_message
+        val background = if (theme == "light") R.drawable.light_dialogs_bg else null
+        val dimAmount = if (theme == "light") 0.1f else 0.85f
+        showBottomSheetDialog(
+            context,
+            layoutRes = layout,
+            owner = lifecycleOwner,
+            cancelable = cancelable,
+            dimAmount = dimAmount,
+            backgroundRes = background,
+            ) { dialog, view ->
+            val closeButton = view.findViewById<ImageView>(R.id.image_close_icon)
+            closeButton.visibility =
+                if (hasCloseButton) View.VISIBLE else View.GONE
+            // The listener is attached even when the button is hidden, so it matters only when
+            // hasCloseButton is true.
+            closeButton.setOnClickListener {
+                callbacks?.onCloseButtonSelected()
+                if (closeIcon) dialog.dismiss()
+            }
+
+            val imageView = view.findViewById<ImageView>(R.id.image_icon)
+            if (icon != null) {
+                imageView.setImageResource(icon)
+                // iconHeight is given in dp and converted to pixels. The width is taken from the
+                // layout.
+                iconHeight?.let {
+                    imageView.layoutParams.height = UiUtils.convertDpToPixel(context, it)
+                }
+            } else {
+                imageView.visibility = View.GONE
+            }
+
+            val titleTextView = view.findViewById<TextView>(R.id.text_title)
+            titleColor?.let { titleTextView.setTextColor(ContextCompat.getColor(context, it)) }
+            if (title != null) {
+                titleTextView.setText(title)
+            } else if (titleText != null) {
+                titleTextView.text = titleText
+            } else {
+                titleTextView.visibility = View.GONE
+            }
+
+            val descriptionTextView = view.findViewById<TextView>(R.id.text_description)
+            // messageSize is a dimension resource id and is applied as raw pixels. It is not an sp
+            // value.
+            messageSize?.let { descriptionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, descriptionTextView.resources.getDimension(it)) }
+            messageTextGravity?.let { descriptionTextView.gravity = it }
+            if (description != null) {
+                descriptionTextView.setText(description)
+            } else if (descriptionText != null) {
+                descriptionTextView.text = descriptionText
+            } else {
+                descriptionTextView.visibility = View.GONE
+            }
+
+            val positiveButtonView = view.findViewById<Button>(R.id.button_positive)
+            if (positiveButton != null) {
+                positiveButtonView.setText(positiveButton)
+            } else if (positiveButtonText != null) {
+                positiveButtonView.text = positiveButtonText
+            } else {
+                positiveButtonView.visibility = View.GONE
+            }
+            // A click listener is attached even to hidden buttons, but a GONE view cannot be
+            // clicked.
+            positiveButtonView.setOnClickListener {
+                callbacks?.onPositiveButtonSelected()
+                if (closePositive) {
+                    dialog.dismiss()
+                }
+            }
+
+            val negativeButtonView = view.findViewById<Button>(R.id.button_negative)
+            if (negativeButton != null) {
+                negativeButtonView.setText(negativeButton)
+            } else if (negativeButtonText != null) {
+                negativeButtonView.text = negativeButtonText
+            } else {
+                negativeButtonView.visibility = View.GONE
+            }
+            negativeButtonView.setOnClickListener {
+                callbacks?.onNegativeButtonSelected()
+                if (closeNegative) {
+                    dialog.dismiss()
+                }
+            }
+
+            val neutralButtonView = view.findViewById<Button>(R.id.button_neutral)
+            if (neutralButton != null) {
+                neutralButtonView.setText(neutralButton)
+            } else if (neutralButtonText != null) {
+                neutralButtonView.text = neutralButtonText
+            } else {
+                neutralButtonView.visibility = View.GONE
+            }
+            neutralButtonView.setOnClickListener {
+                callbacks?.onNeutralButtonSelected()
+                if (closeNeutral) {
+                    dialog.dismiss()
+                }
+            }
+        }
+    }
+
+    fun showSubscriptionRemainDaysDialog(
+        context: Context, lifecycleOwner: LifecycleOwner,
+        title: CharSequence, message: CharSequence, remainDays: Int
+    ) {
+        showBottomSheetDialog(context, R.layout.dialog_subscription_limitation, lifecycleOwner, dimAmount = 0.85f) { dialog, view ->
+
+            view.findViewById<TextView>(R.id.text_title).text = title
+            view.findViewById<TextView>(R.id.text_message).text = message
+
+            val remainText = view.findViewById<TextView>(R.id.remain_days)
+            remainText.text = context.getString(R.string.title_dialog_days_limitation, remainDays)
+            remainText.background = ContextCompat.getDrawable(context, R.drawable.subscription_day_limit_title_bg)
+
+            view.findViewById<Button>(R.id.button_return).setOnClickListener { dialog.dismiss() }
+        }
+    }
+
+    fun showNeedToSignInAgainMessage(
+        context: Context, lifecycleOwner: LifecycleOwner,
+        dialogCallbacks: DialogCallbacks
+    ) {
+        showMessageDialog(
+            context, lifecycleOwner, Types.Warning, R.drawable.dic_need_to_sign_in,
+            R.string.title_dialog_error, null, R.string.message_error_need_to_sign_in_again,
+            null, R.string.action_ok, null, R.string.action_cancel,
+            null, null, null, cancelable = false,
+            callbacks = SignInAgainCallbacks(dialogCallbacks),
+            iconHeight = null,
+            titleColor = R.color.titleWarningColor, messageSize = null, messageTextGravity = null,
+        )
+    }
+
+    fun askToInstallMarketApp(
+        context: Context, lifecycleOwner: LifecycleOwner,
+        dialogCallbacks: DialogCallbacks, theme: String
+    ) {
+        // Any STORE_NAME other than "Cafebazaar" falls into the other market's branch, in the
+        // title, the message and the button alike.
+        val marketName = if (StoreUtils.STORE_NAME == "Cafebazaar") "کافه بازار" else "مایکت"
+        val title = context.getString(R.string.title_dialog_ask_to_install_market_app, marketName)
+        val message = context.getString(
+            R.string.message_dialog_ask_to_install_market_app,
+            context.getString(
+                if (StoreUtils.STORE_NAME == "Cafebazaar") R.string.market_cafebazaar
+                else R.string.market_myket
+            )
+        )
+        val positiveButton = context.getString(
+            R.string.action_install_market_app,
+            context.getString(
+                if (StoreUtils.STORE_NAME == "Cafebazaar") R.string.market_cafebazaar
+                else R.string.market_myket
+            ),
+        )
+        showMessageDialog(
+            context, lifecycleOwner, Types.Warning, R.drawable.ic_app_not_installed,
+            title = null, titleText = title, description = null, descriptionText = message,
+            positiveButton = null, positiveButtonText = positiveButton,
+            negativeButton = R.string.action_cancel_install_market_app,
+            callbacks = InstallMarketAppCallbacks(dialogCallbacks),
+            iconHeight = 32, titleColor = R.color.titleWarningColor,
+            theme = theme
+        )
+    }
+
+    fun askToUnsubscribe(
+        context: Context, lifecycleOwner: LifecycleOwner,
+        dialogCallbacks: DialogCallbacks
+    ) {
+        showMessageDialog(
+            context, lifecycleOwner, Types.Warning, R.drawable.dic_ask_to_unsubscribe,
+            R.string.title_dialog_ask_to_unsubscribe, null, R.string.message_dialog_ask_to_unsubscribe,
+            null, R.string.action_unsubscribe_package, null,
+            R.string.action_cancel, null, null, null,
+            callbacks = UnsubscribeCallbacks(dialogCallbacks)
+        )
+    }
+
+    fun showSuccessUnsubscribing(context: Context, lifecycleOwner: LifecycleOwner) {
+        showMessageDialog(
+            context, lifecycleOwner, Types.SuccessMessage, null,
+            R.string.title_dialog_success, null,
+            R.string.message_success_unsubscribing, null,
+            R.string.action_ok, null, null, null, null, null,
+        )
+    }
+
+    fun showErrorUnsubscribing(context: Context, lifecycleOwner: LifecycleOwner, message: String) {
+        showMessageDialog(
+            context, lifecycleOwner, Types.ErrorMessage, R.drawable.dic_error_ubsubscribe,
+            R.string.title_dialog_error, null, null,
+            message, R.string.action_ok, null, null, null, null, null,
+        )
+    }
+
+    fun showVoucherSuccessDialog(
+        context: Context,
+        lifecycleOwner: LifecycleOwner,
+        subject: String,
+        duration: String,
+        startDate: String,
+        endDate: String,
+        onHomeCallback: () -> Unit,
+    ) {
+        showBottomSheetDialog(
+            context,
+            R.layout.dialog_voucher_applied,
+            lifecycleOwner,
+            cancelable = false,
+            collapsible = true,
+            dimAmount = 0f,
+            backgroundRes = R.drawable.light_dialogs_bg
+        ) { _, view ->
+            view.findViewById<TextView>(R.id.txt_subject_content).text = subject
+            view.findViewById<TextView>(R.id.txt_duration_content).text = duration
+            view.findViewById<TextView>(R.id.txt_start_content).text = startDate
+            view.findViewById<TextView>(R.id.txt_end_content).text = endDate
+
+            view.findViewById<TextView>(R.id.button_positive).setOnClickListener {
+                onHomeCallback.invoke()
+            }
+        }
+    }
+
+    fun showErrorAddTicketMessage(
+        context: Context,
+        lifecycleOwner: LifecycleOwner,
+        messageModel: MessageModel
+    ) {
+        showMessageDialog(
+            context, lifecycleOwner, messageModel, theme = "dark"
+        )
+    }
+
+    fun chooseProfileType(
+        context: Context,
+        lifecycleOwner: LifecycleOwner,
+        profileTypes: List<ProfileTypeModel>,
+        selectedProfileType: ProfileTypeModel,
+        callbacks: DialogCallbacks,
+    ) {
+        val list = profileTypes.map { it.title }
+            .map { context.resources.getString(it) }
+        // If selectedProfileType is not in the list, firstOrNull gives null, indexOf(null) gives
+        // -1, and nothing starts checked.
+        val selected = profileTypes.firstOrNull { it == selectedProfileType }
+        val selectedIndex = profileTypes.indexOf(selected)
+        showSingleChoiceBottomSheet(context, lifecycleOwner, list, selectedIndex) {
+            callbacks.onProfileTypeSelected(profileTypes[it])
+        }
+    }
+
+    fun showProvinceNeedToSelectedDialog(context: Context, lifecycleOwner: LifecycleOwner) {
+        showMessageDialog(
+            context, lifecycleOwner, Types.ErrorMessage,
+            R.drawable.dic_error_province_not_selected,
+            R.string.title_error_province_not_selected, null,
+            R.string.message_error_province_should_be_selected, null,
+            R.string.action_ok,
+        )
+    }
+
+    fun chooseBirthday(
+        context: Context,
+        selectedDate: Date?,
+        dialogCallbacks: DialogCallbacks
+    ) {
+        // With no selected date, the picker opens at today.
+        val date = if (selectedDate != null)
+            PersianCalendar(selectedDate.time)
+        else
+            PersianCalendar(System.currentTimeMillis())
+        PersianDatePickerDialog(context).setPositiveButtonResource(R.string.button_confirm_password)
+            .setNegativeButtonResource(R.string.action_cancel)
+            .setTodayButtonVisible(false)
+            .setMinYear(1300)
+            .setMaxYear(-1)
+            .setInitDate(date)
+            .setActionTextColorResource(com.elsazo.core.R.color.primary_text)
+            .setTitleColor(ContextCompat.getColor(context, com.elsazo.core.R.color.primary_text))
+            .setShowInBottomSheet(true)
+            .setActionTextColor(
+                ContextCompat.getColor(
+                    context,
+                    com.elsazo.core.R.color.darkModeForeground800
+                )
+            )
+            .setBackgroundColor(ContextCompat.getColor(context, R.color.bottomSheetBackground))
+            .setPickerBackgroundColor(ContextCompat.getColor(context, R.color.bottomSheetBackground))
+            .setTitleType(2)
+            .setTypeFace(UiUtils.getAppFontTypeFace(context))
+            .setListener(BirthdayListener(dialogCallbacks)).show()
+    }
+
+    /**
+     * Calling with show=true replaces the stored reference without dismissing any dialog that is
+     * already open, so two shows in a row leave the first dialog up and unreachable. With
+     * show=false the stored dialog is dismissed and the reference is cleared.
+     */
+    fun showLoadingDialog(context: Context, show: Boolean = true, theme: String = "dark") {
+        loadingDialog = if (show)
+            MaterialAlertDialogBuilder(context)
+                .setCancelable(false)
+                .setView(if (theme == "dark") R.layout.dialog_loading else if (theme == "light") R.layout.dialog_loading_light else R.layout.dialog_loading)
+                .show()
+        else {
+            loadingDialog?.dismiss()
+            null
+        }
+    }
+
+    /**
+     * Dismisses the dialog but keeps the reference, so a later showLoadingDialog(false) calls
+     * dismiss again on the same dialog.
+     */
+    fun hideLoadingDialog() {
+        loadingDialog?.dismiss()
+    }
+
+    fun showWrongVersionInstalledDialog(context: Activity) {
+        val builder = MaterialAlertDialogBuilder(context).setCancelable(false)
+        val inflater: LayoutInflater = context.layoutInflater
+        val dialogView: View = inflater.inflate(R.layout.dialog_wrong_version_installed, null)
+        builder.setView(dialogView)
+        val showDialog = builder.create()
+        // A transparent window background lets the custom layout draw its own shape, without the
+        // default dialog frame showing behind it.
+        showDialog.window?.setBackgroundDrawable(android.graphics.Color.TRANSPARENT.toDrawable())
+
+        val closeButton = dialogView.rootView.findViewById<Button>(R.id.button_close)
+        closeButton?.setOnClickListener { showDialog.dismiss() }
+        showDialog.show()
+    }
+
+    fun showSuccessPurchase(
+        context: Context, lifecycleOwner: LifecycleOwner,
+        messageModel: MessageModel, callbacks: DialogCallbacks, theme: String
+    ) {
+        showMessageDialog(
+            context, lifecycleOwner, messageModel,
+            callbacks = SuccessPurchaseCallbacks(callbacks), theme = theme
+        )
+    }
+
+    fun showRateDialog(
+        context: Context, lifecycleOwner: LifecycleOwner,
+        rate: Int?, callbacks: DialogCallbacks, title: String?
+    ) {
+        showBottomSheetDialog(context, R.layout.dialog_rate, lifecycleOwner, dimAmount = 0.85f) { dialog, view ->
+            val button = view.findViewById<Button>(R.id.button)
+            view.findViewById<TextView>(R.id.rating_title).text = context.getString(R.string.title_dialog_rate, title)
+            val ratingBar = view.findViewById<RatingBar>(R.id.rating_bar)
+            // The submit button is enabled only once a rating above zero is set. The listener is
+            // attached before the initial rating is applied, so a pre-filled rate enables the
+            // button at once.
+            ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
+                button.isEnabled = rating > 0
+            }
+            rate?.let { ratingBar.rating = it.toFloat() }
+            button.setOnClickListener {
+                // Fractional ratings are cut down to whole numbers, so 3.5 is sent as 3.
+                callbacks.onUserRated(ratingBar.rating.toInt())
+                dialog.dismiss()
+            }
+        }
+    }
+
+    fun closeAddCommentDialog() {
+        inputDialog?.dismiss()
+    }
+
+    fun showLivePurchasePackageDialog(
+        context: Context, lifecycleOwner: LifecycleOwner,
+        dialogCallbacks: DialogCallbacks
+    ) {
+        showMessageDialog(
+            context, lifecycleOwner, Types.Warning, R.drawable.dic_live_package_needed,
+            R.string.title_dialog_live_purchase_package, null, R.string.message_dialog_live_purchase_package,
+            null, R.string.action_purchase_package, null, R.string.action_cancel,
+            cancelable = false,
+            callbacks = LivePurchasePackageCallbacks()
+        )
+    }
+
+    /**
+     * Dismisses the dialog when the owner reaches ON_DESTROY, so a still-showing dialog does not
+     * outlive its host. The observer is never removed, so it stays registered for the owner's
+     * whole lifetime.
+     */
+    private fun attachToLifecycle(dialog: Dialog, lifecycleOwner: LifecycleOwner) {
+        val observer = object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (dialog.isShowing) dialog.dismiss()
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+    }
+
+    /**
+     * Pads the sheet by the system-bar bottom inset so its content sits clear of the navigation
+     * bar. When neither the Material sheet container nor the content view is found, nothing
+     * changes.
+     */
+    private fun applyBottomSheetNavigationBarInsets(dialog: Dialog) {
+        val sheet = dialog.findViewById<View>(
+            com.google.android.material.R.id.design_bottom_sheet
+        ) ?: dialog.findViewById(android.R.id.content) ?: return
+        // The padding is captured once, before the listener is added. Each inset pass then adds to
+        // this base instead of to the already padded value, which would keep growing. For example,
+        // base 16 plus inset 48 gives 64 every time, never 112.
+        val initialPaddingBottom = sheet.paddingBottom
+        ViewCompat.setOnApplyWindowInsetsListener(sheet) { view, insets ->
+            val navigationBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.updatePadding(bottom = initialPaddingBottom + navigationBars.bottom)
+            insets
+        }
+        // Asks for an inset dispatch now, because the listener only fires on the next pass and the
+        // sheet is already attached when this runs from the show listener.
+        ViewCompat.requestApplyInsets(sheet)
+    }
+
+    /**
+     * Shows a radio list in which tapping any row reports that row's index and closes the sheet. A
+     * selectedIndex below zero leaves every radio unchecked.
+     */
+    private fun showSingleChoiceBottomSheet(
+        context: Context,
+        lifecycleOwner: LifecycleOwner,
+        items: List<String>,
+        selectedIndex: Int,
+        onItemSelected: (Int) -> Unit,
+    ) {
+        showBottomSheetDialog(
+            context,
+            R.layout.bottom_sheet_single_choice_list,
+            owner = lifecycleOwner,
+            dimAmount = 0.5f,
+        ) { dialog, view ->
+            val listContainer = view.findViewById<LinearLayout>(R.id.choices_container)
+            // The row order is forced to right-to-left whatever the device locale is.
+            listContainer.layoutDirection = View.LAYOUT_DIRECTION_RTL
+            items.forEachIndexed { index, item ->
+                val row = LayoutInflater.from(context)
+                    .inflate(R.layout.bottom_sheet_choice_item, listContainer, false)
+                val radioButton: CompoundButton = row.findViewById<AppCompatRadioButton>(R.id.choice_radio)
+                row.findViewById<TextView>(R.id.choice_text).text = item
+                // Radios only show state here. They are not grouped, and a tap is handled on the
+                // row, which dismisses the sheet straight away.
+                radioButton.isChecked = selectedIndex >= 0 && index == selectedIndex
+                row.setOnClickListener {
+                    onItemSelected(index)
+                    dialog.dismiss()
+                }
+                listContainer.addView(row)
+            }
+        }
+    }
+
+    /**
+     * Builds, configures and shows a bottom sheet in one call and returns it already showing.
+     * onViewInflated runs before show(), so the views it sets up are in place on the first frame.
+     * When owner is non-null, the sheet is dismissed as soon as that owner is destroyed.
+     */
+    private fun showBottomSheetDialog(
+        context: Context, layoutRes: Int,
+        owner: LifecycleOwner? = null, cancelable: Boolean = true,
+        collapsible: Boolean = true, dimAmount: Float? = null,
+        backgroundRes: Int? = null,
+        onViewInflated: (BottomSheetDialog, View) -> Unit
+    ): BottomSheetDialog {
+        val dialog = BottomSheetDialog(context)
+        val view = LayoutInflater.from(context).inflate(layoutRes, null, false)
+        dialog.apply {
+            setContentView(view)
+            setCancelable(cancelable)
+            setCanceledOnTouchOutside(cancelable)
+            owner?.let { attachToLifecycle(this, it) }
+            dimAmount?.let { window?.setDimAmount(it) }
+            // Sheet styling waits for the show listener because the design_bottom_sheet container
+            // and the behavior are only usable once the dialog has been laid out.
+            setOnShowListener {
+                findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.apply {
+                    // Non-collapsible sheets take the full height and open expanded
+                    if (!collapsible) {
+                        // Some sheet containers have no layout params yet, so a MATCH_PARENT set
+                        // is made up to receive the height. Either way the height ends as
+                        // MATCH_PARENT.
+                        layoutParams = (layoutParams ?: ViewGroup.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                        )).apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
+                    }
+                    // A given drawable resource wins. Without one the sheet gets a flat
+                    // bottomSheetBackground colour, which replaces any rounded background from the
+                    // theme.
+                    background = backgroundRes?.let {
+                        ResourcesCompat.getDrawable(context.resources, it, null)
+                    } ?: ColorDrawable(ContextCompat.getColor(context, R.color.bottomSheetBackground))
+                    // The outline follows the background and children are clipped to it, so a
+                    // rounded background drawable also rounds the content inside it.
+                    outlineProvider = ViewOutlineProvider.BACKGROUND
+                    clipToOutline = true
+                }
+                // Non-collapsible sheets open fully expanded. With skipCollapsed set, dragging
+                // down goes straight to hidden instead of stopping at a peek height.
+                if (!collapsible) {
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    behavior.skipCollapsed = true
+                }
+                // Insets are applied on every show, so the bottom padding is worked out again from
+                // the sheet's current padding each time the dialog is shown.
+                applyBottomSheetNavigationBarInsets(this)
+            }
+        }
+        onViewInflated(dialog, view)
+        // This is a fallback close handler. It is only attached when onViewInflated left the
+        // image_close view without a listener, so a custom handler set by the caller is never
+        // overwritten.
+        view.findViewById<View?>(R.id.image_close)?.apply {
+            if (hasOnClickListeners().not()) setOnClickListener { dialog.dismiss() }
+        }
+        dialog.show()
+        return dialog
+    }
+}
