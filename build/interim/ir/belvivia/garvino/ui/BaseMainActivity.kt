@@ -51,6 +51,7 @@ import ir.belvivia.garvino.utils.download.DownloadManagerUtils
 import ir.belvivia.garvino.viewmodel.BaseMainViewModel
 import ir.belvivia.garvino.viewmodel.MainViewModel
 import ir.belvivia.garvino.viewmodel.UserViewModel
+import ir.belvivia.garvino.viewmodel.factory.GeneralViewModelFactory
 import ir.belvivia.garvino.workmanager.data.database.DownloadedMoviesDatabase
 import ir.belvivia.garvino.workmanager.data.database.entites.MoviesDownloaded
 import ir.belvivia.garvino.workmanager.data.repository.DownloadRepositoryImp
@@ -84,6 +85,14 @@ abstract class BaseMainActivity: ElsazoPlayerActivity(),
 
     var receivedDiscount: String? = null
 
+    private val userViewModel: UserViewModel by lazy {
+        val viewModelFactory =
+            GeneralViewModelFactory(application)
+        ViewModelProvider(
+            this, viewModelFactory
+        )[UserViewModel::class.java]
+    }
+
     /**
      * Ids of the bottom navigation items. The bottom bar is shown only while one of these is the
      * current destination.
@@ -104,6 +113,14 @@ abstract class BaseMainActivity: ElsazoPlayerActivity(),
     }
 
     override val layoutResource get() = R.layout.activity_main
+
+    override fun generateViewModel(): MainViewModel {
+        val viewModelFactory =
+            GeneralViewModelFactory(application)
+        return ViewModelProvider(
+            this, viewModelFactory
+        )[MainViewModel::class.java]
+    }
 
     override val toolbar: Toolbar? get() = null
 
@@ -138,6 +155,70 @@ abstract class BaseMainActivity: ElsazoPlayerActivity(),
     abstract fun purchaseProduct(productModel: ProductModel)
 
     abstract fun consumeProduct(consumeToke: String)
+
+    /**
+     * Runs on every destination change and re-hides the system navigation bar each time, since
+     * navigation can bring it back.
+     */
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
+        arguments: Bundle?
+    ) {
+        DeviceUtils.hideNavigationBar(this)
+
+        // The bottom bar is visible only on top-level destinations. Its selection is synced so it
+        // follows back navigation, not just taps.
+        if (topLevelDestinations.contains(destination.id)) {
+            getViewDataBinding<ActivityMainBinding>().bottomNavigation.visibility = View.VISIBLE
+            getViewDataBinding<ActivityMainBinding>().bottomNavigation.setSelectedWithId(
+                destination.id,
+                false
+            )
+        } else {
+            getViewDataBinding<ActivityMainBinding>().bottomNavigation.visibility = View.GONE
+        }
+        if (destination.id == R.id.action_home) {
+            getViewModel<MainViewModel>().onNavigatedToHomeFragment()
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        NetworkDebug.attach(this)
+
+        // One-time file-path migration. The flag is set only after changePath returns on the IO
+        // thread, so a process killed mid-way repeats the migration on the next launch.
+        if(!ConfigUtils.getOldFilePathIsChanged()) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                DownloadManagerUtils.getInstance(this@BaseMainActivity).changeFilePath()
+                ConfigUtils.setOldFilePathChanged(true)
+            }
+        }
+
+        // POST_NOTIFICATIONS is a runtime permission only from API 33.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            // Permission is not granted
+            if (
+                ContextCompat.checkSelfPermission(
+                    this,
+                    android.Manifest.permission.POST_NOTIFICATIONS
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+                // The permission is requested only when no rationale is due. When a rationale
+                // should be shown, nothing is requested here.
+                if (!shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS)) {
+                    // No explanation needed, request the permission.
+                    requestPermissions(
+                        arrayOf(android.Manifest.permission.POST_NOTIFICATIONS),
+                        1000
+                    )
+                }
+            }
+        }
+    }
 
     override fun onResume() {
         super.onResume()
@@ -272,6 +353,15 @@ abstract class BaseMainActivity: ElsazoPlayerActivity(),
     override fun onAppForegrounded() {
         getViewModel<MainViewModel>().checkUserNetInfo()
         DownloadManagerUtils.getInstance(applicationContext).processQueueIfIdle()
+    }
+
+    /**
+     * Regaining focus can bring the system bars back, so they are hidden again.
+     */
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus)
+            DeviceUtils.hideNavigationBar(this) // re-enforce the full screen mode
     }
 
     override fun onDestroy() {

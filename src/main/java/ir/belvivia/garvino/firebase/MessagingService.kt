@@ -46,7 +46,7 @@ class MessagingService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        FcmUtils.tokenSent = false
+        FcmUtils.setTokenSent(false)
         Log.i("TAg", "FCM TOKEN refreshed")
 
         if (AccountUtils.isUserSignedIn()){
@@ -218,7 +218,7 @@ class MessagingService : FirebaseMessagingService() {
                 val response = request.await()
                 // An unsuccessful response also leaves tokenSent false.
                 if (response.isSuccessful) {
-                    FcmUtils.tokenSent = true
+                    FcmUtils.setTokenSent(true)
                 }
             } catch (e: Exception) {
                 // The token stays marked as not sent

@@ -482,7 +482,7 @@ abstract class BaseMainActivity: ElsazoPlayerActivity(),
 
         // One-time file-path migration. The flag is set only after changePath returns on the IO
         // thread, so a process killed mid-way repeats the migration on the next launch.
-        if(!ConfigUtils.oldFilePathIsChanged) {
+        if(!ConfigUtils.getOldFilePathIsChanged()) {
             lifecycleScope.launch(Dispatchers.IO) {
                 DownloadManagerUtils.getInstance(this@BaseMainActivity).changeFilePath()
                 ConfigUtils.setOldFilePathChanged(true)
@@ -587,7 +587,7 @@ abstract class BaseMainActivity: ElsazoPlayerActivity(),
         // the download list is already on screen.
         if(navigateToDownloadList) {
             navigateToDownloadList = false
-            if(getCurrentNavigationFragment(supportFragmentManager) !is DownloadVideoListFragmentNew)
+            if(supportFragmentManager.getCurrentNavigationFragment() !is DownloadVideoListFragmentNew)
             handleUiAction(UiActions.App.Profile.NavigateToDownloads)
         }
 
@@ -724,9 +724,7 @@ abstract class BaseMainActivity: ElsazoPlayerActivity(),
             val notificationNavigationDel = intent.getStringExtra("notificationNavigationDel")?: ""
             // The download-list request takes precedence over a navigation payload or deep link in
             // the same intent.
-            if (notificationNavigationDel == "downloadList" && getCurrentNavigationFragment(
-                    supportFragmentManager
-                ) !is DownloadVideoListFragmentNew
+            if (notificationNavigationDel == "downloadList" && supportFragmentManager.getCurrentNavigationFragment() !is DownloadVideoListFragmentNew
             ) {
                 handleUiAction(UiActions.App.Profile.NavigateToDownloads)
                 // Clear navigation extra

@@ -26,7 +26,7 @@ import ir.belvivia.garvino.viewmodel.factory.GeneralViewModelFactory
  */
 abstract class BaseSplashFragment: BaseFragment<FragmentSplashBinding, SplashViewViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun generateViewModel(): SplashViewViewModel {
 
@@ -45,7 +45,7 @@ abstract class BaseSplashFragment: BaseFragment<FragmentSplashBinding, SplashVie
     override fun setViewNeededData() {
         // The layout binds a BaseSplashViewModel, so the SplashViewViewModel is cast to that type;
         // the cast throws if it is not a subtype.
-        viewDataBinding.viewModel = (viewModel as (BaseSplashViewModel))
+        viewDataBinding.setViewModel(viewModel as (BaseSplashViewModel))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -82,7 +82,7 @@ object DeviceUtils : SharedPreferencesUtils() {
     }
 
     // Keeps the view's bottom margin above the navigation bar while it is visible.
-    fun View.liftAboveNavigationBar() {
+    fun liftAboveNavigationBar(view: View) = view.run {
         // Captured once, outside the listener, so repeated inset passes add to the original margin
         // instead of piling up on the last one.
         val initialBottomMargin = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
@@ -100,7 +100,7 @@ object DeviceUtils : SharedPreferencesUtils() {
     }
 
     // Pushes the view below the status bar or display cutout once, plus the given extra space.
-    fun View.padTopBelowNotch(extraTop: Int) {
+    fun padTopBelowNotch(view: View, extraTop: Int) = view.run {
         val initialTopMargin = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
         val statusBarHeightId = resources.getIdentifier("status_bar_height", "dimen", "android")
         val statusBarHeight = if (statusBarHeightId > 0) resources.getDimensionPixelSize(statusBarHeightId) else 0
@@ -137,7 +137,7 @@ object DeviceUtils : SharedPreferencesUtils() {
         }
     }
 
-    fun Activity.hideNavigationBar() {
+    fun hideNavigationBar(activity: Activity) {
     }
 
 }

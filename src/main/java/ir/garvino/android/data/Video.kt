@@ -86,6 +86,10 @@ sealed class Video : Parcelable {
 
     fun isSeries() = setOf(Types.EPISODE, Types.SEASON_OF_SERIES, Types.SERIES).contains(type)
 
+    /** A bundle is a content list (type video_content_list); it opens on the bundle detail page. */
+    val isBundle: Boolean
+        get() = type == Types.VIDEO_CONTENT_LIST
+
     val displayRatePercentage: Int
         get() = kotlin.math.round(ratePercentage).toInt()
 

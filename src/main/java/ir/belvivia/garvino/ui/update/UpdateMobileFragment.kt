@@ -37,8 +37,8 @@ class UpdateMobileFragment : BaseFragment<FragmentUpdateMobileBinding, UpdateMob
         // Scoped to the activity, so the download id, file path and retry flag survive recreation
         // of this fragment.
         return ViewModelProvider(
-            activity, GeneralViewModelFactory(
-                activity.application
+            requireActivity(), GeneralViewModelFactory(
+                requireActivity().application
             )
         ).get(UpdateMobileViewModel::class.java)
     }
@@ -59,7 +59,7 @@ class UpdateMobileFragment : BaseFragment<FragmentUpdateMobileBinding, UpdateMob
     private val progressiveBackground by lazy {
         ProgressiveBackground().apply {
             setupColor(Color.parseColor("#D32B4E"), Color.parseColor("#80D32B4E"))
-            setArcWidth(getDpToPx(6))
+            arcWidth = getDpToPx(6)
         }
     }
     //endregion
@@ -83,7 +83,7 @@ class UpdateMobileFragment : BaseFragment<FragmentUpdateMobileBinding, UpdateMob
             viewDataBinding.descriptionText.text = it.description
         }
 
-        viewModel.downloadStatusLiveData.observe(viewLifecycleOwner) {
+        viewModel.getDownloadStatusLiveData().observe(viewLifecycleOwner) {
             // Status events for other downloads arrive on the same stream; only the one this
             // screen started may move the progress ring or the downloaded-bytes text.
             if (it.id != viewModel.downloadId) return@observe
@@ -102,7 +102,7 @@ class UpdateMobileFragment : BaseFragment<FragmentUpdateMobileBinding, UpdateMob
             }
         }
 
-        viewModel.downloadStatusChanged.observe(viewLifecycleOwner) {
+        viewModel.getDownloadStatusChanged().observe(viewLifecycleOwner) {
             when (it) {
                 is StartStopFinishLiveDataSealed.Start -> {
                     // Start, Error and Finish events are filtered by id for the same reason as the
@@ -311,8 +311,7 @@ class UpdateMobileFragment : BaseFragment<FragmentUpdateMobileBinding, UpdateMob
                     } catch (ex: Exception) {
                         LogUtils.e(
                             message = "Install error ${ex.message}",
-                            throwable = ex,
-                            console = true
+                            throwable = ex
                         )
 
                         // Download the file again once before reporting an error
