@@ -125,7 +125,7 @@ class DownloadListAdapter(context: Context, deleteSingleItem: DeleteSingleItem) 
                                 deleteSingleItem.deleteSingleItem(items.get(position), position)
                             }
                             R.id.menU_movie_page -> {
-                                navigate.navigateToMovieSinglePage(movie = items[position])
+                                navigate.navigateToMovieSinglePage(items[position])
                             }
                         }
                         return true

@@ -3,7 +3,7 @@ package ir.belvivia.garvino.adapter.viewholder
 import androidx.databinding.ViewDataBinding
 import dev.elsazo.android.adapters.viewholder.ElsazoViewHolder
 
-abstract class BaseViewHolder(val dataBinding: ViewDataBinding) : ElsazoViewHolder(dataBinding) {
+abstract class BaseViewHolder(open val dataBinding: ViewDataBinding) : ElsazoViewHolder(dataBinding) {
 
     /**
      * Bindings execute immediately so a recycled row shows obj before layout, not one frame later.

@@ -20,8 +20,8 @@ import ir.belvivia.garvino.workmanager.downloadManager.DownloadUtils
 import ir.belvivia.garvino.workmanager.getDpToPx
 import java.io.File
 
-class DownloadListFragmentItemViewHolder(dataBinding: ListRowMovieDownloadedBinding) :
-    BaseViewHolder<ListRowMovieDownloadedBinding>(dataBinding) {
+class DownloadListFragmentItemViewHolder(override val dataBinding: ListRowMovieDownloadedBinding) :
+    BaseViewHolder(dataBinding) {
 
     /**
      * One background per holder, created on first use and reused on every later bind, so each

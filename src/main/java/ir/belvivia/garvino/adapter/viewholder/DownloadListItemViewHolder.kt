@@ -63,7 +63,7 @@ class DownloadListItemViewHolder(val dataBinding: ListRowDownloadQaulityBinding)
         dataBinding.rootConstraint.isEnabled = false
         dataBinding.root.isClickable = false
         dataBinding.imgIcon.setImageResource(R.drawable.ic_download_img)
-        AnimationUtils.startBlinkAnimation(dataBinding.imgIcon, 0.3f)
+        with(AnimationUtils) { dataBinding.imgIcon.startBlinkAnimation(0.3f) }
     }
 
     fun setToReadyForDownloadState(){

@@ -14,13 +14,12 @@ object UiTextFormatter {
     }
 
     fun getAvailableStorageSize(usedSize: Float): String {
-        return "${formatDecimals(usedSize, 2)}"
+        return "${usedSize.formatDecimals(2)}"
     }
 
     fun getTotalStorageText(totalSize: String, totalSizeSuffix: String): String {
         return "${TextUtils.getString(R.string.total)} ${
-            formatDecimals(
-                totalSize.toFloat(),
+            totalSize.toFloat().formatDecimals(
                 2
             )
         } $totalSizeSuffix"
@@ -29,7 +28,7 @@ object UiTextFormatter {
     fun getFreeStorageText(prefix: String, free_fa: Pair<String, String>): String {
         // The number is parsed and then re-printed with 2 decimals. The first element of the pair
         // must be a plain float string, or toFloat throws.
-        return "$prefix ${formatDecimals(free_fa.first.toFloat(), 2)} ${free_fa.second}"
+        return "$prefix ${free_fa.first.toFloat().formatDecimals(2)} ${free_fa.second}"
     }
 
     /**
