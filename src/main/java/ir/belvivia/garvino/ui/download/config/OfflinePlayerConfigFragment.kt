@@ -13,6 +13,7 @@ import ir.belvivia.garvino.databinding.FragmentOfflinePlayerConfigBinding
 import ir.belvivia.garvino.ui.base.BaseBottomSheetDialogFragment
 import ir.belvivia.garvino.ui.download.config.adapter.ConfigItemRVAdapter
 import ir.belvivia.garvino.ui.download.config.model.Config
+import ir.belvivia.garvino.ui.download.config.model.ConfigItem
 import ir.belvivia.garvino.ui.download.config.model.ConfigType
 import ir.belvivia.garvino.ui.download.config.model.OfflineConfigModel
 import ir.belvivia.garvino.ui.download.config.viewmodel.OfflinePlayerConfigViewModel
@@ -51,16 +52,16 @@ class OfflinePlayerConfigFragment: BaseBottomSheetDialogFragment<FragmentOffline
                 // Clearing every option before marking the tapped one keeps exactly one audio
                 // option selected; only the first config item group is used, and an empty
                 // configItems list throws here.
-                audioConfig.configItems[0].configs.forEach { config1 ->
-                    config1.selected = false
+                (audioConfig.configItems[0] as ConfigItem).configs.forEach { config1 ->
+                    (config1 as Config).isSelected = false
                 }
-                it.selected = true
+                (it as Config).isSelected = true
                 onConfigChange?.invoke(it)
                 // A selection closes the sheet right after notifying the caller, so onDismiss also
                 // runs.
                 dismiss()
             }
-            soundConfigItemRVAdapter?.data?.addAll(audioConfig.configItems[0].configs)
+            soundConfigItemRVAdapter?.data?.addAll((audioConfig.configItems[0] as ConfigItem).configs)
             viewDataBinding.rvSound.adapter = soundConfigItemRVAdapter
         } else {
             // With no audio track in the list, the whole sound section is hidden instead of
@@ -72,14 +73,14 @@ class OfflinePlayerConfigFragment: BaseBottomSheetDialogFragment<FragmentOffline
             subtitleConfigItemRVAdapter = ConfigItemRVAdapter {
                 // Same single-selection rule as audio, limited to the first subtitle config item
                 // group.
-                subtitleConfig.configItems[0].configs.forEach { config1 ->
-                    config1.selected = false
+                (subtitleConfig.configItems[0] as ConfigItem).configs.forEach { config1 ->
+                    (config1 as Config).isSelected = false
                 }
-                it.selected = true
+                (it as Config).isSelected = true
                 onConfigChange?.invoke(it)
                 dismiss()
             }
-            subtitleConfigItemRVAdapter?.data?.addAll(subtitleConfig.configItems[0].configs)
+            subtitleConfigItemRVAdapter?.data?.addAll((subtitleConfig.configItems[0] as ConfigItem).configs)
             viewDataBinding.rvSubtitle.adapter = subtitleConfigItemRVAdapter
         } else {
             viewDataBinding.linearSubtitle.visibility = View.GONE

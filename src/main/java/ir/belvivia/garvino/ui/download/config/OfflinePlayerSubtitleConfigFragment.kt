@@ -247,7 +247,7 @@ class OfflinePlayerSubtitleConfigFragment : BaseDialogFragment<FragmentPlayerSub
         onConfigChange?.invoke(
             Config(
                 title = getString(item.titleRes!!),
-                selected = item.selected,
+                isSelected = item.selected,
                 value = item.value,
                 type = when (type) {
                     "subtitle_color" -> ConfigType.Subtitle.COLOR
