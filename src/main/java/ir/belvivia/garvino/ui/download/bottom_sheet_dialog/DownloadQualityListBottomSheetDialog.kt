@@ -24,7 +24,7 @@ class DownloadQualityListBottomSheetDialog(
     val listener: QualitySelectedListener,
     private val videoId: String
 ) :
-    BaseBottomSheetDialogFragment<DownloadQualityListBottomSheetDialogViewModel, BottomSheetDownloadQualityListBinding>() {
+    BaseBottomSheetDialogFragment<BottomSheetDownloadQualityListBinding, DownloadQualityListBottomSheetDialogViewModel>() {
 
     override fun getLayoutResource() = R.layout.bottom_sheet_download_quality_list
     override fun generateViewModel(): DownloadQualityListBottomSheetDialogViewModel {
@@ -162,6 +162,7 @@ class DownloadQualityListBottomSheetDialog(
             // Only the cancel action closes the sheet; other actions are ignored.
             when (it) {
                 is UiActions.App.AskToSignOutDialog.CancelButtonClicked -> dismiss()
+                else -> {}
             }
         }
     }

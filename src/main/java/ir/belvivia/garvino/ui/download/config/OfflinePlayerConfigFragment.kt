@@ -88,7 +88,7 @@ class OfflinePlayerConfigFragment: BaseBottomSheetDialogFragment<FragmentOffline
         viewDataBinding.subtitleConfigButton.setOnClickListener {
             DialogUtils.showOfflineSubtitleConfigurationDialog(
                 childFragmentManager,
-                onConfigChange,
+                onConfigChange?.let { change -> { config: Any? -> change(config as Config) } },
                 onDismiss
             )
         }

@@ -32,7 +32,7 @@ class DownloadVideoListFragmentNew : BaseFragment<FragmentDownloadVideoListNewBi
      */
     private val rvAdapter: DownloadVideoListRVAdapter by lazy {
         DownloadVideoListRVAdapter().also {
-            it.setActions(this)
+            it.actions = this
         }
     }
 
@@ -57,18 +57,18 @@ class DownloadVideoListFragmentNew : BaseFragment<FragmentDownloadVideoListNewBi
 
     private fun observe() {
 
-        viewModel.getMovieListLiveData().observe(viewLifecycleOwner) {
+        viewModel.movieListLiveData.observe(viewLifecycleOwner) {
             rvAdapter.submitData(it)
         }
 
         DownloadManagerUtils.getInstance(requireContext()).downloadLiveData.observe(viewLifecycleOwner) { item ->
             item.progress?.toLong()?.also { progress ->
-                if (viewModel.getActiveDownloadMovie() != null) {
+                if (viewModel.activeDownloadMovie != null) {
                     // Progress for the tracked active download updates its row directly. An event
                     // for any other id only switches the active download, so that event's progress
                     // is dropped and later events for that id update the row.
-                    if (item.id == viewModel.getActiveDownloadMovie()!!.downloadEnqueueId)
-                        updateProgress(viewModel.getActiveDownloadMovie()!!, progress.toFloat())
+                    if (item.id == viewModel.activeDownloadMovie!!.downloadEnqueueId)
+                        updateProgress(viewModel.activeDownloadMovie!!, progress.toFloat())
                     else
                         viewModel.updateActiveDownloadByDownloadId(item.id)
                 } else viewModel.updateActiveDownloadByDownloadId(item.id)
@@ -105,7 +105,7 @@ class DownloadVideoListFragmentNew : BaseFragment<FragmentDownloadVideoListNewBi
             if (viewDataBinding.include.selectBox.isChecked)
                 // Checking the header box selects every item currently in the adapter. Unchecking
                 // it clears the whole selection rather than only those items.
-                viewModel.selectedList.addAll(rvAdapter.getData().map { it.moviesDownloaded })
+                viewModel.selectedList.addAll(rvAdapter.data.map { it.moviesDownloaded })
             else
                 viewModel.selectedList.clear()
 
@@ -210,12 +210,12 @@ class DownloadVideoListFragmentNew : BaseFragment<FragmentDownloadVideoListNewBi
     }
 
     override fun updateProgress(t: MoviesDownloaded, progress: Float) {
-        val idx = rvAdapter.getData().indexOfFirst { it.moviesDownloaded.id == t.id }
+        val idx = rvAdapter.data.indexOfFirst { it.moviesDownloaded.id == t.id }
         // A progress event for a movie that is not in the adapter's data is ignored.
         if (idx == RecyclerView.NO_POSITION) return
         // The progress is stored on the adapter item, so a row that scrolls into view later is
         // bound with the latest value.
-        val item = rvAdapter.getData()[idx]
+        val item = rvAdapter.data[idx]
         item.progress = progress
         viewModel.updateLiveProgress(t.id, progress)
         (viewDataBinding.rvMovies.findViewHolderForAdapterPosition(idx)
