@@ -128,8 +128,8 @@ class DownloadQualityListBottomSheetDialog(
      * update.
      */
     val rowsObserver by lazy {
-        Observer<List<Any>> { list ->
-            videoListAdapter.setAdapterItems(list, object : QualitySelectedListener {
+        Observer<List<DownloadVideoFile>?> { list ->
+            videoListAdapter.setAdapterItems(list!!, object : QualitySelectedListener {
                 override fun qualitySelected(
                     item: DownloadVideoFile,
                     hasEnoughSpace: Boolean,
@@ -141,11 +141,11 @@ class DownloadQualityListBottomSheetDialog(
                     // come from this fragment's enoughSpace and the view model. The sheet closes
                     // after forwarding the choice.
                     listener.qualitySelected(
-                        item = item,
-                        hasEnoughSpace = enoughSpace,
-                        videoId = viewModel.videoId,
-                        videoFileId = viewModel.videoFileId,
-                        video = viewModel.video
+                        item,
+                        enoughSpace,
+                        viewModel.videoId,
+                        viewModel.videoFileId,
+                        viewModel.video
                     )
                     dismiss()
                 }
