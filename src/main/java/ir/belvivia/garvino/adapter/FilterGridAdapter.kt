@@ -15,7 +15,7 @@ abstract class FilterGridAdapter : AppBaseDynamicAdapter() {
         return FilterGridRowViewHolder.from(parent)
     }
 
-    abstract val rowClickListener: RowClickListener
+    abstract override val rowClickListener: RowClickListener
 
     /**
      * Reads currentList and casts, so every item must be AppListRowModel.FilterGrid.

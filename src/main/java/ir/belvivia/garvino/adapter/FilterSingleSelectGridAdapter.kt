@@ -20,17 +20,17 @@ class FilterSingleSelectGridAdapter(items: List<AppListRowModel.FilterGrid>,
         val r = it as AppListRowModel.FilterGrid?
         if (r != null) {
             // The previous selection is cleared first, so at most one row stays marked.
-            selectedRow?.also {
+            this.selectedRow?.also {
                 items.get(items.indexOf(it))
                     .selected = false
             }
-            // Clicking the row that is already selected (same id_2) deselects it and leaves
+            // Clicking the row that is already selected (same id) deselects it and leaves
             // nothing chosen.
-            if (r.id_2 == selectedRow?.id_2) {
-                selectedRow = null
+            if (r.id == this.selectedRow?.id) {
+                this.selectedRow = null
             } else {
                 r.selected = true
-                selectedRow = r
+                this.selectedRow = r
             }
             // The whole list is redrawn because the old and the new row may both have changed.
             notifyDataSetChanged()

@@ -13,7 +13,7 @@ class CategoryCarouselDetailViewModel(
     /**
      * Returns whether any rows were produced; the second value is always null.
      */
-    override suspend fun onCategoriesGot(it: Response.CategoriesListResponseModel): Pair<Boolean, Any?> {
+    override suspend fun onCategoriesGot(it: Response.CategoriesListResponseModel): Pair<Boolean, String?> {
         _adapterRows.value = DataProviderUtils.makeCategoriesReady(it.items)
         return (adapterRows.value?.isNotEmpty() == true) to null
     }

@@ -33,8 +33,7 @@ class WidgetDetailViewModel(application: Application,val widgetId: String) :
             _title.value = data.widget.displayTitle
             _adapterRows.value =
                 CoreDataProviderUtils.makeVideosRowsReady(
-                    vids = CoreDataProviderUtils.widgetVideos(data.widget),
-                    isUserScoreBanner = true
+                    videoList = CoreDataProviderUtils.widgetVideos(data.widget)
                 ).orEmpty()
                     .toMutableList()
             // True only when at least one row was built; a null result becomes an empty list,

@@ -59,6 +59,17 @@ object CoreDataProviderUtils {
         }
     }
 
+    /**
+     * The videos a widget's items carry, in order; widgets that hold no videos give an empty list.
+     */
+    fun widgetVideos(widgetModel: WidgetModel): List<Video.ListModel?> =
+        when (val configurationModel = widgetModel.configurationModel) {
+            is ConfigurationModel.RegularCarouselConfigurationModel -> configurationModel.itemModels.map { it.content }
+            is ConfigurationModel.ContinueWatchingCarouselConfigurationModel -> configurationModel.itemModels.map { it.content }
+            is ConfigurationModel.WideSliderConfigurationModel -> configurationModel.itemModels.map { it.content }
+            else -> emptyList()
+        }
+
     fun makeWidgetsItemsReady(
         widgetModel: WidgetModel,
         secondaryTitle: String? = null,

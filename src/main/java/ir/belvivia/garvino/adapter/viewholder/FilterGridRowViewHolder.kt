@@ -21,6 +21,6 @@ class FilterGridRowViewHolder private constructor(private val binding: GridRowCa
         // Unlike the other holders, the listener is set after the base bind, so it is assigned
         // once the row data is already applied.
         super.bind(filterGridRow)
-        binding.rowClickListener = rowClickListener
+        binding.setRowClickListener(rowClickListener)
     }
 }

@@ -64,8 +64,8 @@ class ArchiveLiveListAdapter :
         fun bind(data: AppListRowModel.VideoContent.List) {
             ImageUtils.displayCoverImage(
                 imageView = (dataBinding as ListRowLiveArchiveBinding).imgCover,
-                coverImage = data.video.coverImage?.url,
-                placeHolder = null
+                url = data.video.coverImage?.url,
+                width = null
             )
             dataBinding.txtTitle.text = data.video.title
 

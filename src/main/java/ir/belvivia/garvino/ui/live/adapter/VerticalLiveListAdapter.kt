@@ -60,8 +60,8 @@ class VerticalLiveListAdapter : RecyclerView.Adapter<VerticalLiveListAdapter.Ver
             handleLoadMoreView(position, isLoadMoreOpen, onLoadMoreClicked)
             invisibleDividerOnLastItem(isLastItem)
             ImageUtils.displayCoverImage(imageView = (dataBinding as LiveVerticalListItemBinding).imgLive,
-                coverImage = data.video.coverImage?.url ,
-                placeHolder = null)
+                url = data.video.coverImage?.url ,
+                width = null)
             dataBinding.txtTitle.text = data.video.title
             // Playable rows show the play icon and live drawable; others show liveDescription with
             // no drawable and are disabled, so their clicks are ignored.
