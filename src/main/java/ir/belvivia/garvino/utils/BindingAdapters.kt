@@ -2403,3 +2403,18 @@ fun RadioButton.setOptionTitle(option: AppListRowModel.Config.OptionList?) {
         visibility = View.VISIBLE
     }
 }
+
+@BindingAdapter("setMoreButtonAttrs")
+fun MaterialButton.setMoreButtonAttrs(carousel: AppListRowModel.WidgetCarousel?) {
+    // The more button shows the widget's button title, and only when the widget leads somewhere
+    // (an api url or a url), as the title's arrow does.
+    val configuration = carousel?.appWidgetModel?.configurationModel
+    val title = configuration?.navigationButtonModel?.title
+    val target = configuration?.navigationConfigurationModel
+    if (title.isNullOrBlank() || (target?.apiUrl.isNullOrEmpty() && target?.url.isNullOrEmpty())) {
+        visibility = View.GONE
+    } else {
+        visibility = View.VISIBLE
+        text = title
+    }
+}

@@ -46,7 +46,7 @@ abstract class BasePagerViewModel(applicationContext: Application) :
      * The retry button repeats the first request and the offline button switches the splash flow
      * to offline mode; both keep the default behaviour first.
      */
-    protected open val messageViewCallback: MessageView.SimpleCallbacks =
+    open val messageViewCallback: MessageView.SimpleCallbacks =
         object : MessageView.SimpleCallbacks() {
             override fun onButtonClicked(messageModel: MessageModel) {
                 super.onButtonClicked(messageModel)
