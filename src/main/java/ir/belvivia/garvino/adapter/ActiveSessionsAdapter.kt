@@ -2,6 +2,8 @@ package ir.belvivia.garvino.adapter
 
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.RecyclerView
+
 import ir.garvino.android.data.local.AppListRowModel
 import ir.belvivia.garvino.adapter.viewholder.ActiveSessionsViewHolder
 
@@ -17,9 +19,11 @@ class ActiveSessionsAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: ActiveSessionsViewHolder,
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
+        // The base adapter is the raw RecyclerView.Adapter, so the holder arrives untyped.
+        holder as ActiveSessionsViewHolder
         // Every row here must be ActiveSessions; any other row type throws ClassCastException.
         holder.bind(itemsRows[position] as AppListRowModel.ActiveSessions, clickListener)
     }

@@ -62,7 +62,7 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
     val genderLiveData: LiveData<Any> = _genderLiveData
 
     /** Gender items user can choose from */
-    val genderList = UserUtils.getGendersList()
+    val genderList = UserUtils.gendersList
     //#endregion
 
     //#region birthday
@@ -117,7 +117,7 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
     //#region profile types
 
     /** Profile types user can choose from */
-    val profileTypes = UserUtils.getProfileTypeList()
+    val profileTypes = UserUtils.profileTypeList
 
     //#endregion
 

@@ -131,7 +131,7 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
     //region Safe Click Listeners
     fun onChooseGenderSelected() {
         // When no gender is set, "none" is passed as the current selection for the picker.
-        setUiAction(UiActions.App.EditProfile.ShowGenderPickerDialog(UserUtils.getGendersList(),
+        setUiAction(UiActions.App.EditProfile.ShowGenderPickerDialog(UserUtils.gendersList,
             userToChange.value?.gender ?: "none"))
     }
     fun onChooseBirthdaySelected() {

@@ -23,7 +23,7 @@ class ProfileUserNameInputViewModel(applicationContext: Application) :
     val typeLiveData: LiveData<ProfileTypeModel>
         get() = _typeLiveData
 
-    private val profileTypes = UserUtils.getProfileTypeList()
+    private val profileTypes = UserUtils.profileTypeList
 
     private val _buttonState = MutableLiveData(0)
     val buttonState: LiveData<Int>
