@@ -64,6 +64,9 @@ import ir.garvino.android.utils.UiUtils
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog
 import ir.hamsaa.persiandatepicker.util.PersianCalendar
 import ir.belvivia.garvino.R
+import ir.belvivia.garvino.adapter.FilterGridAdapter
+import ir.belvivia.garvino.adapter.FilterMultiSelectGridAdapter
+import ir.belvivia.garvino.adapter.FilterSingleSelectGridAdapter
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadDeleteCallBack
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadNotEnoughSpaceCallBack
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.TypeListener

@@ -28,6 +28,7 @@ import ir.belvivia.garvino.viewmodel.MainViewModel
 import ir.belvivia.garvino.viewmodel.OnlineCinemaInfoViewModel
 import ir.belvivia.garvino.viewmodel.PackageSupportViewModel
 import ir.belvivia.garvino.viewmodel.ProfilePickerViewModel
+import ir.belvivia.garvino.viewmodel.RecoverProfilePinViewModel
 import ir.belvivia.garvino.viewmodel.SearchViewModel
 import ir.belvivia.garvino.viewmodel.SelectProfileAvatarViewModel
 import ir.belvivia.garvino.viewmodel.SignInNeededViewModel
@@ -144,6 +145,9 @@ class GeneralViewModelFactory(
             }
             modelClass.isAssignableFrom(DeleteProfileViewModel::class.java) -> {
                 DeleteProfileViewModel(application)
+            }
+            modelClass.isAssignableFrom(RecoverProfilePinViewModel::class.java) -> {
+                RecoverProfilePinViewModel(application)
             }
             modelClass.isAssignableFrom(UpdateMobileViewModel::class.java) -> {
                 UpdateMobileViewModel(application)
