@@ -1,11 +1,12 @@
 package ir.belvivia.garvino
 
+import android.content.ComponentName
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
-import androidx.work.WorkManagerInitializer
+import androidx.startup.InitializationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import ir.garvino.android.CoreApplication
@@ -45,9 +46,12 @@ abstract class BaseApplication : CoreApplication() {
         // manifest) run before this; a host that does not start content providers first gets the
         // same set-up here. Where it is done already these calls return what exists.
         FirebaseApp.initializeApp(this)
-        AppInitializer.getInstance(this).apply {
-            initializeComponent(WorkManagerInitializer::class.java)
-            initializeComponent(ProcessLifecycleInitializer::class.java)
+        // The initializers named under InitializationProvider's manifest entry are run as that
+        // provider runs them (ProcessLifecycleInitializer accepts no other, lazy, start).
+        if (!AppInitializer.getInstance(this).isEagerlyInitialized(ProcessLifecycleInitializer::class.java)) {
+            InitializationProvider().attachInfo(
+                this, packageManager.getProviderInfo(ComponentName(this, InitializationProvider::class.java), 0)
+            )
         }
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
