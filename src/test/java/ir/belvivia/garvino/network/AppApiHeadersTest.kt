@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpServer
 import ir.garvino.android.CoreApplication
 import ir.garvino.android.utils.AccountUtils
 import ir.belvivia.garvino.utils.DeviceUtils
+import ir.garvino.stub.TestBackEnd
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,8 @@ class AppApiHeadersTest {
     @Before
     fun startServer() {
         CoreApplication.application = RuntimeEnvironment.getApplication()
+        // The app's client is built once per run: built here first, it must point at the test back end too.
+        TestBackEnd.server
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             seen = exchange.requestHeaders
