@@ -2,6 +2,8 @@ package ir.belvivia.garvino.adapter
 
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.RecyclerView
+
 import ir.garvino.android.data.local.AppListRowModel
 import ir.belvivia.garvino.adapter.viewholder.BaseViewHolder
 import ir.belvivia.garvino.adapter.viewholder.SeasonViewHolder
@@ -26,7 +28,7 @@ class SeasonPickerAdapter(
     /**
      * Non-season holders are left unbound; only type 153 is ever created here.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int): Unit = when (holder) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit = when (holder) {
         is SeasonViewHolder -> (itemsRows[position] as AppListRowModel.VideoOverview.SeasonPicker).let { item -> holder.bind(item, rowClickListener) }
         else -> {}
     }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ir.garvino.android.data.local.AppListRowModel
 import ir.belvivia.garvino.adapter.viewholder.PlayerPlaybackSpeedRVViewHolder
+import ir.belvivia.garvino.databinding.PlayerConfigListOptionItemViewBinding
 
 class SeasonPickerRVAdapter(
     private val onClick: (AppListRowModel.SeasonListHeader) -> Unit
@@ -18,7 +19,7 @@ class SeasonPickerRVAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlayerPlaybackSpeedRVViewHolder {
         val holder = PlayerPlaybackSpeedRVViewHolder.from(parent)
-        holder.dataBinding.frmContainer.setOnClickListener {
+        (holder.dataBinding as PlayerConfigListOptionItemViewBinding).frmContainer.setOnClickListener {
             // adapterPosition is -1 (NO_POSITION) while a holder is detached or mid-update, so a
             // click then would index out of bounds.
             onClick(data[holder.adapterPosition])

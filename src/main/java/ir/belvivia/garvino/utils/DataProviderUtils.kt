@@ -1246,8 +1246,8 @@ object DataProviderUtils {
 
     suspend fun makePlayerConfigsReady(
         playerSettings: PlayerSettingsModel?
-    ): ArrayList<Any> = withContext(Dispatchers.Default) {
-        val list = arrayListOf<Any>()
+    ): ArrayList<AppListRowModel.Config.ConfigList> = withContext(Dispatchers.Default) {
+        val list = arrayListOf<AppListRowModel.Config.ConfigList>()
 
         // Null settings give an empty list. Rows always keep the order quality, subtitle, language,
         // and each is added only when its available list is non-null and non-empty.
@@ -1319,7 +1319,7 @@ object DataProviderUtils {
      * Builds the config list for one player settings sheet; returns null when settings are missing,
      * the type is unknown, or "quality" has no available qualities.
      */
-    fun makePlayerConfigsReady(playerSettings: PlayerSettingsModel?, configType: String): Any? {
+    fun makePlayerConfigsReady(playerSettings: PlayerSettingsModel?, configType: String): AppListRowModel.Config.ConfigList? {
         if (playerSettings != null) {
             // All four subtitle types build the same sheet, so the caller can open it from any
             // subtitle entry and see every subtitle option.
@@ -1444,9 +1444,9 @@ object DataProviderUtils {
      * Turns each section of the config into one section row, in the same order, all sharing the given
      * span count.
      */
-    fun makePlayerSectionConfigsReady(model: AppListRowModel.Config.ConfigList, spanCount: Int): List<Any> {
+    fun makePlayerSectionConfigsReady(model: AppListRowModel.Config.ConfigList, spanCount: Int): List<AppListRowModel.Config.SectionList> {
 
-        val rows = arrayListOf<Any>()
+        val rows = arrayListOf<AppListRowModel.Config.SectionList>()
 
         rows.addAll(
             model.configModel.sections.map { sectionModel ->

@@ -27,13 +27,13 @@ class PlayerConfigSoundSubtitleViewModel(application: Application, playerSetting
     private val _soundLiveData = MutableLiveData<OptionSectionModel?>()
     val soundLiveData: LiveData<OptionSectionModel?> = _soundLiveData
 
-    private val _activeConfig = MutableLiveData<List<Any>?>(listOf())
+    private val _activeConfig = MutableLiveData<List<AppListRowModel.Config.SectionList>?>(listOf())
 
     private var subtitleOptionList: AppListRowModel.Config.ConfigList? = null
     private var soundOptionList: AppListRowModel.Config.ConfigList? = null
 
     init {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             // Subtitle sections are looked up by config type; each LiveData stays null when its
             // section is absent or the config list cannot be built.
             subtitleOptionList = DataProviderUtils.makePlayerConfigsReady(_playerSettingsModel.value, "subtitle")?.also {
@@ -50,7 +50,7 @@ class PlayerConfigSoundSubtitleViewModel(application: Application, playerSetting
     }
 
     fun onRowSelected(row: AppListRowModel) {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             // Rows other than option lists are ignored.
             when (row) {
                 is AppListRowModel.Config.OptionList -> {
@@ -63,7 +63,7 @@ class PlayerConfigSoundSubtitleViewModel(application: Application, playerSetting
                     subtitleOptionList = DataProviderUtils.updatePlayerConfigs(subtitleOptionList, _activeConfig.value)
                     onOptionSelected()
                 }
-
+                else -> {}
             }
         }
     }

@@ -26,9 +26,9 @@ class PlayerConfigViewModel(application: Application,playerSettings: PlayerSetti
 
     val _playerSettingsModel = MutableLiveData(playerSettings)
 
-    private val _configRows= MutableLiveData<List<AppListRowModel>>(listOf())
+    private val _configRows= MutableLiveData<List<AppListRowModel.Config.ConfigList>>(listOf())
 
-    private val _activeConfig = MutableLiveData<List<AppListRowModel>>(listOf())
+    private val _activeConfig = MutableLiveData<List<AppListRowModel.Config.SectionList>>(listOf())
 
     val playerSettingsModel:LiveData<PlayerSettingsModel>
         get() = _playerSettingsModel
@@ -44,7 +44,7 @@ class PlayerConfigViewModel(application: Application,playerSettings: PlayerSetti
 
 
     init {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             _configRows.value = DataProviderUtils.makePlayerConfigsReady(playerSettingsModel.value)
 
             // Opens the first config list as soon as rows exist, so the option panel is never
@@ -57,7 +57,7 @@ class PlayerConfigViewModel(application: Application,playerSettings: PlayerSetti
 
         // Updates run on the coroutine scope, so a row click never changes the LiveData values
         // mid-frame; rows of any other type are ignored.
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             
             when(model){
                 is AppListRowModel.Config.ConfigList->{
@@ -78,7 +78,7 @@ class PlayerConfigViewModel(application: Application,playerSettings: PlayerSetti
                     onOptionSelected()
                 }
 
-
+                else -> {}
 
             }
         }

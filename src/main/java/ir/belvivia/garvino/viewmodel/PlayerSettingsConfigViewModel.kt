@@ -21,9 +21,9 @@ class PlayerSettingsConfigViewModel(
 
     private val _playerSettingsModel = MutableLiveData(playerSettings)
     private var configRow: AppListRowModel.Config.ConfigList? = null
-    private val _activeConfig = MutableLiveData<List<AppListRowModel>>(emptyList())
+    private val _activeConfig = MutableLiveData<List<AppListRowModel.Config.SectionList>>(emptyList())
 
-    val activeConfig: LiveData<List<AppListRowModel>> get() = _activeConfig
+    val activeConfig: LiveData<List<AppListRowModel.Config.SectionList>> get() = _activeConfig
 
     override suspend fun onResponseGot(response: Any?, requestCode: Int, subRequestCode: Int) {
         TODO("Not yet implemented")
@@ -34,7 +34,7 @@ class PlayerSettingsConfigViewModel(
     }
 
     fun onRowSelected(row: AppListRowModel, needClose: Boolean = true) {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             when (row) {
                 is AppListRowModel.Config.ConfigList -> {
                     // Merges the chosen list into the stored configRow before the visible sections
@@ -65,6 +65,7 @@ class PlayerSettingsConfigViewModel(
                     // This runs last, so the action carries the updated settings model.
                     onOptionSelected(needClose)
                 }
+                else -> {}
             }
 
             // The first section must hold at least two items: item 0 is auto quality, item 1 is
@@ -140,7 +141,7 @@ class PlayerSettingsConfigViewModel(
      * runs.
      */
     init {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             // A null configType throws here, inside the coroutine.
             configRow = DataProviderUtils.makePlayerConfigsReady(
                 _playerSettingsModel.value,

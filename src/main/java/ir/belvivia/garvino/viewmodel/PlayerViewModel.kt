@@ -20,6 +20,7 @@ import dev.elsazo.android.player.vast.VastFeatureFlags
 import dev.elsazo.android.player.viewmodel.ElsazoPlayerViewModel
 import dev.elsazo.android.widget.MessageView
 import dev.elsazo.android.widget.data.MessageModel
+import ir.garvino.android.data.SeasonModel
 import ir.garvino.android.data.Video
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.EventInfoModel
@@ -351,11 +352,11 @@ open class PlayerViewModel(
         val defaultSubtitleIndex = defaultSubtitleIndex
         val defaultSubtitleBackgroundColor = MediaUtils.getConfig("subtitle_background_color")
             ?: MediaUtils.defaultSubtitleBackgroundColor
-        val autoplayNextEpisodesList = MediaUtils.getAutoPlayerNextEpisodesList()
+        val autoplayNextEpisodesList = MediaUtils.autoPlayerNextEpisodesList
         val autoplayNextEpisode = ConfigUtils.getSelectedAutoPlayNextEpisodeStatusId()
         autoplayNextEpisode?.let { id ->
             autoplayNextEpisodesList.forEach { item ->
-                item.isSelected = item.id == id
+                item.selected = item.id == id
             }
         }
         val playerSettings = CoreMediaUtils.getPlayerSettingsModel(
@@ -513,7 +514,7 @@ open class PlayerViewModel(
             is CoreResponse.SeasonsResponseModel -> {
                 val selectedVideo = selectedRecommendationVideo
                 if (selectedVideo != null) {
-                    DataProviderUtils.makeSeasonsReady(selectedVideo.id, response).let { pair->
+                    DataProviderUtils.makeSeasonsReady(response, selectedVideo.id).let { pair->
                         _seriesSeasonsWithEpisodes.value = pair.second
                         pair.first?.let {
                             // For a recommended series, the first episode of the prepared season
@@ -524,7 +525,7 @@ open class PlayerViewModel(
                     }
                 }
                 _video.value?.let { video ->
-                    DataProviderUtils.makeSeasonsReady(video.id, response).let { pair->
+                    DataProviderUtils.makeSeasonsReady(response, video.id).let { pair->
                         _seriesSeasonsWithEpisodes.value = pair.second
                         video.videoFiles?.primaryFiles?.let { files ->
                             if (files.isNotEmpty()) {
@@ -532,7 +533,7 @@ open class PlayerViewModel(
                                     files[0].id,
                                     video.id, video.posterImage, video.coverImage, video.formattedVideoTitle(),
                                     DataProviderUtils.makeSeasonsReady(
-                                        seriesSeasonsWithEpisodes.value as HashMap<*, *>
+                                        seriesSeasonsWithEpisodes.value as HashMap<SeasonModel, List<AppListRowModel.VideoDetailEpisode>>
                                     ),
                                     video.formattedVideoDescription()
                                 ).let {episodeVideo->
@@ -760,7 +761,7 @@ open class PlayerViewModel(
                         video.coverImage,
                         video.formattedVideoTitle(),
                         DataProviderUtils.makeSeasonsReady(
-                            seriesSeasonsWithEpisodes.value as HashMap<*, *>
+                            seriesSeasonsWithEpisodes.value as HashMap<SeasonModel, List<AppListRowModel.VideoDetailEpisode>>
                         ),
                         video.formattedVideoDescription()
                     )
@@ -1012,7 +1013,7 @@ open class PlayerViewModel(
     /**
      *  fetch video detail Whit Id get from recommendations
      */
-    fun getVideoDetailWithId(seasonId: String?) {
+    fun getVideoDetailWithId(seasonId: String) {
         sendRequest(
             AppApi.retrofitService.getVideoDetailAsync(
                 BaseConnectionUtils.getVideoDetail(seasonId)
@@ -1024,7 +1025,7 @@ open class PlayerViewModel(
     /**
      *  fetch series episodes  Whit Id get from recommendation
      */
-    fun getSeriesEpisodeWithId(seasonId: String?) {
+    fun getSeriesEpisodeWithId(seasonId: String) {
         sendRequest(
             AppApi.retrofitService.getSeasonsAsync(
                 BaseConnectionUtils.getSeriesSeasonsUrl(seasonId)
@@ -1762,7 +1763,7 @@ open class PlayerViewModel(
             webvttImage.imageFilesUrls.forEach {
                 vttImageFiles.add(
                     PreviewImageModel(
-                        it.name, ImageUtils.downloadImage(it)
+                        it.name, ImageUtils.downloadImage(it).orEmpty()
                     )
                 )
             }
@@ -1797,7 +1798,7 @@ open class PlayerViewModel(
         it: PlayerSettingsModel, initSubtitle: VideoTrackModel.Subtitle
     ) {
         val subtitle = DataProviderUtils.makeConfigsOptionReady(it.subtitles)
-        subtitle.firstOrNull {
+        subtitle?.firstOrNull {
             it.id == initSubtitle.id
         }?.let { itOption ->
             it.selectOption(itOption, "subtitle")

@@ -91,7 +91,7 @@ class ShortsPlayerViewModel(
         }
     }
 
-    override fun sendServerRequest(hasProvider: Boolean) {
+    fun sendServerRequest(hasProvider: Boolean) {
         _messageModel.value = loadingMessageModel
         sendRequest(AppApi.retrofitService.getVideoDetailAsync(BaseConnectionUtils.getVideoDetail(videoId)), 1)
     }
@@ -192,12 +192,12 @@ class ShortsPlayerViewModel(
                 // The flag set is changed in place, so notifyObserver is needed to re-emit the
                 // same object.
                 oldResponse?.conditionalFlagMap?.add("bookmark")
-                notifyObserver(_videoInfo)
+                _videoInfo.notifyObserver()
             }
             323 -> {
                 val oldResponse = _videoInfo.value
                 oldResponse?.conditionalFlagMap?.remove("bookmark")
-                notifyObserver(_videoInfo)
+                _videoInfo.notifyObserver()
             }
             331 -> {
                 val oldResponse = _videoInfo.value
@@ -209,7 +209,7 @@ class ShortsPlayerViewModel(
                 } else {
                     oldResponse?.conditionalFlagMap?.add("like")
                 }
-                notifyObserver(_videoInfo)
+                _videoInfo.notifyObserver()
             }
             332 -> {
                 val oldResponse = _videoInfo.value
@@ -221,7 +221,7 @@ class ShortsPlayerViewModel(
                 } else {
                     oldResponse?.conditionalFlagMap?.add("dislike")
                 }
-                notifyObserver(_videoInfo)
+                _videoInfo.notifyObserver()
             }
             else -> {
                 val videoDetailModel = response as? CoreResponse.VideoDetailResponseModel ?: return

@@ -883,6 +883,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         val episodes: List<SeasonEpisode>,
         override val spanSize: Int
     ) : AppListRowModel() {
+        var isSelected: Boolean = false
         override val type = ROW_TYPE_SEASON_LIST_HEADER
         override val id = seasonModel.id
     }

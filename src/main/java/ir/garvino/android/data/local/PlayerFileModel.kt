@@ -12,7 +12,7 @@ import ir.garvino.android.data.Video.ListModel
  */
 sealed class PlayerFileModel : Parcelable {
 
-    abstract val id: String?
+    abstract val id: String
     abstract val posterImage: ImageModel?
     abstract val coverImage: ImageModel?
     abstract val name: String?
@@ -103,7 +103,7 @@ sealed class PlayerFileModel : Parcelable {
          * Every concrete Video subclass declares contentId as a non-null String. Episode uses it
          * as the PlayerSeasonsCache key.
          */
-        abstract val contentId: String?
+        abstract val contentId: String
 
         data class Trailer(
             override val id: String,
