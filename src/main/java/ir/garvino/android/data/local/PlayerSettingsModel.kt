@@ -63,11 +63,10 @@ data class PlayerSettingsModel(
                     // one wins.
                     it.forEach { item ->
                         if (item.groupIndex == -1 && item.trackIndex == -1) {
-                            // The title is cast to String, so a track whose title is null or not a
-                            // String throws here instead of yielding no option.
+                            // The auto track has no title, only its title resource.
                             option = OptionItemModel(
                                 id = item.id,
-                                title = item.title as String,
+                                title = item.title as String?,
                                 titleRes = item.titleRes,
                                 selected = item.default
                             )
@@ -79,7 +78,7 @@ data class PlayerSettingsModel(
                     if (index <= it.size - 1) {
                         option = OptionItemModel(
                             id = it[index].id,
-                            title = it[index].title as String,
+                            title = it[index].title as String?,
                             titleRes = it[index].titleRes,
                             selected = it[index].default
                         )
@@ -88,7 +87,7 @@ data class PlayerSettingsModel(
                             if (item.default) {
                                 option = OptionItemModel(
                                     id = item.id,
-                                    title = item.title as String,
+                                    title = item.title as String?,
                                     titleRes = item.titleRes,
                                     selected = item.default
                                 )
@@ -103,7 +102,7 @@ data class PlayerSettingsModel(
                     if (item.default) {
                         option = OptionItemModel(
                             id = item.id,
-                            title = item.title as String,
+                            title = item.title as String?,
                             titleRes = item.titleRes,
                             selected = item.default
                         )
