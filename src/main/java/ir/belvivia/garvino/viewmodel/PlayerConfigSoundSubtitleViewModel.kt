@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 
 class PlayerConfigSoundSubtitleViewModel(application: Application, playerSettings: PlayerSettingsModel) : BaseViewModel(application) {
 
-    private val _playerSettingsModel = MutableLiveData<PlayerSettingsModel?>(playerSettings)
-    val playerSettingsModelLiveData: LiveData<PlayerSettingsModel?> = _playerSettingsModel
+    private val _playerSettingsModel = MutableLiveData<PlayerSettingsModel>(playerSettings)
+    val playerSettingsModelLiveData: LiveData<PlayerSettingsModel> = _playerSettingsModel
 
     private val _subtitleLiveData = MutableLiveData<OptionSectionModel?>()
     val subtitleLiveData: LiveData<OptionSectionModel?> = _subtitleLiveData

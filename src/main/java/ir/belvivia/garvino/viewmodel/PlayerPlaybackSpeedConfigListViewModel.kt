@@ -21,7 +21,7 @@ class PlayerPlaybackSpeedConfigListViewModel(
      * Each speed becomes an option row under config type "speed", so selecting it goes through the
      * same option handling as other player settings.
      */
-    val options: List<AppListRowModel> =
+    val options: List<AppListRowModel.Config.OptionList> =
         ElsazoMediaUtils.speedOptions.map { option ->
 
             AppListRowModel.Config.OptionList(

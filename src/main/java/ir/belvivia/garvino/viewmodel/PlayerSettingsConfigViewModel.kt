@@ -120,17 +120,17 @@ class PlayerSettingsConfigViewModel(
         }
     }
 
-    private val _autoQualityLiveData = MutableLiveData<AppListRowModel?>()
-    val autoQualityLiveData: LiveData<AppListRowModel?> = _autoQualityLiveData
+    private val _autoQualityLiveData = MutableLiveData<AppListRowModel.Config.OptionList>()
+    val autoQualityLiveData: LiveData<AppListRowModel.Config.OptionList> = _autoQualityLiveData
 
-    private val _optimiseQualityLiveData = MutableLiveData<AppListRowModel?>()
-    val optimiseQualityLiveData: LiveData<AppListRowModel?> = _optimiseQualityLiveData
+    private val _optimiseQualityLiveData = MutableLiveData<AppListRowModel.Config.OptionList>()
+    val optimiseQualityLiveData: LiveData<AppListRowModel.Config.OptionList> = _optimiseQualityLiveData
 
-    private val _manualQualityLiveData = MutableLiveData<List<AppListRowModel>?>()
-    val manualQualityLiveData: LiveData<List<AppListRowModel>?> = _manualQualityLiveData
+    private val _manualQualityLiveData = MutableLiveData<List<AppListRowModel.Config.OptionList>>()
+    val manualQualityLiveData: LiveData<List<AppListRowModel.Config.OptionList>> = _manualQualityLiveData
 
-    private val _autoPlayLiveData = MutableLiveData<List<AppListRowModel>?>()
-    val autoPlayLiveData: LiveData<List<AppListRowModel>?> = _autoPlayLiveData
+    private val _autoPlayLiveData = MutableLiveData<List<AppListRowModel>>()
+    val autoPlayLiveData: LiveData<List<AppListRowModel>> = _autoPlayLiveData
 
     private val _autoPlayNextEpisodeStatusLiveData = MutableLiveData(false)
     val autoPlayNextEpisodeStatusLiveData: LiveData<Boolean> = _autoPlayNextEpisodeStatusLiveData

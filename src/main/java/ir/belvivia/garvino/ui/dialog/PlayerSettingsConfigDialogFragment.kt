@@ -168,7 +168,7 @@ class PlayerSettingsConfigDialogFragment : BaseBottomSheetDialogFragment<Fragmen
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         // Bail out before the base class inflates and builds the view model, because
         // generateViewModel calls requireNotNull on playerSettings and would throw. A plain empty
         // View is returned only to satisfy the non-null return type.
@@ -193,7 +193,7 @@ class PlayerSettingsConfigDialogFragment : BaseBottomSheetDialogFragment<Fragmen
             setLayout(UiUtils.convertDpToPixel(requireContext(), 340), ViewGroup.LayoutParams.MATCH_PARENT)
         }
         // Gives the sheet the device height so it fills the window height set above.
-        bottomSheet?.layoutParams?.height = UiUtils.getDeviceHeight()
+        bottomSheet?.layoutParams?.height = UiUtils.deviceHeight
         bottomSheet?.requestLayout()
     }
 

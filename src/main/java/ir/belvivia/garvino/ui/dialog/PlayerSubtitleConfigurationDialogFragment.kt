@@ -30,14 +30,14 @@ class PlayerSubtitleConfigurationDialogFragment : BaseDialogFragment<FragmentPla
         OptionItemModel(
             titleRes = com.elsazo.core.R.string.subtitle_color_white,
             value = com.elsazo.core.R.color.subtitle_white,
-            drawableBackgroundRes = com.elsazo.core.R.color.subtitle_white_stroke_color
+            strokeColor = com.elsazo.core.R.color.subtitle_white_stroke_color
         )
     val
             yellowOptionItemModel =
         OptionItemModel(
             titleRes = com.elsazo.core.R.string.subtitle_color_yellow,
             value = com.elsazo.core.R.color.subtitle_yellow,
-            drawableBackgroundRes = com.elsazo.core.R.color.subtitle_white_stroke_color
+            strokeColor = com.elsazo.core.R.color.subtitle_white_stroke_color
         )
     /**
      * The field name says black but the title and value are the red subtitle colour. The black
@@ -48,7 +48,7 @@ class PlayerSubtitleConfigurationDialogFragment : BaseDialogFragment<FragmentPla
         OptionItemModel(
             titleRes = com.elsazo.core.R.string.subtitle_color_red,
             value = com.elsazo.core.R.color.subtitle_red,
-            drawableBackgroundRes = com.elsazo.core.R.color.transparent
+            strokeColor = com.elsazo.core.R.color.transparent
         )
     //endregion
 

@@ -28,7 +28,7 @@ class SeasonPickerDialog : BaseBottomSheetDialogFragment<FragmentSeasonPickerDia
      * Lazy so the adapter and view model are created only once the fragment has built its view
      * model.
      */
-    private val rowsObserver by lazy { Observer<List<Item>> { seasonPickerAdapter.submitItems(it) } }
+    private val rowsObserver by lazy { Observer<List<Any>> { seasonPickerAdapter.submitItems(it) } }
     private val uiActionsObserver by lazy {
         Observer<UiActions> {
             // Other UI actions are ignored here; only a season selection informs the caller and
@@ -38,6 +38,7 @@ class SeasonPickerDialog : BaseBottomSheetDialogFragment<FragmentSeasonPickerDia
                     dialogCallbacks.onSeasonSelected(it.seasonPicker.seasonModel)
                     this.dismiss()
                 }
+                else -> {}
             }
         }
     }
@@ -56,7 +57,7 @@ class SeasonPickerDialog : BaseBottomSheetDialogFragment<FragmentSeasonPickerDia
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     /**
