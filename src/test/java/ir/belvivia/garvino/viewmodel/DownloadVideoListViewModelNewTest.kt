@@ -81,7 +81,7 @@ class DownloadVideoListViewModelNewTest {
         val url = TestBackEnd.server.url() + "media/f-mov-1/240.mp4"
         val utils = DownloadManagerUtils.getInstance(app)
         runBlocking(Dispatchers.IO) {
-            val video = AppApi.retrofitService.getVideoDetailAsync(BaseConnectionUtils.getVideoDetail("mov-1"))
+            val video = AppApi.retrofitService.getVideoDetailAsync(TestBackEnd.server.url() + BaseConnectionUtils.getVideoDetail("mov-1").removePrefix("/"))
                 .await().body()!!.video.makeLocalModel()
             utils.handleDownloadProcess(
                 DownloadVideoFile(url, null, "240", null, null, "245760", helperQuality = "240"),
