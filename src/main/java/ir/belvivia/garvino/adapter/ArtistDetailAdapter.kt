@@ -28,7 +28,7 @@ class ArtistDetailAdapter(
             is DetailSummeryViewHolder -> {
                 holder as DetailSummeryViewHolder
                 holder.bind(
-                    model = getItem(position) as AppListRowModel.Summery.Artist
+                    summeryRowModel = getItem(position) as AppListRowModel.Summery.Artist
                 )
             }
             else -> super.onBindViewHolder(holder, position)

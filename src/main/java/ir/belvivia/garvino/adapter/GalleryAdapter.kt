@@ -3,6 +3,7 @@ package ir.belvivia.garvino.adapter
 import android.view.ViewGroup
 
 import ir.garvino.android.data.local.AppListRowModel
+import ir.belvivia.garvino.adapter.viewholder.BaseViewHolder
 import ir.belvivia.garvino.adapter.viewholder.GalleryItemViewHolder
 
 /**
@@ -10,7 +11,7 @@ import ir.belvivia.garvino.adapter.viewholder.GalleryItemViewHolder
  */
 class GalleryAdapter(
     private val galleryRows: List<AppListRowModel.GalleryItem>
-) : AppBaseStaticAdapter<GalleryItemViewHolder>() {
+) : AppBaseStaticAdapter() {
 
     /**
      * Each item's own type field is its view type. Only 210 and 211 have a branch in
@@ -76,10 +77,10 @@ class GalleryAdapter(
      * item at the given position in the data set.
      * @param position The position of the item within the adapter's data set.
      */
-    override fun onBindViewHolder(holder: GalleryItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Binds from galleryRows by position. This is the same list given to submitItems in init,
         // so positions line up.
-        holder.bind(galleryRows[position])
+        (holder as GalleryItemViewHolder).bind(galleryRows[position])
     }
 
     init {

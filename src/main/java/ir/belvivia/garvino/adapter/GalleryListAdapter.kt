@@ -6,7 +6,7 @@ import ir.garvino.android.data.local.AppListRowModel
 import ir.belvivia.garvino.adapter.viewholder.BaseViewHolder
 import ir.belvivia.garvino.adapter.viewholder.GalleryItemViewHolder
 
-class GalleryListAdapter(val rowClickListener: RowClickListener) :
+class GalleryListAdapter(override val rowClickListener: RowClickListener) :
     AppBaseDynamicAdapter(rowClickListener) {
 
     /**
@@ -16,10 +16,10 @@ class GalleryListAdapter(val rowClickListener: RowClickListener) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
             210 -> {
-                GalleryItemViewHolder.from(parent = parent, isLarge = true)
+                GalleryItemViewHolder.from(parent = parent, isList = true)
             }
             211 -> {
-                GalleryItemViewHolder.from(parent = parent, isLarge = false)
+                GalleryItemViewHolder.from(parent = parent, isList = false)
             }
             else -> {
                 super.onCreateViewHolder(parent, viewType)

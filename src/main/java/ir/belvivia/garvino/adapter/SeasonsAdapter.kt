@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import ir.garvino.android.data.local.AppListRowModel
 import ir.belvivia.garvino.adapter.viewholder.BaseViewHolder
 import ir.belvivia.garvino.adapter.viewholder.SeasonEpisodeViewHolder
+import ir.belvivia.garvino.databinding.PlayerConfigEpisodeListItemBinding
 
 class SeasonsAdapter(
     private val rowClickListener: AppBaseStaticAdapter.RowClickListener?,
@@ -24,7 +25,7 @@ class SeasonsAdapter(
                     rowClickListener?.onClick(itemsRows[adapterPosition] as AppListRowModel.SeasonEpisode)
                 }
             }
-            dataBinding.icon.apply {
+            (dataBinding as PlayerConfigEpisodeListItemBinding).icon.apply {
                 setOnClickListener {
                     rowClickListener?.onClick(itemsRows[adapterPosition] as AppListRowModel.SeasonEpisode)
                 }

@@ -24,7 +24,7 @@ import ir.belvivia.garvino.adapter.viewholder.VideoOverviewSeasonPickerViewHolde
  * parent.
  */
 class VideoOverviewAdapter(
-    private val rowClickListener: AppBaseDynamicAdapter.RowClickListener,
+    override val rowClickListener: AppBaseDynamicAdapter.RowClickListener,
     private val actionListener: AppBaseDynamicAdapter.ActionListener,
     spanCount: Int,
     private val lifecycle: Lifecycle? = null,

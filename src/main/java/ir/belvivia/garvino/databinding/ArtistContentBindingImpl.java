@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The layout binds no expression.
- * Dirty-flag bits: 0x1 a full rebind.
+ * Shows the artist row model: photo, name and role.
+ * Dirty-flag bits: 0x1 artistRowModel, 0x2 a full rebind.
  */
 public class ArtistContentBindingImpl extends ArtistContentBinding {
 
@@ -24,15 +24,27 @@ public class ArtistContentBindingImpl extends ArtistContentBinding {
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.ImageView mboundView1;
+    @NonNull
+    public final android.widget.TextView mboundView2;
+    @NonNull
+    public final android.widget.TextView mboundView3;
 
     public ArtistContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ArtistContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,7 +52,7 @@ public class ArtistContentBindingImpl extends ArtistContentBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,6 +75,15 @@ public class ArtistContentBindingImpl extends ArtistContentBinding {
     }
 
     @Override
+    public void setArtistRowModel(@Nullable ir.garvino.android.data.local.AppListRowModel.ArtistList ArtistRowModel) {
+        this.mArtistRowModel = ArtistRowModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -76,11 +97,19 @@ public class ArtistContentBindingImpl extends ArtistContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ir.garvino.android.data.local.AppListRowModel.ArtistList artistRowModel = mArtistRowModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            ir.garvino.android.utils.CoreBindingAdaptersKt.loadFromUrl(this.mboundView1, artistRowModel);
+            ir.garvino.android.utils.CoreBindingAdaptersKt.setArtistName(this.mboundView2, artistRowModel);
+            ir.garvino.android.utils.CoreBindingAdaptersKt.setArtistRole(this.mboundView3, artistRowModel);
+        }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): artistRowModel
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -8,14 +8,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import ir.garvino.android.data.local.AppListRowModel;
 
 import ir.belvivia.garvino.R;
 
 /**
- * Binding of the artist content grid layout. Nothing in the app inflates it by this class;
- * the mapper needs it for the layout id.
+ * Binding of the artist content grid layout, included by the artist rows, which hand it
+ * their row model.
  */
 public abstract class ArtistContentGridBinding extends ViewDataBinding {
+  @Nullable
+  public AppListRowModel.ArtistList mArtistRowModel;
+
+  public abstract void setArtistRowModel(@Nullable AppListRowModel.ArtistList artistRowModel);
+
   public ArtistContentGridBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -125,6 +125,11 @@ public class SurveyItemLikeContentBindingImpl extends SurveyItemLikeContentBindi
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -53,7 +53,7 @@ class SeasonEpisodeViewHolder private constructor(binding: PlayerConfigEpisodeLi
 
         // Each branch sets both the duration and the badge visibility, so a recycled row drops the
         // previous episode's state. The duration text is set either way, before this choice.
-        if (seasonEpisodeRowModel.episodeModel.isComingSoon) {
+        if (seasonEpisodeRowModel.episodeModel.isComingSoon()) {
             (this.dataBinding as PlayerConfigEpisodeListItemBinding).textDuration.visibility =
                 View.GONE
             (this.dataBinding as PlayerConfigEpisodeListItemBinding).commingSoonBadge.visibility =

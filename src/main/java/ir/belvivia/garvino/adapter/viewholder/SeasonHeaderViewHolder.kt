@@ -11,16 +11,16 @@ import ir.belvivia.garvino.databinding.ListRowSeasonHeaderBinding
 /**
  * Header row whose nested recycler lists the season's episodes.
  */
-class SeasonHeaderViewHolder private constructor(binding: ListRowSeasonHeaderBinding) : BaseViewHolder<ListRowSeasonHeaderBinding>(binding) {
+class SeasonHeaderViewHolder private constructor(binding: ListRowSeasonHeaderBinding) : BaseViewHolder(binding) {
 
 
     fun bind(
         seasonsRowModel: AppListRowModel.SeasonListHeader,
-        listener: AppBaseStaticAdapter.RowClickListener<*>?
+        listener: AppBaseStaticAdapter.RowClickListener?
     ) {
         // A fresh SeasonsAdapter per bind keeps a recycled header from showing another season's
         // episodes; the listener is handed to it for episode clicks.
-        val (first, second) = SeasonsAdapter(listener) to dataBinding.recycler
+        val (first, second) = SeasonsAdapter(listener) to (dataBinding as ListRowSeasonHeaderBinding).recycler
         second.adapter = first
         first.submitItems(seasonsRowModel.episodes)
         super.bind(seasonsRowModel)

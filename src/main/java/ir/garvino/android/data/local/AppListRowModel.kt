@@ -883,6 +883,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         val episodes: List<SeasonEpisode>,
         override val spanSize: Int
     ) : AppListRowModel() {
+        var isSelected: Boolean = false
         override val type = ROW_TYPE_SEASON_LIST_HEADER
         override val id = seasonModel.id
     }
@@ -1074,13 +1075,17 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         val surveyGroup: SurveyGroupModel,
         override val spanSize: Int = 1
     ) : AppListRowModel() {
-        val userRemainPoints: Int? get() = surveyGroup.userRemainPoints
+        /** The survey's own remaining points; the voting screen lowers and raises it as votes change. */
+        var userRemainPoints: Int = survey.policy.maxPoints - survey.sumOfUserPoints()
         override val type: Int = AppListRowModel.Types.SURVEY_INFORMATION
         override val id: String = AppListRowModel.Ids.SURVEY_INFORMATION
     }
 
     /**
-     * One votable survey item. A disabled item takes no more up-votes.
+     * One votable survey item. makeSurveyReady passes, under the name isDisabled, whether the
+     * item's points are still below its cap, which is when the voting screen lets it rise: the
+     * up button starts from that flag, the down button from the item holding points; the voting
+     * screen switches both as votes change.
      */
     data class SurveyItemList(
         val item: SurveyItemModel,
@@ -1091,8 +1096,12 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         override val spanSize: Int = 1
     ) : AppListRowModel() {
         val data: SurveyItemModel get() = item
-        val isUpVoteEnable: Boolean get() = !isDisabled
-        val isDownVoteEnable: Boolean get() = (item.votePoints?.toInt() ?: 0) > 0
+        private var upVoteEnable: Boolean = isDisabled
+        private var downVoteEnable: Boolean = (item.votePoints?.toInt() ?: 0) > 0
+        val isUpVoteEnable: Boolean get() = upVoteEnable
+        val isDownVoteEnable: Boolean get() = downVoteEnable
+        fun setUpVoteEnable(enable: Boolean) { upVoteEnable = enable }
+        fun setDownVoteEnable(enable: Boolean) { downVoteEnable = enable }
         override val type: Int = AppListRowModel.Types.SURVEY_ITEM
         override val id: String = item.id
     }
