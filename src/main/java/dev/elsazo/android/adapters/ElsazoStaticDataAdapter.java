@@ -11,7 +11,7 @@ import java.util.List;
  * Adapter that holds the whole list in memory; totalItemCount always equals itemsRows.size() after
  * submitItems.
  */
-public abstract class ElsazoStaticDataAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class ElsazoStaticDataAdapter extends RecyclerView.Adapter {
     public int totalItemCount;
     public List itemsRows = new ArrayList();
 

@@ -3,9 +3,8 @@ package ir.belvivia.garvino.adapter
 import dev.elsazo.android.adapters.ElsazoStaticDataAdapter
 
 import ir.garvino.android.data.local.AppListRowModel
-import ir.belvivia.garvino.adapter.viewholder.BaseViewHolder
 
-abstract class AppBaseStaticAdapter : ElsazoStaticDataAdapter<BaseViewHolder>() {
+abstract class AppBaseStaticAdapter : ElsazoStaticDataAdapter() {
     /**
      * The count comes from the base class's totalItemCount, not from a list size here.
      */

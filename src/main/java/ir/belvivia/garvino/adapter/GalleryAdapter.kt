@@ -2,8 +2,9 @@ package ir.belvivia.garvino.adapter
 
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.RecyclerView
+
 import ir.garvino.android.data.local.AppListRowModel
-import ir.belvivia.garvino.adapter.viewholder.BaseViewHolder
 import ir.belvivia.garvino.adapter.viewholder.GalleryItemViewHolder
 
 /**
@@ -77,7 +78,7 @@ class GalleryAdapter(
      * item at the given position in the data set.
      * @param position The position of the item within the adapter's data set.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Binds from galleryRows by position. This is the same list given to submitItems in init,
         // so positions line up.
         (holder as GalleryItemViewHolder).bind(galleryRows[position])

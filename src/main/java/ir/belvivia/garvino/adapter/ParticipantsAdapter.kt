@@ -2,6 +2,8 @@ package ir.belvivia.garvino.adapter
 
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.RecyclerView
+
 import ir.garvino.android.data.local.AppListRowModel
 import ir.belvivia.garvino.adapter.viewholder.BaseViewHolder
 import ir.belvivia.garvino.adapter.viewholder.ParticipantIncrementViewHolder
@@ -25,7 +27,7 @@ class ParticipantsAdapter : AppBaseStaticAdapter() {
     override fun getItemViewType(position: Int): Int =
         (itemsRows[position] as AppListRowModel).type
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ParticipantIncrementViewHolder -> holder.bind(itemsRows[position] as AppListRowModel.SurveyItemList)
             is ParticipantLikeViewHolder -> holder.bind(itemsRows[position] as AppListRowModel.SurveyItemList)

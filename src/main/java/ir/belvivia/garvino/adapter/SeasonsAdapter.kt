@@ -2,6 +2,8 @@ package ir.belvivia.garvino.adapter
 
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.RecyclerView
+
 import ir.garvino.android.data.local.AppListRowModel
 import ir.belvivia.garvino.adapter.viewholder.BaseViewHolder
 import ir.belvivia.garvino.adapter.viewholder.SeasonEpisodeViewHolder
@@ -33,7 +35,7 @@ class SeasonsAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int): Unit = when (holder) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit = when (holder) {
         is SeasonEpisodeViewHolder -> (itemsRows[position] as AppListRowModel.SeasonEpisode).let { item -> holder.bind(item) }
         else -> {}
     }
