@@ -1252,6 +1252,41 @@ fun Button.setCustomizeVoteButton(
     }
 }
 
+/**
+ * The content page's vote button, which opens the submit dialog: off before the survey arrives;
+ * after the votes are sent, or once the user already has points, the submitted label; when voting
+ * has ended, the expired label; otherwise the final-submit label, on only when enough items hold
+ * points.
+ */
+@BindingAdapter("setCustomizeVoteButton", "isVoteSent", "isVoteActive")
+fun Button.setCustomizeVoteButton(
+    surveyDetail: SurveyModel.Detail?,
+    isVoteSent: Boolean,
+    isVoteActive: Boolean
+) {
+    val submitted = isVoteSent || surveyDetail?.userParticipatedPoints?.run { this > 0 } == true
+    val open = surveyDetail != null && !submitted && isVoteActive
+    this.isEnabled = open && surveyDetail!!.policy.minItems <= surveyDetail.surveyItemParticipatedCount()
+    this.backgroundTintList = ContextCompat.getColorStateList(
+        context,
+        if (surveyDetail == null || open) CoreR.color.button_bg else R.color.buttonExpireBackground
+    )
+    this.text = MyApplication.getApplication().getString(
+        when {
+            surveyDetail == null -> R.string.button_survey_final_submit_vote
+            submitted -> R.string.button_survey_vote_submitted
+            !isVoteActive -> R.string.button_survey_expired
+            else -> R.string.button_survey_final_submit_vote
+        }
+    )
+    setTextColor(
+        ContextCompat.getColor(
+            context,
+            if (surveyDetail == null || open) CoreR.color.primary_text else CoreR.color.primaryTextNormal
+        )
+    )
+}
+
 @BindingAdapter("setBundleDescriptions")
 fun TextView.setBundleDescriptions(isExpanded: Boolean?) {
     // Expanded shows up to 10 lines, otherwise 3. Null counts as collapsed.
