@@ -24,9 +24,9 @@ class BookmarkPagerAdapter(
         // throws.
         val item = items?.getOrNull(position) as AppFragmentPagerItemModel?
         return when (item) {
-            is AppFragmentPagerItemModel.Bookmarks.Bundles -> BookmarkedVideosListFragment.bookmarkedBundlesInstance
-            is AppFragmentPagerItemModel.Bookmarks.Series -> BookmarkedVideosListFragment.bookmarkedSeriesInstance
-            is AppFragmentPagerItemModel.Bookmarks.SingleMovie -> BookmarkedVideosListFragment.bookmarkedMoviesInstance
+            is AppFragmentPagerItemModel.Bookmarks.Bundles -> BookmarkedVideosListFragment.getBookmarkedBundlesInstance()
+            is AppFragmentPagerItemModel.Bookmarks.Series -> BookmarkedVideosListFragment.getBookmarkedSeriesInstance()
+            is AppFragmentPagerItemModel.Bookmarks.SingleMovie -> BookmarkedVideosListFragment.getBookmarkedMoviesInstance()
             else -> throw IllegalStateException("Bookmark pager items are null or the position is higher than the items length. Position is now : $position")
         }
     }
