@@ -643,11 +643,11 @@ class SignInFlowViewModel(applicationContext: Application) : OtpBaseViewModel(ap
         cancelTimer()
     }
 
-    private fun updateAppButtonSignInState(status: Int) {
+    fun updateAppButtonSignInState(status: Int) {
         _appButtonSignInState.value = status
     }
 
-    private fun updateAppButtonLoginState(status: Int) {
+    fun updateAppButtonLoginState(status: Int) {
         _appButtonLoginState.value = status
     }
 
@@ -666,7 +666,7 @@ class SignInFlowViewModel(applicationContext: Application) : OtpBaseViewModel(ap
         _errorMessage.value = null
     }
 
-    private fun openProfilePicker() {
+    fun openProfilePicker() {
         setUiAction(UiActions.App.Authentication.OpenProfilePicker)
     }
 

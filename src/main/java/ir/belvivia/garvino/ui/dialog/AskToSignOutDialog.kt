@@ -43,7 +43,7 @@ class AskToSignOutDialog : BaseBottomSheetDialogFragment<FragmentAskToSignOutDia
     }
 
     override fun generateViewModel() =
-        ViewModelProvider(this, GeneralViewModelFactory(activity.application)).get(AskToSignOutViewModel::class.java)
+        ViewModelProvider(this, GeneralViewModelFactory(requireActivity().application)).get(AskToSignOutViewModel::class.java)
 
     override fun getLayoutResource() = R.layout.fragment_ask_to_sign_out_dialog
 
@@ -53,7 +53,7 @@ class AskToSignOutDialog : BaseBottomSheetDialogFragment<FragmentAskToSignOutDia
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = this.viewModel
+        viewDataBinding.setViewModel(this.viewModel)
     }
 
     override fun doOtherTasks() {

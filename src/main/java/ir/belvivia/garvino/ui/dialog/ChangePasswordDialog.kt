@@ -26,10 +26,10 @@ class ChangePasswordDialog : BaseBottomSheetDialogFragment<DialogSetPasswordBind
         R.layout.dialog_set_password
 
     override fun generateViewModel() =
-        ViewModelProvider(this, ChangePasswordViewModelFactory(activity.application, isUpdate)).get(ChangePasswordViewModel::class.java)
+        ViewModelProvider(this, ChangePasswordViewModelFactory(requireActivity().application, isUpdate)).get(ChangePasswordViewModel::class.java)
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = this.viewModel
+        viewDataBinding.setViewModel(this.viewModel)
     }
 
     override fun startObserving() {

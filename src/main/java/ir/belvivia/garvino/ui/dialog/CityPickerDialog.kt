@@ -21,7 +21,7 @@ class CityPickerDialog : SearchableTextListDialog<CityPickerViewModel>(){
         ViewModelProvider(
             this,
             CityPickerViewModelFactory(
-                activity.application,
+                requireActivity().application,
                 provinceId,
                 selectedCity
             )
@@ -43,7 +43,7 @@ class CityPickerDialog : SearchableTextListDialog<CityPickerViewModel>(){
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = this.viewModel
+        viewDataBinding.setViewModel(this.viewModel)
     }
 
     override fun gatherDataFromArgument(arguments: Bundle?) {

@@ -13,7 +13,7 @@ class JobPickerDialog : SearchableTextListDialog<JobPickerViewModel>(){
     private var selectedJob: JobModel? = null
 
     override fun generateViewModel() =
-        ViewModelProvider(this, JobPickerViewModelFactory(activity.application, selectedJob)).get(JobPickerViewModel::class.java)
+        ViewModelProvider(this, JobPickerViewModelFactory(requireActivity().application, selectedJob)).get(JobPickerViewModel::class.java)
 
     override fun startObserving() {
         super.startObserving()
@@ -29,7 +29,7 @@ class JobPickerDialog : SearchableTextListDialog<JobPickerViewModel>(){
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = this.viewModel
+        viewDataBinding.setViewModel(this.viewModel)
     }
 
     override fun gatherDataFromArgument(arguments: Bundle?) {

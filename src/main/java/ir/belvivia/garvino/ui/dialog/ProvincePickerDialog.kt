@@ -53,6 +53,6 @@ class ProvincePickerDialog : SearchableTextListDialog<ProvincePickerViewModel>()
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 }

@@ -18,7 +18,7 @@ abstract class SearchableTextListDialog<V : SearchableTextListViewModel> :
     /**
      * Lazy, so viewModel is only touched on first use, after generateViewModel has run.
      */
-    val rowsObserver by lazy { Observer<List<Item>> { listAdapter.submitItem(it) } }
+    val rowsObserver by lazy { Observer<List<Any?>?> { listAdapter.submitItem(it) } }
     /**
      * The adapter shares the view model's click listener, so row taps reach the view model, not
      * the dialog.

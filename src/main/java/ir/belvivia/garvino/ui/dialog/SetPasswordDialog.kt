@@ -53,13 +53,13 @@ class SetPasswordDialog : BaseBottomSheetDialogFragment<DialogSetPasswordBinding
     override fun doOtherTasks() {}
 
     override fun generateViewModel(): SetPasswordViewModel {
-        val factory = SetPasswordViewModelFactory(activity.application, isUpdate)
+        val factory = SetPasswordViewModelFactory(requireActivity().application, isUpdate)
         return ViewModelProvider(this, factory)
                 .get(SetPasswordViewModel::class.java)
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun startObserving() {

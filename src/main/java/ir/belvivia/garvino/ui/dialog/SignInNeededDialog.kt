@@ -50,7 +50,7 @@ class SignInNeededDialog : BaseBottomSheetDialogFragment<FragmentSignInNeededDia
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     fun setNeededInfo(

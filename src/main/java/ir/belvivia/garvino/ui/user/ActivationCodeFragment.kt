@@ -42,7 +42,7 @@ class ActivationCodeFragment :
     private var smsReceiverRegistered: Boolean = false
 
     override fun generateViewModel(): ActivationCodeViewModel {
-        val factory = ActivationCodeViewModelFactory(this.activity.application, needSetPassword)
+        val factory = ActivationCodeViewModelFactory(requireActivity().application, needSetPassword)
         return ViewModelProvider(this, factory).get(ActivationCodeViewModel::class.java)
     }
 
@@ -62,9 +62,9 @@ class ActivationCodeFragment :
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = loginViewModel
-        viewDataBinding.mainViewModel = mainViewModel
-        viewDataBinding.activationViewModel = viewModel
+        viewDataBinding.setViewModel(loginViewModel)
+        viewDataBinding.setMainViewModel(mainViewModel)
+        viewDataBinding.setActivationViewModel(viewModel)
     }
 
     override fun startObserving() {
@@ -86,7 +86,7 @@ class ActivationCodeFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         KeyboardVisibilityEvent.setEventListener(
-            activity,
+            requireActivity(),
             viewLifecycleOwner,
             object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {

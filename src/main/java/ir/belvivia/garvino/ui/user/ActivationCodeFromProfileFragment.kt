@@ -60,8 +60,8 @@ class ActivationCodeFromProfileFragment :
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = loginViewModel
-        viewDataBinding.activationViewModel = viewModel
+        viewDataBinding.setViewModel(loginViewModel)
+        viewDataBinding.setActivationViewModel(viewModel)
     }
 
     override fun startObserving() {

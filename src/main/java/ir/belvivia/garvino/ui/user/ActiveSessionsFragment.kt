@@ -68,8 +68,8 @@ class ActiveSessionsFragment :
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
-        viewDataBinding.signInFlowViewModel = signInFlowViewModel
+        viewDataBinding.setViewModel(viewModel)
+        viewDataBinding.setSignInFlowViewModel(signInFlowViewModel)
     }
 
     override fun doOtherTasks() {

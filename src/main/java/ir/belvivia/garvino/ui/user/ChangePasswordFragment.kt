@@ -22,7 +22,7 @@ class ChangePasswordFragment : SignInFlowFragment<FragmentChangePasswordBinding,
 
     override fun setViewNeededData() {
 
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
 
     }
 
@@ -36,7 +36,7 @@ class ChangePasswordFragment : SignInFlowFragment<FragmentChangePasswordBinding,
     }
 
     private fun setKeyBoardListener() {
-        KeyboardVisibilityEvent.setEventListener(activity, viewLifecycleOwner,
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner,
             { isOpen -> viewModel.toggleLogoVisibility(isOpen) })
     }
 
@@ -71,7 +71,7 @@ class ChangePasswordFragment : SignInFlowFragment<FragmentChangePasswordBinding,
     }
 
     override fun generateViewModel(): ChangePasswordViewModel {
-        val application = activity.application
+        val application = requireActivity().application
         val factory = ChangePasswordViewModelFactory(application, isUpdate,needSetPassword)
         return ViewModelProvider(this, factory).get(ChangePasswordViewModel::class.java)
     }

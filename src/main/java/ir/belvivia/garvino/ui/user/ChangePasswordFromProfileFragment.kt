@@ -56,11 +56,12 @@ class ChangePasswordFromProfileFragment :
                 findNavController().navigate(R.id.action_changePasswordFromProfile_to_actionProfile)
                 ToastUtils.showSuccessfulChangePassword(requireActivity())
             }
+            else -> {}
         }
     }
 
     override fun generateViewModel(): ChangePasswordViewModel {
-        val application = activity.application
+        val application = requireActivity().application
         // isUpdate is named, so the later arguments are positional and rely on the factory's
         // parameter order: needSetPassword, then isForgotPassword.
         val factory = ChangePasswordViewModelFactory(
@@ -79,8 +80,8 @@ class ChangePasswordFromProfileFragment :
     val loginViewModel: SignInFlowViewModel by activityViewModels()
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
-        viewDataBinding.signInViewModel = loginViewModel
+        viewDataBinding.setViewModel(viewModel)
+        viewDataBinding.setSignInViewModel(loginViewModel)
     }
 
     override fun getToolbar(): MaterialToolbar {
@@ -100,7 +101,7 @@ class ChangePasswordFromProfileFragment :
     private fun setKeyBoardListener() {
         // Tied to viewLifecycleOwner, so the listener is removed when the view is destroyed and
         // never touches a stale binding.
-        KeyboardVisibilityEvent.setEventListener(activity, viewLifecycleOwner)
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner)
         { isOpen ->
             UiUtils.toggleLogoScale(
                 viewDataBinding.imagePasswordIcon,

@@ -47,7 +47,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
     override fun generateViewModel(): EditProfileViewModel {
         // The !! throws if the shared user model has no value yet, so this screen can only open
         // once the user is loaded.
-        val factory = EditProfileViewModelFactory(activity.application, userViewModel.userModel.value!!)
+        val factory = EditProfileViewModelFactory(requireActivity().application, userViewModel.userModel.value!!)
         return ViewModelProvider(this, factory).get(EditProfileViewModel::class.java)
     }
 
@@ -59,7 +59,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
         when (uiActions) {
             is UiActions.App.EditProfile.ShowBirthdayPickerDialog -> {
                 DialogUtils.chooseBirthday(
-                    activity,
+                    requireActivity(),
                     uiActions.birthday,
                     viewModel.dialogCallbacks
                 )
@@ -107,7 +107,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
                 // Request code 301 tells the camera result apart from the gallery's 300 when both
                 // come back through onActivityResult.
                 viewModel.cameraUtils.takePhoto(
-                    activity,
+                    requireActivity(),
                     this@EditProfileFragment,
                     "ir.garvino.android",
                     301
@@ -175,7 +175,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
 }

@@ -16,7 +16,7 @@ class EnterPasswordFragment : SignInFlowFragment<FragmentPasswordBinding, EnterP
     override fun generateViewModel(): EnterPasswordViewModel {
         return ViewModelProvider(
             this,
-            GeneralViewModelFactory(activity.application)
+            GeneralViewModelFactory(requireActivity().application)
         )[EnterPasswordViewModel::class.java]
     }
 
@@ -52,9 +52,9 @@ class EnterPasswordFragment : SignInFlowFragment<FragmentPasswordBinding, EnterP
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = loginViewModel
-        viewDataBinding.mainViewModel = mainViewModel
-        viewDataBinding.enterPasswordViewModel = viewModel
+        viewDataBinding.setViewModel(loginViewModel)
+        viewDataBinding.setMainViewModel(mainViewModel)
+        viewDataBinding.setEnterPasswordViewModel(viewModel)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class EnterPasswordFragment : SignInFlowFragment<FragmentPasswordBinding, EnterP
         // The listener is bound to viewLifecycleOwner, so it stops when the view is destroyed and
         // does not outlive this fragment's view.
         KeyboardVisibilityEvent.setEventListener(
-            activity,
+            requireActivity(),
             viewLifecycleOwner,
             object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {

@@ -59,7 +59,7 @@ class EnterProfilePinFragment :
             )
             viewDataBinding.profileName.text = it.name
         }
-        AppUtils.wrapEditText(viewDataBinding.pinView)
+        AppUtils.INSTANCE.wrapEditText(viewDataBinding.pinView)
         viewDataBinding.pinView.setOtpListener(object : OTPListener {
             override fun onInteractionListener() {
             }

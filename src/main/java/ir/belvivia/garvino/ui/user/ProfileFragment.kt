@@ -46,8 +46,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
 
     override fun getLayoutResource(): Int = R.layout.fragment_profile
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
-        viewDataBinding.userViewModel = userViewModel
+        viewDataBinding.setViewModel(viewModel)
+        viewDataBinding.setUserViewModel(userViewModel)
     }
 
     override fun startObserving() {

@@ -64,7 +64,7 @@ class RecoverProfilePinOtpFragment : BaseFragment<FragmentRecoverProfilePinOtpBi
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
 

@@ -37,7 +37,7 @@ class SetPasswordFragment : SignInFlowFragment<FragmentSetPasswordBinding, SetPa
     }
 
     override fun generateViewModel(): SetPasswordViewModel {
-        val application = activity.application
+        val application = requireActivity().application
         val viewModelFactory =
             SetPasswordViewModelFactory(application, needSetPassword)
         return ViewModelProvider(
@@ -60,7 +60,7 @@ class SetPasswordFragment : SignInFlowFragment<FragmentSetPasswordBinding, SetPa
         // Tied to viewLifecycleOwner so the listener is removed with the view and cannot reach a
         // destroyed binding.
         KeyboardVisibilityEvent.setEventListener(
-            activity,
+            requireActivity(),
             viewLifecycleOwner,
             object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {

@@ -46,7 +46,7 @@ class SetPasswordFromProfileFragment :
     }
 
     override fun generateViewModel(): SetPasswordViewModel {
-        val application = activity.application
+        val application = requireActivity().application
         val viewModelFactory =
             SetPasswordViewModelFactory(application, needSetPassword)
         return ViewModelProvider(
@@ -67,7 +67,7 @@ class SetPasswordFromProfileFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         KeyboardVisibilityEvent.setEventListener(
-            activity,
+            requireActivity(),
             viewLifecycleOwner,
             object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {

@@ -67,7 +67,7 @@ class SetProfilePinBottomSheetFragment(val isRecover: Boolean) :
             dismiss()
         }
 
-        AppUtils.wrapEditText(viewDataBinding.pinView)
+        AppUtils.INSTANCE.wrapEditText(viewDataBinding.pinView)
 
         viewDataBinding.recoverPinTitle.visibility = if(isRecover) View.VISIBLE else View.GONE
 

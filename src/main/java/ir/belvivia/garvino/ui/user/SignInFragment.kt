@@ -17,7 +17,7 @@ class SignInFragment : SignInFlowFragment<FragmentSignInBinding,SignInViewModel>
      */
     private var signInButtonState: Int = 1
     override fun generateViewModel(): SignInViewModel {
-        val factory = GeneralViewModelFactory(activity.application)
+        val factory = GeneralViewModelFactory(requireActivity().application)
         return ViewModelProvider(this, factory)[SignInViewModel::class.java]
     }
 
@@ -58,16 +58,16 @@ class SignInFragment : SignInFlowFragment<FragmentSignInBinding,SignInViewModel>
      * earlier sign-in step.
      */
     override fun doOtherTasks() {
-        getUserViewModel().onSignInStarted()
+        userViewModel.onSignInStarted()
         loginViewModel.updateAppButtonSignInState(signInButtonState)
-        loginViewModel.setVideoContentId(videoContentId)
+        loginViewModel.videoContentId = videoContentId
         loginViewModel.clearError()
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = loginViewModel
-        viewDataBinding.mainViewModel = getMainViewModel()
-        viewDataBinding.signInViewModel = viewModel
+        viewDataBinding.setViewModel(loginViewModel)
+        viewDataBinding.setMainViewModel(mainViewModel)
+        viewDataBinding.setSignInViewModel(viewModel)
     }
 
     /**
@@ -77,7 +77,7 @@ class SignInFragment : SignInFlowFragment<FragmentSignInBinding,SignInViewModel>
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         KeyboardVisibilityEvent.setEventListener(
-            activity,
+            requireActivity(),
             viewLifecycleOwner
         ) { isOpen: Boolean ->
             viewModel.toggleLogoVisibility(isOpen)
