@@ -3,6 +3,8 @@ package ir.belvivia.garvino.adapter
 import android.view.View
 import android.view.ViewGroup
 
+import dev.elsazo.android.data.ElsazoListRowModel
+
 import ir.garvino.android.data.local.AppListRowModel
 import ir.belvivia.garvino.adapter.viewholder.BaseViewHolder
 import ir.belvivia.garvino.adapter.viewholder.PackageApplyDiscountCodeViewHolder
@@ -15,7 +17,7 @@ import ir.belvivia.garvino.adapter.viewholder.PackageRemoveDiscountCodeViewHolde
 import ir.belvivia.garvino.adapter.viewholder.PackageSupportButtonViewHolder
 
 class PackagesAdapter(
-    val rowClickListener: RowClickListener,
+    override val rowClickListener: RowClickListener,
     val directDebitMoreInformationClick: () -> Unit,
     val scrollToTop: () -> Unit
 ) : AppBaseDynamicAdapter() {
@@ -126,8 +128,9 @@ class PackagesAdapter(
         notifyItemChanged(groupIndex)
     }
 
-    override fun submitList(list: List<AppListRowModel>?) {
-        super.submitList(list)
+    override fun submitList(rows: List<ElsazoListRowModel>?) {
+        super.submitList(rows)
+        @Suppress("UNCHECKED_CAST") val list = rows as List<AppListRowModel>?
         // Default groups are seeded only on the first non-empty list; an empty or null first list
         // leaves the seed pending.
         if (isFirstLoad && list?.isNotEmpty() == true) {
@@ -146,7 +149,7 @@ class PackagesAdapter(
     fun seedDefaultGroups(list: List<AppListRowModel>) {
         val packageGroups = list.filterIsInstance<AppListRowModel.PackageGroup>()
 
-        val defaultGroups = packageGroups.filter { it.isDefault() }
+        val defaultGroups = packageGroups.filter { it.isDefault }
 
         defaultGroups.forEach { group ->
             expandedGroups.add(group.id)
@@ -176,7 +179,7 @@ class PackagesAdapter(
         } else {
             expandedGroups.clear()
 
-            val defaultGroups = packageGroups.filter { it.isDefault() }
+            val defaultGroups = packageGroups.filter { it.isDefault }
 
             defaultGroups.forEach { group ->
                 expandedGroups.add(group.id)

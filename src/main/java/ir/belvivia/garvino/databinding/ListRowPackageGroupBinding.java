@@ -79,4 +79,20 @@ public abstract class ListRowPackageGroupBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ListRowPackageGroupBinding>inflateInternal(inflater, R.layout.list_row_package_group, root, attachToRoot, component);
     }
+
+    public boolean getExpanded() {
+      return mExpanded;
+    }
+
+    public AppListRowModel.PackageGroup getGroup() {
+      return mGroup;
+    }
+
+    public View.OnClickListener getGroupClickListener() {
+      return mGroupClickListener;
+    }
+
+    public AppBaseDynamicAdapter.RowClickListener getRowClickListener() {
+      return mRowClickListener;
+    }
 }

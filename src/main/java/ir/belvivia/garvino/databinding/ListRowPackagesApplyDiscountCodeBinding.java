@@ -78,4 +78,16 @@ public abstract class ListRowPackagesApplyDiscountCodeBinding extends ViewDataBi
       AppListRowModel.PackageApplyDiscountCode obj);
 
   public AppListRowModel.PackageApplyDiscountCode mObj;
+
+  public AppBaseDynamicAdapter.RowClickListener getRowClickListener() {
+    return mRowClickListener;
+  }
+
+  public PackageApplyDiscountCodeViewHolder getViewHolder() {
+    return mViewHolder;
+  }
+
+  public AppListRowModel.PackageApplyDiscountCode getObj() {
+    return mObj;
+  }
 }

@@ -1,16 +1,22 @@
 package ir.belvivia.garvino.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.data.local.AppListRowModel;
+import ir.belvivia.garvino.R;
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter;
 
 /**
@@ -72,4 +78,33 @@ public abstract class ListRowPackagesBinding extends ViewDataBinding {
    * is shown.
    */
   public AppListRowModel.Package mObj;
+
+  @NonNull
+  public static ListRowPackagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static ListRowPackagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListRowPackagesBinding>inflateInternal(inflater, R.layout.list_row_packages, root, attachToRoot, component);
+  }
+
+  public AppBaseDynamicAdapter.RowClickListener getRowClickListener() {
+    return mRowClickListener;
+  }
+
+  public Boolean getIsDirectDebitEnable() {
+    return mIsDirectDebitEnable;
+  }
+
+  public Boolean getIsBadgeVisible() {
+    return mIsBadgeVisible;
+  }
+
+  public AppListRowModel.Package getObj() {
+    return mObj;
+  }
 }

@@ -75,4 +75,12 @@ public abstract class RowCinemaOnlineBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.<RowCinemaOnlineBinding>inflateInternal(inflater, R.layout.row_cinema_online, parent, attachToParent, component);
   }
+
+  public OnCinemaOnlineClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  public AppListRowModel.CinemaOnlineModel getObj() {
+    return mObj;
+  }
 }

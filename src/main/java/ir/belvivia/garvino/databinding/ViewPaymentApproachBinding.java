@@ -84,4 +84,10 @@ public abstract class ViewPaymentApproachBinding extends ViewDataBinding {
     this.textTitle = textTitle;
     this.textWalletAmountTitle = textWalletAmountTitle;
   }
+
+  public abstract void setExpanded(Boolean expanded);
+
+  public abstract void setObj(PurchaseApproachModel obj);
+
+  public abstract void setViewModel(PurchaseApproachView viewModel);
 }

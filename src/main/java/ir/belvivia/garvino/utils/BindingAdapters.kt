@@ -104,6 +104,10 @@ import ir.belvivia.garvino.widget.AppTagGroupContainerLayout
 import ir.belvivia.garvino.widget.progress.CustomProgressBarHistory
 
 import java.util.Date
+import android.graphics.Typeface
+import ir.garvino.android.data.CinemaOnlineTicketModel
+import ir.garvino.android.data.PurchaseApproachModel
+import ir.garvino.android.data.local.PurchaseApproachesUiInfo
 
 @BindingAdapter("changeVisibility")
 fun View.changeVisibility(visibility: Int) {
@@ -2023,6 +2027,128 @@ fun TextView.setTicketPayablePrice(item: AppListRowModel.CinemaOnlineTicket?) {
             context.getString(R.string.button_purchase, it.payablePriceText)
         } ?: context.getString(R.string.button_purchase, "")
     }
+}
+
+@BindingAdapter("setTicketVatPrice")
+fun TextView.setTicketVatPrice(item: AppListRowModel.CinemaOnlineTicket?) {
+    text = item?.cinemaOnlineTicket?.vatPriceText ?: ""
+}
+
+@BindingAdapter("setPackagePrice")
+fun TextView.setPackagePrice(item: AppListRowModel.CinemaOnlineTicket?) {
+    text = item?.cinemaOnlineTicket?.effectivePriceText ?: ""
+}
+
+/** The ticket's discount percent; the default discount's text when only that one applies. */
+@BindingAdapter("setPercentageText")
+fun TextView.setPercentageText(ticket: CinemaOnlineTicketModel?) {
+    text = when {
+        ticket == null -> ""
+        ticket.hasDiscount() -> context.getString(R.string.discount_percent_text, ticket.discountPercent)
+        ticket.hasDefaultDiscount() -> ticket.defaultDiscountPercentText ?: ""
+        else -> ""
+    }
+    visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+}
+
+@BindingAdapter("setPackagePrice")
+fun TextView.setPackagePrice(uiInfo: PurchaseApproachesUiInfo?) {
+    text = uiInfo?.price ?: ""
+}
+
+@BindingAdapter("setPackageTax")
+fun TextView.setPackageTax(uiInfo: PurchaseApproachesUiInfo?) {
+    text = uiInfo?.tax ?: ""
+}
+
+@BindingAdapter("setPackagePayableAmount")
+fun TextView.setPackagePayableAmount(uiInfo: PurchaseApproachesUiInfo?) {
+    text = uiInfo?.payableAmount ?: ""
+}
+
+/** The discount rows show only when the discount is more than zero. */
+@BindingAdapter("setPackageDiscountTitleVisibility")
+fun TextView.setPackageDiscountTitleVisibility(uiInfo: PurchaseApproachesUiInfo?) {
+    val discount = uiInfo?.discount
+    visibility = if (discount.isNullOrEmpty() || discount == TextUtils.getDisplayPrice(context, 0))
+        View.GONE else View.VISIBLE
+}
+
+@BindingAdapter("setPackageDiscount")
+fun TextView.setPackageDiscount(uiInfo: PurchaseApproachesUiInfo?) {
+    setPackageDiscountTitleVisibility(uiInfo)
+    text = uiInfo?.discount ?: ""
+}
+
+@BindingAdapter("setDiscountVisibility")
+fun View.setDiscountVisibility(canUseDiscount: Boolean?) {
+    visibility = if (canUseDiscount == true) View.VISIBLE else View.GONE
+}
+
+/** An applied code is locked until it is removed. */
+@BindingAdapter("setDiscountEnableMode")
+fun EditText.setDiscountEnableMode(discountCodeApplied: Boolean?) {
+    isEnabled = discountCodeApplied != true
+}
+
+/** The same button applies a code, or removes the applied one. */
+@BindingAdapter("setSubmitEnableMode")
+fun AppButton.setSubmitEnableMode(discountCodeApplied: Boolean?) {
+    setText(
+        if (discountCodeApplied == true) R.string.purchase_cancel_discount_button
+        else R.string.purchase_submit_discount_code_button
+    )
+}
+
+@BindingAdapter("setPurchaseApproachVisibility")
+fun View.setPurchaseApproachVisibility(expanded: Boolean?) {
+    visibility = if (expanded == true) View.VISIBLE else View.GONE
+}
+
+@BindingAdapter("setPaRootPaddingBottom")
+fun View.setPaRootPaddingBottom(expanded: Boolean?) {
+    setPadding(
+        paddingLeft, paddingTop, paddingRight,
+        if (expanded == true) resources.getDimensionPixelSize(R.dimen.payment_approach_expanded_padding_bottom) else 0
+    )
+}
+
+/** The title of the open approach is bold. */
+@BindingAdapter("setCustomPaymentApproachTitle")
+fun TextView.setCustomPaymentApproachTitle(expanded: Boolean?) {
+    setTypeface(null, if (expanded == true) Typeface.BOLD else Typeface.NORMAL)
+}
+
+@BindingAdapter("setPaShowDiscountCode", "expanded", requireAll = true)
+fun View.setPaShowDiscountCode(approach: PurchaseApproachModel?, expanded: Boolean) {
+    visibility = if (expanded && approach?.canUseDiscount() == true) View.VISIBLE else View.GONE
+}
+
+@BindingAdapter("setPaShowWalletInput", "expanded", requireAll = true)
+fun View.setPaShowWalletInput(approach: PurchaseApproachModel?, expanded: Boolean) {
+    visibility = if (expanded && approach?.canUseWallet() == true) View.VISIBLE else View.GONE
+}
+
+@BindingAdapter("setPurchaseApproachTitle")
+fun TextView.setPurchaseApproachTitle(approach: PurchaseApproachModel?) {
+    text = approach?.title ?: ""
+}
+
+@BindingAdapter("setPurchaseApproachDescription")
+fun TextView.setPurchaseApproachDescription(approach: PurchaseApproachModel?) {
+    text = approach?.description ?: ""
+}
+
+@BindingAdapter("setPurchaseApproachEffectivePrice")
+fun TextView.setPurchaseApproachEffectivePrice(approach: PurchaseApproachModel?) {
+    text = approach?.let { TextUtils.getDisplayPrice(context, it.effectivePrice) } ?: ""
+}
+
+/** The struck price before the approach's discount; hidden without a discount. */
+@BindingAdapter("setPurchaseApproachOriginalPrice")
+fun TextView.setPurchaseApproachOriginalPrice(approach: PurchaseApproachModel?) {
+    visibility = if (approach?.hasDiscount() == true) View.VISIBLE else View.GONE
+    setOriginalPrice(this, approach?.hasDiscount(), approach?.price)
 }
 
 @BindingAdapter("setOriginalPrice", "isDirectDebit", requireAll = true)

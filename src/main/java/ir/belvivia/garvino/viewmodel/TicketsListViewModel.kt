@@ -36,7 +36,7 @@ class TicketsListViewModel(application: Application) : BaseListViewModel(applica
         else -> false
     }
 
-    override suspend fun handleListResponse(response: Any?, responseCode: Int): Pair<Boolean, String>? {
+    override suspend fun handleListResponse(response: Any?, responseCode: Int): Pair<Boolean, String?>? {
         // Any response type other than a tickets list throws, which shows up as a bug and not as
         // an empty list.
         when (response) {

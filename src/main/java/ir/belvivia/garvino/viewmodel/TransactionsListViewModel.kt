@@ -31,7 +31,7 @@ class TransactionsListViewModel(application: Application) : BaseListViewModel(ap
         else -> false
     }
 
-    override suspend fun handleListResponse(response: Any?, responseCode: Int): Pair<Boolean, String>? {
+    override suspend fun handleListResponse(response: Any?, responseCode: Int): Pair<Boolean, String?>? {
         // Only a transactions list response is accepted; anything else throws with the request
         // code.
         when (response) {

@@ -1,14 +1,23 @@
 package ir.belvivia.garvino.widget
 
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 
 import ir.garvino.android.data.PurchaseApproachModel
+import ir.belvivia.garvino.R
 import ir.belvivia.garvino.databinding.ViewPaymentApproachBinding
 
-class PurchaseApproachView protected constructor() : ConstraintLayout(null, null) {
-    private lateinit var viewPaymentApproach: ViewPaymentApproachBinding
+class PurchaseApproachView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ConstraintLayout(context, attrs) {
+    private var viewPaymentApproach: ViewPaymentApproachBinding =
+        DataBindingUtil.inflate<ViewPaymentApproachBinding>(LayoutInflater.from(context), R.layout.view_payment_approach, this, true)
+            .also { it.setViewModel(this) }
     var purchaseApproach: PurchaseApproachModel? = null
     private var value = 0L
     private var CHANGE_AMOUNT = 0L

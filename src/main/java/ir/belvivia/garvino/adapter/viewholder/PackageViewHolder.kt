@@ -22,7 +22,7 @@ class PackageViewHolder private constructor(
             rowClickListener: AppBaseDynamicAdapter.RowClickListener,
             onMoreInformationClick: () -> Unit
     ) {
-        (getDataBinding() as ListRowPackagesBinding).apply {
+        (dataBinding as ListRowPackagesBinding).apply {
             // Disabling the root keeps rows whose model is not enabled from reacting to taps.
             root.isEnabled = packageRowModel.enable
             this.rowClickListener = rowClickListener

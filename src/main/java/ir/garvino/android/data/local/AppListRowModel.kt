@@ -1114,8 +1114,8 @@ sealed class AppListRowModel : ElsazoListRowModel() {
     }
 
     data class PackageApplyDiscountCode(
-        val discountCode: String?,
-        val callBack: ApplyDiscountCodeInterface?
+        var discountCode: String?,
+        var callBack: ApplyDiscountCodeInterface?
     ) : AppListRowModel() {
         override val type: Int = AppListRowModel.Types.PACKAGE_APPLY_DISCOUNT_CODE
         override val id: String = AppListRowModel.Ids.PACKAGE_APPLY_DISCOUNT_CODE
