@@ -959,6 +959,28 @@ object DataProviderUtils {
     }
 
     /**
+     * The ticket invoice row, then the discount-code row (apply, or remove once a code is applied;
+     * apply only when the first approach takes codes), then the support button, as for packages.
+     * No invoice gives no rows.
+     */
+    suspend fun makeCinemaOnlineTicketsReady(
+        response: Response.CinemaOnlineTicketsResponseModel,
+        discountCodeApplied: Boolean,
+        discountCode: String?,
+        callback: ApplyDiscountCodeInterface?
+    ): List<AppListRowModel> = withContext(Dispatchers.Default) {
+        val ticket = response.data ?: return@withContext listOf()
+        val list = arrayListOf<AppListRowModel>(AppListRowModel.CinemaOnlineTicket(ticket))
+        if (discountCodeApplied) {
+            list.add(AppListRowModel.PackageRemoveDiscountCode(discountCode))
+        } else if (ticket.items?.firstOrNull()?.canUseDiscount() == true) {
+            list.add(AppListRowModel.PackageApplyDiscountCode(discountCode, callback))
+        }
+        list.add(AppListRowModel.PackageSupportButton(null))
+        list
+    }
+
+    /**
      * A null video list yields an empty list, never null.
      */
     fun makeRecommendationsReady(videos: List<Video.ListModel>?): List<Any> =

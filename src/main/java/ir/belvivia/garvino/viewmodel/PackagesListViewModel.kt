@@ -3,6 +3,7 @@ package ir.belvivia.garvino.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import dev.elsazo.android.data.ElsazoListRowModel
 import dev.elsazo.android.data.ErrorModel
 import dev.elsazo.android.lifecycle.SingleLiveEvent
 import dev.elsazo.android.widget.data.MessageModel
@@ -346,7 +347,8 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
             result.add(0, poster)
         }
 
-        _adapterRows.value = result
+        @Suppress("UNCHECKED_CAST")
+        _adapterRows.value = result as List<ElsazoListRowModel>
     }
 
     override fun sendProperRequest() {
@@ -429,9 +431,9 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
                 LogUtils.w(
                     message = "Purchase done but token not activate in the server side",
                     throwable = errorModel.throwable,
-                    sendToCrashlytics = true,
-                    customKeys = map,
-                    specData = specData
+                    shouldSend = true,
+                    tags = map,
+                    fingerprint = specData
                 )
             }
 
