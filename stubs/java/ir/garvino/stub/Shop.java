@@ -57,6 +57,26 @@ final class Shop {
                     price, price, r.str("return_url"));
             return pay(r, user, payment, approach[1]);
         });
+        server.on("POST", "/subscriptions/discount-code", r -> {
+            String[] approach = approach(r.str("approach_id"));
+            JsonObject pkg = catalog.packages.get(approach[0]);
+            if (pkg == null) throw StubServer.ApiError.notFound("Package " + approach[0]);
+            long price = i(pkg, "price", 0);
+            long effective = effectivePrice(pkg, discountPercent(r.str("discount_code")));
+            for (JsonElement a : catalog.root.getAsJsonArray("approaches"))
+                if (s(a.getAsJsonObject(), "approach").equals(approach[1]))
+                    return StubServer.Reply.data(approachModel(s(pkg, "id"), a.getAsJsonObject(), price, price - effective));
+            throw StubServer.ApiError.bad("invalid_approach", "Choose a way to pay.");
+        });
+        server.on("GET", "/packages/{id}/approaches", r -> {
+            JsonObject pkg = catalog.packages.get(r.group(0));
+            if (pkg == null) throw StubServer.ApiError.notFound("Package " + r.group(0));
+            long price = i(pkg, "price", 0);
+            JsonArray approaches = new JsonArray();
+            for (JsonElement a : catalog.root.getAsJsonArray("approaches"))
+                approaches.add(approachModel(s(pkg, "id"), a.getAsJsonObject(), price, price - effectivePrice(pkg, 0)));
+            return StubServer.Reply.data(approaches);
+        });
         server.on("GET", "/subscriptions/GetPaymentRemainingSubscription/{id}", r -> {
             State.Subscription active = state.signedIn(r).user.activeSubscription();
             int days = active == null ? 0 : (int) Math.max(1, Duration.between(Instant.now(), active.end).toDays());
@@ -105,6 +125,21 @@ final class Shop {
             return pay(r, user, payment, approach[1]);
         });
         server.on("GET", "/wallet/purchase/{ref}/status", r -> status(r, "wallet"));
+        server.on("GET", "/wallet/purchase/approaches", r -> {
+            long amount;
+            try {
+                amount = Long.parseLong(r.q("amount"));
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
+            if (amount <= 0) throw StubServer.ApiError.bad("invalid_amount", "Enter an amount to add.");
+            JsonArray approaches = new JsonArray();
+            for (JsonElement a : catalog.root.getAsJsonArray("approaches"))
+                if (!"wallet".equals(s(a.getAsJsonObject(), "approach")))
+                    approaches.add(approachModel("wallet", a.getAsJsonObject(), amount, 0));
+            return StubServer.Reply.data(approaches);
+        });
+
         server.on("GET", "/wallet-transactions", r -> {
             State.User user = state.signedIn(r).user;
             List<JsonElement> list = new ArrayList<>();
