@@ -566,6 +566,12 @@ fun ImageView.loadFromUrl(tag: Tag?) {
     displayTagCoverImage(tag?.coverImage?.url)
 }
 
+/** A page's cover image by its URL, as the cinema-online category header shows it. */
+@BindingAdapter("loadFromUrl")
+fun ImageView.loadFromUrl(url: String?) {
+    displayCategoryCoverImage(url)
+}
+
 @BindingAdapter("text")
 fun TextView.setTagTitle(tagDataItem: AppListRowModel.TagList?) {
     text = tagDataItem?.tag?.title

@@ -55,8 +55,8 @@ class PackagesListFragment : BaseListFragment<FragmentPackagesListBinding, Packa
             packagesAdapter.submitItem(it as List<Any>)
         }
     }
-    private val packagePurchasedObserver: Observer<Any> by lazy {
-        Observer<Any> {
+    private val packagePurchasedObserver: Observer<Boolean?> by lazy {
+        Observer<Boolean?> {
             // Only an explicit true triggers navigation; null or false emissions are ignored.
             if(it == true) {
                 // popBackStack returns false when home is not on the back stack; in that case the
@@ -115,7 +115,7 @@ class PackagesListFragment : BaseListFragment<FragmentPackagesListBinding, Packa
     override fun generateViewModel(): PackagesListViewModel {
         // videoId must already be set by gatherDataFromArgument, because the factory captures it
         // when the view model is first created.
-        val factory = PackagesListViewModelFactory(activity.application, videoId)
+        val factory = PackagesListViewModelFactory(requireActivity().application, videoId)
         return ViewModelProvider(this, factory)
             .get(PackagesListViewModel::class.java)
     }
@@ -147,7 +147,7 @@ class PackagesListFragment : BaseListFragment<FragmentPackagesListBinding, Packa
         // This observer is tied to the view lifecycle, while the others above use the fragment
         // itself.
         viewModel.onNavigationLiveEvent.observe(viewLifecycleOwner, {
-            mainViewModel.onNavigationNeeded(it, null)
+            it?.let { navigation -> mainViewModel.onNavigationNeeded(navigation, null) }
         })
 
     }
@@ -155,17 +155,17 @@ class PackagesListFragment : BaseListFragment<FragmentPackagesListBinding, Packa
     override fun handleUiAction(action: UiActions) {
         when (action) {
             is UiActions.App.ShowLoading -> {
-                DialogUtils.showLoadingDialog(activity, action.show, "light")
+                DialogUtils.showLoadingDialog(requireActivity(), action.show, "light")
             }
             is UiActions.App.Purchase.ShowMessage -> {
-                DialogUtils.showMessageDialog(activity, this, action.messageModel, theme = "light")
+                DialogUtils.showMessageDialog(requireActivity(), this, action.messageModel, theme = "light")
             }
             is UiActions.App.PackagesList.HideKeyboard -> {
                 UiUtils.hideKeyboard(viewDataBinding.root)
             }
             is UiActions.App.PackagesList.ShowSubscriptionNotValidDialog -> {
                 DialogUtils.showSubscriptionRemainDaysDialog(
-                        activity,
+                        requireActivity(),
                         this,
                         action.model.title,
                         action.model.bodyMessage,
@@ -182,14 +182,14 @@ class PackagesListFragment : BaseListFragment<FragmentPackagesListBinding, Packa
                 IntentUtils.openWebPage(activity, action.url)
             }
             is UiActions.App.Purchase.ShowInstallAppMessage -> {
-                DialogUtils.askToInstallMarketApp(activity, this, viewModel.dialogCallbacks, "light")
+                DialogUtils.askToInstallMarketApp(requireActivity(), this, viewModel.dialogCallbacks, "light")
             }
             is UiActions.App.Purchase.AskMainViewModelToPurchase -> {
                 mainViewModel.onProductSelectedToPurchase(action.productModel)
             }
             is UiActions.App.Purchase.ShowSuccessPurchaseMessage -> {
                 DialogUtils.showSuccessPurchase(
-                        activity,
+                        requireActivity(),
                         this,
                         action.messageModel,
                         viewModel.dialogCallbacks,
@@ -234,7 +234,7 @@ class PackagesListFragment : BaseListFragment<FragmentPackagesListBinding, Packa
         // The empty click listener makes the message view consume taps.
         viewDataBinding.messageView.setOnClickListener {}
         // Show user phone title
-        AccountUtils.getUserModel()?.let {
+        AccountUtils.userModel?.let {
             it.cellPhone?.let { x ->
                 if (x.isNotEmpty()) {
                     viewDataBinding.userPhoneTitle.text = formatMsisdnToLocal(msisdn = x)
@@ -247,7 +247,7 @@ class PackagesListFragment : BaseListFragment<FragmentPackagesListBinding, Packa
         viewDataBinding.recycler.apply {
             adapter = packagesAdapter
             addItemDecoration(
-                    ListUtils.getSpaceDivider(activity, resInnerSpace = R.dimen.list_inner_space_large)
+                    ListUtils.getSpaceDivider(requireActivity(), sizeResId = R.dimen.list_inner_space_large)
             )
         }
 

@@ -85,6 +85,6 @@ class AddTicketFragment : BaseFragment<FragmentAddTicketBinding, AddTicketViewMo
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 }

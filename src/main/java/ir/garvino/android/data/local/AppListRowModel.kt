@@ -1063,7 +1063,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
 
     data class CinemaOnlineTicket(
         val cinemaOnlineTicket: CinemaOnlineTicketModel,
-        val summery: String? = null
+        val summery: Summery.CinemaOnline? = null
     ) : AppListRowModel() {
         override val type: Int = AppListRowModel.Types.CINEMA_ONLINE_TICKET
         override val id: String = cinemaOnlineTicket.id

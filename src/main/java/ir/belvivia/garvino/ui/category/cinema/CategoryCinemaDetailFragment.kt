@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.google.android.material.appbar.MaterialToolbar
 
+import dev.elsazo.android.data.ElsazoListRowModel
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.UiActions
 import ir.belvivia.garvino.NavGraphDirections
@@ -45,7 +46,7 @@ class CategoryCinemaDetailFragment :
     }
 
     val categoryDetailAdapter by lazy {
-        CinemaOnlineRecAdapter(onItemClickListener = object : OnCinemaOnlineClickListener {
+        CinemaOnlineRecAdapter(onClickListener = object : OnCinemaOnlineClickListener {
 
             override fun onMoreInfoCLicked(item: AppListRowModel.CinemaOnlineModel) {
                 viewModel.onMoreInfoCLicked(item.contentId)
@@ -164,8 +165,8 @@ class CategoryCinemaDetailFragment :
 
     val rowsObserver by lazy {
         // Each new row list replaces the adapter contents as a whole.
-        Observer<List<AppListRowModel.CinemaOnlineModel>> {
-            categoryDetailAdapter.submitList(it)
+        Observer<List<ElsazoListRowModel>> {
+            categoryDetailAdapter.submitList(it.filterIsInstance<AppListRowModel.CinemaOnlineModel>())
         }
     }
 }

@@ -201,7 +201,7 @@ class CategoryCinemaDetailViewModel(application: Application) :
         }
     }
 
-    private fun refreshPage(){
+    fun refreshPage(){
         setUiAction(UiActions.Main.RefreshPage)
     }
 
