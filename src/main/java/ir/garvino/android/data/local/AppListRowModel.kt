@@ -1064,7 +1064,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
 
     data class CinemaOnlineTicket(
         val cinemaOnlineTicket: CinemaOnlineTicketModel,
-        val summery: String? = null
+        val summery: Summery.CinemaOnline? = null
     ) : AppListRowModel() {
         override val type: Int = AppListRowModel.Types.CINEMA_ONLINE_TICKET
         override val id: String = cinemaOnlineTicket.id
@@ -1123,8 +1123,8 @@ sealed class AppListRowModel : ElsazoListRowModel() {
     }
 
     data class PackageApplyDiscountCode(
-        val discountCode: String?,
-        val callBack: ApplyDiscountCodeInterface?
+        var discountCode: String?,
+        var callBack: ApplyDiscountCodeInterface?
     ) : AppListRowModel() {
         override val type: Int = AppListRowModel.Types.PACKAGE_APPLY_DISCOUNT_CODE
         override val id: String = AppListRowModel.Ids.PACKAGE_APPLY_DISCOUNT_CODE
