@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import dev.elsazo.android.widget.data.MessageModel
 import ir.garvino.android.data.Category
 import ir.garvino.android.data.FilterModel
@@ -35,6 +36,7 @@ class CategoryDetailViewModel(application: Application, private val categoryId: 
     private val _category = MutableLiveData<Category.DetailModel>()
     val category: LiveData<Category.DetailModel>
         get() = _category
+    val showHeaderDetails: LiveData<Boolean> = _category.map { it.showsHeaderDetails }
     private val _showFilterButton = MutableLiveData(false)
     val showFilterButton = _showFilterButton
     private val _hasWidget = MutableLiveData(false)

@@ -57,7 +57,7 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
     private val _userModel = MutableLiveData(AccountUtils.userModel)
     private val _profileModel = MutableLiveData(AccountUtils.profileModel)
     val userModel: LiveData<*> = _userModel
-    val profileModel: LiveData<*> = _profileModel
+    val profileModel: LiveData<ir.garvino.android.data.UserProfile?> = _profileModel
 
     sealed class UserStates {
         object SignedInCanceled : UserStates()
