@@ -1,7 +1,3 @@
-// Pending: belongs in src/test/java/ir/belvivia/garvino/viewmodel/. Passes alone and with the stub-server tests
-// (mvn -o test -Dtest=TagDetailViewModelTest), but in the whole suite AppApiHeadersTest may build the Retrofit
-// client first, with no garvino.server.url set, and the client keeps that base URL, so the tag page's relative URL
-// goes to the default host. Needs garvino.server.url set once for the test JVM (e.g. a fixed stub port).
 package ir.belvivia.garvino.viewmodel
 
 import android.app.Application
@@ -10,8 +6,7 @@ import dev.elsazo.android.widget.data.MessageModel
 import ir.garvino.android.CoreApplication
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.utils.AccountUtils
-import ir.garvino.stub.StubServer
-import org.junit.AfterClass
+import ir.garvino.stub.TestBackEnd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,30 +18,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/**
- * The tag page (job 12) through its view model against the back end's replacement: the tag's
- * header, its summary row and the contents carrying the tag; an unknown tag shows an error.
- */
+/** The tag page: the tag's header, its summary row and the contents carrying it; an unknown tag errs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TagDetailViewModelTest {
 
     companion object {
-        private lateinit var server: StubServer
-
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            // The app builds its Retrofit client once per run from this property, so a server
-            // started for an earlier test class keeps its address here.
-            val earlier = System.getProperty("garvino.server.url")?.let { java.net.URI(it).port } ?: 0
-            server = StubServer.start(earlier)
-            System.setProperty("garvino.server.url", server.url())
+        fun backEnd() {
+            TestBackEnd.server
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -57,10 +39,12 @@ class TagDetailViewModelTest {
         AccountUtils.setSignedOut()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
+    private fun settled(viewModel: TagDetailViewModel): Int {
         val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        while (true) {
+            val state = viewModel.messageModel.value?.state
+            if (state == MessageModel.STATE_DONE || state == MessageModel.STATE_ERROR) return state
+            check(System.currentTimeMillis() < end) { "timed out waiting for the tag page" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -69,9 +53,7 @@ class TagDetailViewModelTest {
     @Test
     fun showsTheTagAndTheContentsCarryingIt() {
         val viewModel = TagDetailViewModel(app, "tag-family")
-        waitFor("the tag page") { viewModel.messageModel.value?.state.let { it == MessageModel.STATE_DONE || it == MessageModel.STATE_ERROR } }
-        assertEquals(MessageModel.STATE_DONE, viewModel.messageModel.value!!.state)
-
+        assertEquals(MessageModel.STATE_DONE, settled(viewModel))
         assertEquals("Family", viewModel.tag.value!!.title)
         val rows = viewModel.adapterRows.value!!
         assertTrue(rows.first() is AppListRowModel.Summery.Tag)
@@ -84,8 +66,7 @@ class TagDetailViewModelTest {
     @Test
     fun anUnknownTagEndsInTheErrorState() {
         val viewModel = TagDetailViewModel(app, "tag-none")
-        waitFor("the answer") { viewModel.messageModel.value?.state == MessageModel.STATE_ERROR }
-
+        assertEquals(MessageModel.STATE_ERROR, settled(viewModel))
         assertTrue(viewModel.adapterRows.value.isNullOrEmpty())
     }
 }
