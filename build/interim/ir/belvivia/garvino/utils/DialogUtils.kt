@@ -64,6 +64,10 @@ import ir.garvino.android.utils.UiUtils
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog
 import ir.hamsaa.persiandatepicker.util.PersianCalendar
 import ir.belvivia.garvino.R
+import ir.belvivia.garvino.adapter.FilterGridAdapter
+import ir.belvivia.garvino.adapter.FilterMultiSelectGridAdapter
+import ir.belvivia.garvino.adapter.FilterSingleSelectGridAdapter
+import ir.belvivia.garvino.ui.FilterFragment
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadDeleteCallBack
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadNotEnoughSpaceCallBack
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.TypeListener
@@ -658,6 +662,148 @@ object DialogUtils {
 
     fun closeAddCommentDialog() {
         inputDialog?.dismiss()
+    }
+
+    fun showFilterDialog(
+        fragmentManager: FragmentManager,
+        filterData: FilterModel?,
+        callbacks: DialogCallbacks
+    ) {
+        if (filterData == null) return
+        val dialog = FilterFragment()
+        dialog.setNeededInfo(filterData, callbacks)
+        dialog.show(fragmentManager, "Filter")
+    }
+
+    fun showFilterCategorySelectionDialog(
+        context: Context, items: List<Category.DetailModel>,
+        selectedItems: List<Category.DetailModel>, dialogCallbacks: DialogCallbacks
+    ) {
+        // Grid rows are marked by contains(), which uses equals on the detail models, so the
+        // selected entries must compare equal to entries in items.
+        val listItems = items.map {
+            FilterGrid.CategoryGridRow(it, selectedItems.contains(it))
+        }
+
+        val selected = selectedItems.map {
+            FilterGrid.CategoryGridRow(it, true)
+        }
+
+        showFilterItemSelectionDialog(
+            context,
+            listItems,
+            itemToPrePend = null,
+            selectedItems = selected,
+            spanCount = 3,
+            isFilterNeeded = true,
+            callbacks = CategorySelectionCallbacks(dialogCallbacks)
+        )
+    }
+
+    fun showFilterGenreSelectionDialog(
+        context: Context, items: List<Category.DetailModel>,
+        selectedItems: List<Category.DetailModel>, dialogCallbacks: DialogCallbacks
+    ) {
+        val listItems = items.map {
+            FilterGrid.GenreGridRow(it, selectedItems.contains(it))
+        }
+
+        val selected = selectedItems.map {
+            FilterGrid.GenreGridRow(it, true)
+        }
+
+        showFilterItemSelectionDialog(
+            context,
+            listItems,
+            itemToPrePend = null,
+            selectedItems = selected,
+            spanCount = 3,
+            isFilterNeeded = true,
+            callbacks = GenreSelectionCallbacks(dialogCallbacks)
+        )
+    }
+
+    fun showFilterTerritorySelectionDialog(
+        context: Context, items: List<Category.DetailModel>,
+        selectedItems: List<Category.DetailModel>, dialogCallbacks: DialogCallbacks
+    ) {
+        val listItems = items.map {
+            FilterGrid.TerritoryGridRow(it, selectedItems.contains(it))
+        }
+
+        val selected = selectedItems.map {
+            FilterGrid.TerritoryGridRow(it, true)
+        }
+        showFilterItemSelectionDialog(
+            context,
+            listItems,
+            itemToPrePend = null,
+            selectedItems = selected,
+            spanCount = 3,
+            isFilterNeeded = true,
+            callbacks = TerritorySelectionCallbacks(dialogCallbacks)
+        )
+    }
+
+    fun showFilterSortBySelectionDialog(
+        context: Context, items: List<SortByModel>,
+        selectedItem: SortByModel, dialogCallbacks: DialogCallbacks
+    ) {
+        val listItems = items.map {
+            FilterGrid.SortByGridRow(it, it.id == selectedItem.id)
+        }
+        showFilterItemSelectionDialog(
+            context,
+            listItems,
+            itemToPrePend = if (selectedItem == FilterUtils.sortByDefault)
+                null
+            else
+                FilterGrid.SortByGridRow(selectedItem, true),
+            selectedItems = null,
+            spanCount = 2,
+            isFilterNeeded = true,
+            callbacks = SortBySelectionCallbacks(dialogCallbacks)
+        )
+    }
+
+    /**
+     * A non-null selectedItems chooses multi-select mode. A null value chooses single-select mode,
+     * where itemToPrePend is used.
+     */
+    private fun showFilterItemSelectionDialog(
+        context: Context, items: List<FilterGrid>, itemToPrePend: FilterGrid?,
+        selectedItems: List<FilterGrid>?, spanCount: Int, isFilterNeeded: Boolean,
+        callbacks: DialogCallbacks
+    ) {
+        val adapter: FilterGridAdapter = if (selectedItems != null)
+            FilterMultiSelectGridAdapter(items, selectedItems)
+        else
+            FilterSingleSelectGridAdapter(items, itemToPrePend)
+        // This passes collapsible = isFilterNeeded and gives no owner, so these sheets are not
+        // dismissed automatically when their host is destroyed.
+        showBottomSheetDialog(context, R.layout.dialog_filter_selection, collapsible = isFilterNeeded, dimAmount = 0.85f) { dialog, view ->
+            val recycler = view.findViewById<RecyclerView>(R.id.recycler_items)
+            recycler.layoutManager = GridLayoutManager(context, spanCount)
+            recycler.adapter = adapter
+            recycler.addItemDecoration(
+                ItemDecorationAlbumColumns(
+                    context.resources.getDimensionPixelSize(R.dimen.spacing_small), spanCount
+                )
+            )
+
+            view.findViewById<Button>(R.id.button_positive).apply {
+                setText(R.string.action_submit)
+                setOnClickListener {
+                    // Submit reports either the full selection or the single chosen row, depending
+                    // on which adapter type was built above.
+                    when (adapter) {
+                        is FilterMultiSelectGridAdapter -> callbacks.onFilterItemsSelected(adapter.selectedItems)
+                        is FilterSingleSelectGridAdapter -> callbacks.onFilterItemSelected(adapter.selectedRow)
+                    }
+                    dialog.dismiss()
+                }
+            }
+        }
     }
 
     fun showLivePurchasePackageDialog(

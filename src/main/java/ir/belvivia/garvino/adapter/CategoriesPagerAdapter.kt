@@ -21,7 +21,7 @@ class CategoriesPagerAdapter(
     /**
      * A new fragment is built on every call.
      */
-    override fun createFragment(position: Int): BaseMainCategoriesListFragment {
+    override fun createFragment(position: Int): BaseMainCategoriesListFragment<*> {
         // A null list, a position past the end, or any other item type reaches the else branch and
         // throws.
         val item = pagerItems?.getOrNull(position) as AppFragmentPagerItemModel?

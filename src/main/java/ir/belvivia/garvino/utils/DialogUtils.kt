@@ -1179,8 +1179,8 @@ object DialogUtils {
                     // Submit reports either the full selection or the single chosen row, depending
                     // on which adapter type was built above.
                     when (adapter) {
-                        is FilterMultiSelectGridAdapter -> callbacks.onFilterItemsSelected(adapter.getSelectedItems())
-                        is FilterSingleSelectGridAdapter -> callbacks.onFilterItemSelected(adapter.getSelectedRow())
+                        is FilterMultiSelectGridAdapter -> callbacks.onFilterItemsSelected(adapter.selectedItems)
+                        is FilterSingleSelectGridAdapter -> callbacks.onFilterItemSelected(adapter.selectedRow)
                     }
                     dialog.dismiss()
                 }

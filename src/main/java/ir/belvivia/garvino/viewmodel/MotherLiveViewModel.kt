@@ -9,6 +9,7 @@ import dev.elsazo.android.data.ErrorModel
 import dev.elsazo.android.lifecycle.SingleLiveEvent
 import dev.elsazo.android.widget.MessageView
 import dev.elsazo.android.widget.data.MessageModel
+import ir.garvino.android.data.Video
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.AppListRowModel.WidgetCarousel
 import ir.garvino.android.data.local.AppListRowModel.WidgetSlider
@@ -29,25 +30,25 @@ class MotherLiveViewModel(application: Application) : BaseViewModel(application)
     var categoryId: String? = null
 
 
-    private val _hottestLiveData = MutableLiveData<Any>()
-    val hottestLiveData: LiveData<Any> = _hottestLiveData
+    private val _hottestLiveData = MutableLiveData<List<WidgetCarousel.LiveStream>>()
+    val hottestLiveData: LiveData<List<WidgetCarousel.LiveStream>> = _hottestLiveData
 
-    private val _archiveLiveData = MutableLiveData<Any>()
-    val archiveLiveData: LiveData<Any> = _archiveLiveData
+    private val _archiveLiveData = MutableLiveData<WidgetCarousel.Regular>()
+    val archiveLiveData: LiveData<WidgetCarousel.Regular> = _archiveLiveData
 
-    private val _conductorLiveData = MutableLiveData<Any>()
-    val conductorLiveData: LiveData<Any> = _conductorLiveData
+    private val _conductorLiveData = MutableLiveData<List<WidgetCarousel.LiveStream>>()
+    val conductorLiveData: LiveData<List<WidgetCarousel.LiveStream>> = _conductorLiveData
 
-    private val _topLiveData = MutableLiveData<Any>()
-    val topLiveData: LiveData<Any> = _topLiveData
+    private val _topLiveData = MutableLiveData<WidgetSlider.Main>()
+    val topLiveData: LiveData<WidgetSlider.Main> = _topLiveData
 
 
     /**
      * A single live event, so a video detail is delivered once and not replayed to a new observer
      * after rotation.
      */
-    private val _topVideoLiveData = SingleLiveEvent<Any?>(null)
-    val topVideoLiveData: LiveData<Any?>
+    private val _topVideoLiveData = SingleLiveEvent<Video.DetailModel.Local?>(null)
+    val topVideoLiveData: LiveData<Video.DetailModel.Local?>
         get() = _topVideoLiveData
 
 

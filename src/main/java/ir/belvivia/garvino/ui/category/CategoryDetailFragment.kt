@@ -152,7 +152,7 @@ class CategoryDetailFragment :
         }
         viewModel.headerTeaserVideoUrl.observe(this) { videoUrl ->
             if (!videoUrl.isNullOrBlank()) {
-                viewDataBinding.headerTeaserPlayer.setOnPlaybackEnded {
+                viewDataBinding.headerTeaserPlayer.onPlaybackEnded = {
                     viewDataBinding.headerTeaserPlayer.animate()
                         .alpha(0f)
                         .setDuration(450)
@@ -163,7 +163,7 @@ class CategoryDetailFragment :
                         }
                         .start()
                 }
-                viewDataBinding.headerTeaserPlayer.setMuted(true)
+                viewDataBinding.headerTeaserPlayer.isMuted = true
                 updateHeaderTeaserMuteIcon(isMuted = true)
                 viewDataBinding.headerTeaserPlayer.play(videoUrl)
                 // A teaser that arrives while the app bar is already collapsed is started and then
@@ -174,7 +174,7 @@ class CategoryDetailFragment :
             } else {
                 // A blank url detaches the end callback first, so the release below never triggers
                 // the fade or finished handling.
-                viewDataBinding.headerTeaserPlayer.setOnPlaybackEnded(null)
+                viewDataBinding.headerTeaserPlayer.onPlaybackEnded = null
                 viewDataBinding.headerTeaserPlayer.releasePlayer()
             }
         }

@@ -26,7 +26,7 @@ class IspListFragment : BaseListFragment<FragmentIspListBinding, IspViewModel>()
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun startObserving() {
@@ -61,7 +61,7 @@ class IspListFragment : BaseListFragment<FragmentIspListBinding, IspViewModel>()
     override fun getLayoutResource(): Int = R.layout.fragment_isp_list
 
     override fun generateViewModel(): IspViewModel {
-        return ViewModelProvider(this, GeneralViewModelFactory(activity.application)).get(IspViewModel::class.java)
+        return ViewModelProvider(this, GeneralViewModelFactory(requireActivity().application)).get(IspViewModel::class.java)
     }
 
     /**

@@ -34,7 +34,7 @@ class MotherLiveFragment : BaseFragment<FragmentMotherLiveBinding, MotherLiveVie
     var categoryId: String = ""
     var userAction: Int = 0
     var daysAdapter: DaysRVAdapter = DaysRVAdapter().apply {
-        setOnClick {
+        onClick = {
             // Replaces the contents list with the chosen day's items. An empty day shows the empty
             // state instead of leaving the previous day's items on screen.
             contentAdapter.data.clear()
@@ -48,14 +48,14 @@ class MotherLiveFragment : BaseFragment<FragmentMotherLiveBinding, MotherLiveVie
         }
     }
     var contentAdapter: ContentRVAdapter = ContentRVAdapter().apply {
-        setOnClick {
+        onClick = {
             openPlayerIfPossible(it)
         }
     }
 
     val verticalLiveListAdapter: VerticalLiveListAdapter =
         VerticalLiveListAdapter().apply {
-            setOnClick {
+            onClick = {
                 openPlayerIfPossible(it)
             }
         }
@@ -79,8 +79,8 @@ class MotherLiveFragment : BaseFragment<FragmentMotherLiveBinding, MotherLiveVie
     }
 
     override fun doOtherTasks() {
-        viewModel.setCategoryId(categoryId)
-        viewModel.liveData
+        viewModel.categoryId = categoryId
+        viewModel.getLiveData()
 
         viewDataBinding.imgBack.setOnClickListener {
             findNavController().popBackStack()
@@ -151,7 +151,7 @@ class MotherLiveFragment : BaseFragment<FragmentMotherLiveBinding, MotherLiveVie
                 viewDataBinding.widgetHottest.txtTitle.text =
                     (it.items!![0] as AppListRowModel.SliderList).landscapePosterModel.title
 
-                viewDataBinding.widgetHottest.txtTime.text =
+                viewDataBinding.widgetHottest.txtTime.liveScheduleBadgeText.text =
                     (it.items!![0] as AppListRowModel.SliderList).landscapePosterModel.scheduleText
 
                 // Plays the first model of the slider configuration, not the first item shown
@@ -188,7 +188,7 @@ class MotherLiveFragment : BaseFragment<FragmentMotherLiveBinding, MotherLiveVie
     override fun handleUiAction(actions: UiActions) {
         when (actions) {
             is UiActions.Main.RefreshPage -> {
-                viewModel.liveData
+                viewModel.getLiveData()
             }
 
             else -> {
@@ -239,7 +239,7 @@ class MotherLiveFragment : BaseFragment<FragmentMotherLiveBinding, MotherLiveVie
                     ) {
                         // Items that have access but are not playable do nothing in this overload.
                         // The detail-model overload shows a toast in that case instead.
-                        if (it.video.isPlayable()) {
+                        if (it.video.isPlayable) {
                             findNavController().navigate(
                                 MotherLiveFragmentDirections.actionGlobalPlayerFragment(
                                     PlayerFileModel.Video.Episode(
@@ -270,7 +270,7 @@ class MotherLiveFragment : BaseFragment<FragmentMotherLiveBinding, MotherLiveVie
         if (AccountUtils.isUserSignedIn()) {
             if (it.hasAccess()
             ) {
-                if (it.isPlayable()) {
+                if (it.isPlayable) {
                     findNavController().navigate(
                         MotherLiveFragmentDirections.actionGlobalPlayerFragment(
                             PlayerFileModel.Video.Episode(

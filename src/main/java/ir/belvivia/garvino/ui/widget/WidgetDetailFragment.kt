@@ -61,7 +61,7 @@ class WidgetDetailFragment : BaseListFragment<FragmentWidgetDetailBinding, Widge
         )
     }
 
-    private val rowsObserver: Observer<*> by lazy {
+    private val rowsObserver: Observer<List<*>?> by lazy {
         Observer {
             videosAdapter.submitItem(it)
         }

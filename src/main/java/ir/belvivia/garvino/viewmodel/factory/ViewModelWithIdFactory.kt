@@ -15,6 +15,7 @@ import ir.belvivia.garvino.viewmodel.DownloadQualityListBottomSheetDialogViewMod
 import ir.belvivia.garvino.viewmodel.DownloadQuequeMsgBottomSheetDialogViewModel
 import ir.belvivia.garvino.viewmodel.DownloadVideoListViewModel
 import ir.belvivia.garvino.viewmodel.DownloadVideoListViewModelNew
+import ir.belvivia.garvino.viewmodel.MotherLiveViewModel
 import ir.belvivia.garvino.viewmodel.OfflineVideoPlayerViewModel
 import ir.belvivia.garvino.viewmodel.SeriesSeasonsViewModel
 import ir.belvivia.garvino.viewmodel.SingleVideoContentViewModel
@@ -54,6 +55,7 @@ class ViewModelWithIdFactory(val application: Application,val id: String) : View
             modelClass.isAssignableFrom(DownloadDeleteBottomSheetDialogViewModel::class.java) -> DownloadDeleteBottomSheetDialogViewModel(application)
             modelClass.isAssignableFrom(DownloadVideoListViewModelNew::class.java) -> DownloadVideoListViewModelNew(application)
             modelClass.isAssignableFrom(CinemaOnlineConfiemPurchaseViewModel::class.java) -> CinemaOnlineConfiemPurchaseViewModel(application,id)
+            modelClass.isAssignableFrom(MotherLiveViewModel::class.java) -> MotherLiveViewModel(application)
             else -> throw IllegalArgumentException("View model not found")
         } as T
     }
