@@ -23,6 +23,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -66,6 +67,10 @@ class DownloadVideoListViewModelNewTest {
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().build())
     }
+
+    /** WorkManager outlives the test's Application: a later app's own start-up must find it free to set up. */
+    @After
+    fun releaseWorkManager() = WorkManagerImpl.setDelegate(null)
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
