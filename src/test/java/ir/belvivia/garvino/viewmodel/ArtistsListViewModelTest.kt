@@ -13,14 +13,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import dev.elsazo.android.data.ErrorModel
 import dev.elsazo.android.widget.MessageView
 import dev.elsazo.android.widget.data.MessageModel
 import dev.elsazo.android.widget.databinding.ViewMessageBinding
 import ir.belvivia.garvino.R
-import ir.belvivia.garvino.data.response.Response
 import ir.belvivia.garvino.databinding.FragmentArtistsListBindingImpl
-import ir.belvivia.garvino.network.AppApi
 import ir.garvino.android.CoreApplication
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.utils.AccountUtils
@@ -44,34 +41,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ArtistsListViewModelTest {
-
-    /**
-     * The artists "more" list as ArtistCarouselMoreListViewModel asks for it (request 112); it
-     * builds its rows here while DataProviderUtils is still out of the build.
-     */
-    class CarouselArtistsViewModel(url: String, application: Application) : ArtistsListViewModel(url, application) {
-        val errors = mutableListOf<ErrorModel>()
-
-        override suspend fun handleListResponse(response: Any?, requestCode: Int): Pair<Boolean, String?> {
-            response as Response.CarouselArtistsListResponseModel
-            val previous = if (requestType == REQUEST_TYPE_LOAD_MORE) adapterRows.value.orEmpty().filterNot(::isLoadMoreRow) else emptyList()
-            val next = response.meta.nextUrl
-            _adapterRows.value = previous + response.items.map { AppListRowModel.ArtistList(it, isGrid = true) } +
-                listOfNotNull(next?.let { AppListRowModel.LoadMore(MessageModel(MessageModel.STATE_LOADING), 1) })
-            return adapterRows.value!!.isNotEmpty() to next
-        }
-
-        override fun sendProperRequest() {
-            nextApiUrl?.let { sendRequest(AppApi.retrofitService.getCarouselArtistsAsync(it), 112) }
-        }
-
-        override fun isListRequest(requestCode: Int) = requestCode == 112
-
-        override fun handleErrorInChild(errorModel: ErrorModel) {
-            errors += errorModel
-            super.handleErrorInChild(errorModel)
-        }
-    }
 
     companion object {
         @BeforeClass
@@ -100,7 +69,7 @@ class ArtistsListViewModelTest {
 
     @Test
     fun fillsItsRowsAndLoadsTheNextPageWhenTheLoadMoreRowScrollsIntoView() {
-        val viewModel = CarouselArtistsViewModel(TestBackEnd.server.url() + "artists?count=3", app)
+        val viewModel = ArtistCarouselMoreListViewModel(TestBackEnd.server.url() + "artists?count=3", app)
         waitFor("the first page") { viewModel.messageModel.value?.state == MessageModel.STATE_DONE }
 
         val firstPage = viewModel.adapterRows.value!!
@@ -129,7 +98,7 @@ class ArtistsListViewModelTest {
 
     @Test
     fun anErrorAnswerShowsTheErrorStateWhoseButtonSendsTheRequestAgain() {
-        val viewModel = CarouselArtistsViewModel(TestBackEnd.server.url() + "artists/nobody", app)
+        val viewModel = ArtistCarouselMoreListViewModel(TestBackEnd.server.url() + "artists/nobody", app)
         val owner = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
         }
@@ -139,10 +108,9 @@ class ArtistsListViewModelTest {
         binding.setViewModel(viewModel)
         val messageView: MessageView = binding.mboundView1
 
-        waitFor("the error") { viewModel.errors.size == 1 }
+        waitFor("the error") { viewModel.messageModel.value?.state == MessageModel.STATE_ERROR }
         binding.executePendingBindings()
 
-        assertEquals(404, viewModel.errors[0].responseCode)
         assertEquals(MessageModel.STATE_ERROR, messageView.messageModel!!.state)
         assertEquals(View.VISIBLE, messageView.visibility)
         assertEquals("Not found", DataBindingUtil.getBinding<ViewMessageBinding>(messageView.getChildAt(0))!!.textTitle.text.toString())
@@ -151,7 +119,7 @@ class ArtistsListViewModelTest {
 
         button.performClick()
         assertEquals(MessageModel.STATE_LOADING, viewModel.messageModel.value!!.state)
-        waitFor("the second answer") { viewModel.errors.size == 2 }
+        waitFor("the second answer") { viewModel.messageModel.value?.state == MessageModel.STATE_ERROR }
         binding.executePendingBindings()
 
         assertEquals(MessageModel.STATE_ERROR, messageView.messageModel!!.state)
