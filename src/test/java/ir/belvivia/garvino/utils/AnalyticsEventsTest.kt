@@ -2,7 +2,9 @@ package ir.belvivia.garvino.utils
 
 import io.adtrace.sdk.AdTrace
 import io.adtrace.sdk.AdTraceConfig
-import ir.belvivia.garvino.MyApplication
+import android.app.Application
+import com.google.firebase.FirebaseApp
+import ir.garvino.android.CoreApplication
 import ir.garvino.android.data.local.EventInfoModel
 import ir.garvino.android.data.local.EventInfoModel.Purchase.PurchaseType
 import org.junit.Assert.assertEquals
@@ -14,14 +16,17 @@ import org.robolectric.annotation.Config
 
 /**
  * Events the screens log through LogUtils reach both analytics services (Firebase, then AdTrace)
- * in the app as it starts; AdTrace gets each event under the token its kind maps to.
+ * with Firebase set up as the application sets it up; AdTrace gets each event under the token its
+ * kind maps to.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = Application::class)
 class AnalyticsEventsTest {
 
     @Test
     fun eventsReachAdTraceUnderTheTokensOfTheirKind() {
+        CoreApplication.application = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(CoreApplication.application)
         val tracked = mutableListOf<String>()
         AdTrace.onCreate(AdTraceConfig(RuntimeEnvironment.getApplication(), "app-token", "sandbox").apply {
             setOnEventTrackingSucceededListener { tracked += it.eventToken }
