@@ -49,7 +49,9 @@ import ir.belvivia.garvino.utils.getCurrentNavigationFragment
 import ir.belvivia.garvino.utils.onNavDestinationSelected
 import ir.belvivia.garvino.utils.download.DownloadManagerUtils
 import ir.belvivia.garvino.viewmodel.BaseMainViewModel
+import ir.belvivia.garvino.viewmodel.HomeViewModel
 import ir.belvivia.garvino.viewmodel.MainViewModel
+import ir.belvivia.garvino.viewmodel.SignInFlowViewModel
 import ir.belvivia.garvino.viewmodel.UserViewModel
 import ir.belvivia.garvino.viewmodel.factory.GeneralViewModelFactory
 import ir.belvivia.garvino.workmanager.data.database.DownloadedMoviesDatabase
@@ -85,12 +87,30 @@ abstract class BaseMainActivity: ElsazoPlayerActivity(),
 
     var receivedDiscount: String? = null
 
+    private val signInFlowViewModel: SignInFlowViewModel by lazy {
+        val viewModelFactory =
+            GeneralViewModelFactory(application)
+        ViewModelProvider(
+            this, viewModelFactory
+        )[SignInFlowViewModel::class.java]
+    }
+
     private val userViewModel: UserViewModel by lazy {
         val viewModelFactory =
             GeneralViewModelFactory(application)
         ViewModelProvider(
             this, viewModelFactory
         )[UserViewModel::class.java]
+    }
+
+    private val homeViewModel: HomeViewModel by lazy {
+        val viewModelFactory =
+            GeneralViewModelFactory(application)
+        // Uses the activity's own store, so this is the same scope the other view models get from
+        // passing the activity itself.
+        ViewModelProvider(
+            viewModelStore, viewModelFactory
+        )[HomeViewModel::class.java]
     }
 
     /**
@@ -130,6 +150,17 @@ abstract class BaseMainActivity: ElsazoPlayerActivity(),
 
     override fun setViewNeededData() {
         getViewDataBinding<ActivityMainBinding>().viewModel = getViewModel()
+    }
+
+    override fun startObserving() {
+        super.startObserving()
+
+        // Sign-in flow and user actions share the same router as the main view model's actions.
+        signInFlowViewModel.uiAction.observe(this, ::handleUiAction)
+        userViewModel.extraUiAction.observe(this, ::handleUiAction)
+        getViewModel<MainViewModel>().messageModel.observe(this) { messageModel ->
+            if (messageModel != null) DialogUtils.showMessageDialog(this, this, messageModel)
+        }
     }
 
     /**
@@ -344,6 +375,14 @@ abstract class BaseMainActivity: ElsazoPlayerActivity(),
         // Assumes the first fragment is the nav host and that its first child is the visible
         // screen. first() throws on an empty list.
         return supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as? ElsazoFragment<*, *, *>
+    }
+
+    /**
+     * Both the main and the home view models are told that the app went to the background.
+     */
+    override fun onAppBackgrounded() {
+        getViewModel<MainViewModel>().setAppEnteredBackground()
+        homeViewModel.onAppWentBackground()
     }
 
     /**

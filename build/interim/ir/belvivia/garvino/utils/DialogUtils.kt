@@ -68,9 +68,18 @@ import ir.belvivia.garvino.adapter.FilterGridAdapter
 import ir.belvivia.garvino.adapter.FilterMultiSelectGridAdapter
 import ir.belvivia.garvino.adapter.FilterSingleSelectGridAdapter
 import ir.belvivia.garvino.ui.FilterFragment
+import ir.belvivia.garvino.ui.dialog.ChangePasswordDialog
+import ir.belvivia.garvino.ui.dialog.CityPickerDialog
+import ir.belvivia.garvino.ui.dialog.JobPickerDialog
+import ir.belvivia.garvino.ui.dialog.PlayerManualQualityConfigListDialogFragment
+import ir.belvivia.garvino.ui.dialog.PlayerPlaybackConfigListDialogFragment
+import ir.belvivia.garvino.ui.dialog.PlayerSubtitleConfigurationDialogFragment
+import ir.belvivia.garvino.ui.dialog.ProvincePickerDialog
+import ir.belvivia.garvino.ui.dialog.SeasonPickerDialog
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadDeleteCallBack
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadNotEnoughSpaceCallBack
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.TypeListener
+import ir.belvivia.garvino.ui.user.ActiveSessionsFragment
 import ir.belvivia.garvino.viewmodel.ShortsEpisodePickerSeason
 import ir.belvivia.garvino.workmanager.data.database.entites.MoviesDownloaded
 import ir.belvivia.garvino.workmanager.workers.QualitySelectedListener
@@ -545,6 +554,16 @@ object DialogUtils {
         }
     }
 
+    fun chooseProvince(
+        supportFragmentManager: FragmentManager,
+        selectedProvince: ProvinceModel?,
+        callbacks: DialogCallbacks
+    ) {
+        val sendCodeDialog = ProvincePickerDialog.newInstance(selectedProvince)
+        sendCodeDialog.setExternalCallbacks(callbacks)
+        sendCodeDialog.show(supportFragmentManager, "ChooseProvince")
+    }
+
     fun showProvinceNeedToSelectedDialog(context: Context, lifecycleOwner: LifecycleOwner) {
         showMessageDialog(
             context, lifecycleOwner, Types.ErrorMessage,
@@ -553,6 +572,20 @@ object DialogUtils {
             R.string.message_error_province_should_be_selected, null,
             R.string.action_ok,
         )
+    }
+
+    fun chooseCity(
+        supportFragmentManager: FragmentManager,
+        provinceId: String?,
+        selectedCity: CityModel?,
+        callbacks: DialogCallbacks
+    ) {
+        // With no province id the city picker is not opened, and no callback fires.
+        if (provinceId != null) {
+            val sendCodeDialog = CityPickerDialog.newInstance(provinceId, selectedCity)
+            sendCodeDialog.setExternalCallbacks(callbacks)
+            sendCodeDialog.show(supportFragmentManager, "ChooseCity")
+        }
     }
 
     fun chooseBirthday(
@@ -585,6 +618,24 @@ object DialogUtils {
             .setTitleType(2)
             .setTypeFace(UiUtils.getAppFontTypeFace(context))
             .setListener(BirthdayListener(dialogCallbacks)).show()
+    }
+
+    fun chooseJob(
+        supportFragmentManager: FragmentManager,
+        selectedJob: JobModel?,
+        callbacks: DialogCallbacks
+    ) {
+        val sendCodeDialog = JobPickerDialog.newInstance(selectedJob)
+        sendCodeDialog.setExternalCallbacks(callbacks)
+        sendCodeDialog.show(supportFragmentManager, "ChooseJob")
+    }
+
+    fun showSetPasswordDialog(supportFragmentManager: FragmentManager) {
+        showSetPasswordDialog(supportFragmentManager, false)
+    }
+
+    fun showSetPasswordDialog(fragManager: FragmentManager, isFirstLogin: Boolean) {
+        ChangePasswordDialog.newInstance(isFirstLogin).show(fragManager, "SetPassword")
     }
 
     /**
@@ -657,6 +708,20 @@ object DialogUtils {
                 callbacks.onUserRated(ratingBar.rating.toInt())
                 dialog.dismiss()
             }
+        }
+    }
+
+    fun showEpisodesSelectorDialog(
+        fragmentManager: FragmentManager,
+        seasons: List<SeasonModel>?,
+        selectedSeason: SeasonModel?, callbacks: DialogCallbacks
+    ) {
+        // A null season list, or a null selected season, shows nothing.
+        if (seasons != null) {
+            val dialog = SeasonPickerDialog()
+            if (selectedSeason == null) return
+            dialog.setNeededInfo(seasons, selectedSeason, callbacks)
+            dialog.show(fragmentManager, "ChooseSeason")
         }
     }
 
@@ -817,6 +882,42 @@ object DialogUtils {
             cancelable = false,
             callbacks = LivePurchasePackageCallbacks()
         )
+    }
+
+    fun showPlayerManualQualityConfigDialog(fragmentManager: FragmentManager) {
+        val dialog = PlayerManualQualityConfigListDialogFragment()
+        dialog.show(fragmentManager, "config")
+    }
+
+    fun showSubtitleConfigurationDialog(
+        fragmentManager: FragmentManager,
+        callbacks: DialogCallbacks
+    ) {
+        val dialog = PlayerSubtitleConfigurationDialogFragment()
+
+        dialog.setParams(callbacks)
+        dialog.show(fragmentManager, "Subtitle_Configuration")
+    }
+
+    fun showKillSessionsDialog(
+        fragmentManager: FragmentManager,
+        callbacks: DialogCallbacks
+    ) {
+        val killSessionsDialog = ActiveSessionsFragment()
+        killSessionsDialog.setNeededInfo(callbacks)
+        // This sheet cannot be dismissed by back or by an outside tap, so it has to close through
+        // its own actions.
+        killSessionsDialog.isCancelable = false
+        killSessionsDialog.show(fragmentManager, "ActiveSessions")
+    }
+
+    fun showPlaybackSpeedPickerDialog(
+        fragmentManager: FragmentManager, selectedOption: OptionItemModel?,
+        callbacks: DialogCallbacks
+    ) {
+        val dialog = PlayerPlaybackConfigListDialogFragment()
+        dialog.setNeededInfo(selectedOption, callbacks)
+        dialog.show(fragmentManager, "Filter")
     }
 
     /**

@@ -23,18 +23,24 @@ import ir.belvivia.garvino.viewmodel.EditProfileDetailViewModel
 import ir.belvivia.garvino.viewmodel.EnterPasswordViewModel
 import ir.belvivia.garvino.viewmodel.EnterProfilePinViewModel
 import ir.belvivia.garvino.viewmodel.GenresListViewModel
+import ir.belvivia.garvino.viewmodel.HomeViewModel
 import ir.belvivia.garvino.viewmodel.IspViewModel
 import ir.belvivia.garvino.viewmodel.MainViewModel
 import ir.belvivia.garvino.viewmodel.OnlineCinemaInfoViewModel
 import ir.belvivia.garvino.viewmodel.PackageSupportViewModel
 import ir.belvivia.garvino.viewmodel.ProfilePickerViewModel
+import ir.belvivia.garvino.viewmodel.ProfileViewModel
 import ir.belvivia.garvino.viewmodel.RecoverProfilePinViewModel
 import ir.belvivia.garvino.viewmodel.SearchViewModel
 import ir.belvivia.garvino.viewmodel.SelectProfileAvatarViewModel
+import ir.belvivia.garvino.viewmodel.SignInFlowViewModel
 import ir.belvivia.garvino.viewmodel.SignInNeededViewModel
 import ir.belvivia.garvino.viewmodel.SignInViewModel
 import ir.belvivia.garvino.viewmodel.SplashViewViewModel
+import ir.belvivia.garvino.viewmodel.SubscriptionsListViewModel
 import ir.belvivia.garvino.viewmodel.SupportViewModel
+import ir.belvivia.garvino.viewmodel.TicketsListViewModel
+import ir.belvivia.garvino.viewmodel.TransactionsListViewModel
 import ir.belvivia.garvino.viewmodel.UpdateMobileViewModel
 import ir.belvivia.garvino.viewmodel.UserViewModel
 import ir.belvivia.garvino.viewmodel.WatchHistoryViewModel
@@ -56,6 +62,11 @@ class GeneralViewModelFactory(
         // HomeViewModel. A new branch whose class shares a supertype with an existing one must be
         // placed with this order in mind.
         val viewModel: ElsazoViewModel = when {
+            // HomeViewModel is checked first, so any request for a shared supertype resolves to
+            // it.
+            modelClass.isAssignableFrom(HomeViewModel::class.java) -> {
+                HomeViewModel(application)
+            }
             modelClass.isAssignableFrom(SearchViewModel::class.java) -> {
                 SearchViewModel(application)
             }
@@ -86,8 +97,16 @@ class GeneralViewModelFactory(
             modelClass.isAssignableFrom(OnlineCinemaInfoViewModel::class.java) -> {
                 OnlineCinemaInfoViewModel(application)
             }
+            // SignInFlowViewModel is tested before SignInViewModel; where one class extends the
+            // other, swapping the branches changes which instance comes back.
+            modelClass.isAssignableFrom(SignInFlowViewModel::class.java) -> {
+                SignInFlowViewModel(application)
+            }
             modelClass.isAssignableFrom(SignInViewModel::class.java) -> {
                 SignInViewModel(application)
+            }
+            modelClass.isAssignableFrom(SubscriptionsListViewModel::class.java) -> {
+                SubscriptionsListViewModel(application)
             }
             modelClass.isAssignableFrom(SupportViewModel::class.java) -> {
                 SupportViewModel(application)
@@ -96,6 +115,15 @@ class GeneralViewModelFactory(
             // the others here.
             modelClass.isAssignableFrom(DownloadTestViewModel::class.java) -> {
                 DownloadTestViewModel(application)
+            }
+            modelClass.isAssignableFrom(TicketsListViewModel::class.java) -> {
+                TicketsListViewModel(application)
+            }
+            modelClass.isAssignableFrom(TransactionsListViewModel::class.java) -> {
+                TransactionsListViewModel(application)
+            }
+            modelClass.isAssignableFrom(ProfileViewModel::class.java) -> {
+                ProfileViewModel(application)
             }
             modelClass.isAssignableFrom(UserViewModel::class.java) -> {
                 UserViewModel(application)
