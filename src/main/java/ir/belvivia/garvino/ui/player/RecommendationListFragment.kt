@@ -5,6 +5,7 @@ import android.view.WindowManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.UiActions
 import ir.belvivia.garvino.R
 import ir.belvivia.garvino.adapter.VideosAdapter
@@ -38,13 +39,13 @@ class RecommendationListFragment :BaseBottomSheetDialogFragment<FragmentVideoSim
     override fun getLayoutResource(): Int = R.layout.fragment_video_similarities
 
     private val videosListAdapter by lazy {
-        VideosAdapter(viewModel.getVideoRowClickListener())
+        VideosAdapter(viewModel.videoRowClickListener)
     }
     override fun doOtherTasks() {
         viewDataBinding.recyclerSimilarities.apply {
             isNestedScrollingEnabled = false
             adapter = videosListAdapter
-            addItemDecoration(ListUtils.getSpaceDivider(activity))
+            addItemDecoration(ListUtils.getSpaceDivider(requireActivity()))
         }
     }
 
@@ -52,7 +53,7 @@ class RecommendationListFragment :BaseBottomSheetDialogFragment<FragmentVideoSim
      * Each emission of similarity rows is handed to the adapter in full.
      */
     private val rowsObserver by lazy {
-        Observer<List<Any>> {
+        Observer<List<AppListRowModel?>?> {
             videosListAdapter.submitItem(it)
         }
     }
@@ -77,8 +78,8 @@ class RecommendationListFragment :BaseBottomSheetDialogFragment<FragmentVideoSim
         super.startObserving()
         // Observes with the fragment as owner rather than the view lifecycle. If the view is
         // recreated, stale observers can remain registered.
-        viewModel.getSimilarityRows().observe(this, rowsObserver)
-        viewModel.getUiAction().observe(this, uiActionsObserver)
+        viewModel.similarityRows.observe(this, rowsObserver)
+        viewModel.uiAction.observe(this, uiActionsObserver)
     }
 
     fun setNeededInfo(recommendations: List<Any>, callbacks: DialogCallbacks) {

@@ -26,6 +26,7 @@ import ir.belvivia.garvino.databinding.FragmentShortsPlayerBinding
 import ir.belvivia.garvino.ui.base.BaseFragment
 import ir.belvivia.garvino.utils.DialogUtils
 import ir.belvivia.garvino.utils.ToastUtils
+import ir.belvivia.garvino.viewmodel.ShortsEpisodePickerSeason
 import ir.belvivia.garvino.viewmodel.ShortsPlaybackRestriction
 import ir.belvivia.garvino.viewmodel.ShortsPlayerViewModel
 import ir.belvivia.garvino.viewmodel.factory.ShortsPlayerViewModelFactory
@@ -47,7 +48,7 @@ class ShortsPlayerFragment :
     private var lastExitedClipId: String? = null
     private var lastExitedPositionMs = 0L
 
-    private var episodePickerSeasons: List<Any> = emptyList()
+    private var episodePickerSeasons: List<ShortsEpisodePickerSeason> = emptyList()
     private var hasEpisodePicker = false
 
     private var onboardingHintPending = false
@@ -345,13 +346,13 @@ class ShortsPlayerFragment :
             childFragmentManager.beginTransaction()
                 .add(R.id.shortsPlayerParkingContainer, created)
                 .commitNow()
-            created.setOnClipEndedListener { onClipEnded() }
-            created.setOnEpisodeListRequested { onEpisodeListRequested() }
-            created.setOnFirstFrameRendered { onActiveClipFirstFrameRendered() }
+            created.onClipEndedListener = { onClipEnded() }
+            created.onEpisodeListRequested = { onEpisodeListRequested() }
+            created.onFirstFrameRendered = { onActiveClipFirstFrameRendered() }
             // A playback failure reuses the first-frame handler so the poster is faded out instead
             // of staying over the player.
-            created.setOnPlaybackFailed { onActiveClipFirstFrameRendered() }
-            created.setOnBackRequested { findNavController().popBackStack() }
+            created.onPlaybackFailed = { onActiveClipFirstFrameRendered() }
+            created.onBackRequested = { findNavController().popBackStack() }
         } else {
             // Player already exists; make sure it's visible again.
             existing.view?.visibility = View.VISIBLE
@@ -491,7 +492,7 @@ class ShortsPlayerFragment :
             context = requireContext(),
             lifecycleOwner = viewLifecycleOwner,
             seasons = episodePickerSeasons,
-            currentIndex = currentIndex,
+            selectedPosition = currentIndex,
             videoInfo = viewModel.videoInfo,
             onEpisodeSelected = { newIndex ->
                 if (newIndex != currentIndex) {
@@ -499,10 +500,10 @@ class ShortsPlayerFragment :
                 }
                 viewDataBinding.shortsPager.setCurrentItem(newIndex, true)
             },
-            onBookmark = { viewModel.onBookmarkSelected() },
-            onLike = { viewModel.onLikeVideoClicked() },
-            onDislike = { viewModel.onDisLikeVideoClicked() },
-            onDismiss = {
+            onBookmarkClicked = { viewModel.onBookmarkSelected() },
+            onLikeClicked = { viewModel.onLikeVideoClicked() },
+            onDislikeClicked = { viewModel.onDisLikeVideoClicked() },
+            onDismissed = {
                 // Resume only if no other episode was picked from the list
                 if (!episodeChanged && wasPlaying && viewModel.restrictionFor(activePosition) == null) {
                     playerFragment?.resumeClip()
