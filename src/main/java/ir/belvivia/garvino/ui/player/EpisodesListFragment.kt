@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ir.garvino.android.data.local.PlayerSeasonsModel
 import ir.garvino.android.data.local.UiActions
+import ir.garvino.android.data.local.AppListRowModel
 import ir.belvivia.garvino.R
 import ir.belvivia.garvino.adapter.SeasonsAdapter
 import ir.belvivia.garvino.databinding.FragmentEpisodesListBinding
@@ -31,11 +32,11 @@ class EpisodesListFragment :
      * model's listener.
      */
     private val seasonsAdapter: SeasonsAdapter by lazy {
-        SeasonsAdapter(viewModel.getEpisodeRowClickListener())
+        SeasonsAdapter(viewModel.episodeRowClickListener)
     }
 
     private val rowsObserver by lazy {
-        Observer<List<Any>> {
+        Observer<List<AppListRowModel.SeasonListHeader>> {
         }
     }
     private val uiActionsObserver by lazy {
@@ -93,11 +94,11 @@ class EpisodesListFragment :
 
     override fun startObserving() {
         super.startObserving()
-        viewModel.getSeasonsRows().observe(viewLifecycleOwner, rowsObserver)
-        viewModel.getUiAction().observe(viewLifecycleOwner, uiActionsObserver)
+        viewModel.seasonsRows.observe(viewLifecycleOwner, rowsObserver)
+        viewModel.uiAction.observe(viewLifecycleOwner, uiActionsObserver)
         // Each season change replaces the episode list and scrolls to the selected episode, or to
         // the top when none is marked selected.
-        viewModel.getSelectedSeason().observe(viewLifecycleOwner) {
+        viewModel.selectedSeason.observe(viewLifecycleOwner) {
             seasonsAdapter.submitItems(it.episodes)
             viewDataBinding.seasonCounter.text = it.seasonModel.title
             val selectedSeasonIndex = it.episodes.indexOfFirst { ep -> ep.isSelected }
