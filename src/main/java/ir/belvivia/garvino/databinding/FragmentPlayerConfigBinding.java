@@ -46,4 +46,6 @@ public abstract class FragmentPlayerConfigBinding extends ViewDataBinding {
     this.viewDivider = viewDivider;
     this.viewDividerVertical = viewDividerVertical;
   }
+
+  public abstract void setViewModel(@androidx.annotation.Nullable PlayerConfigViewModel viewModel);
 }

@@ -32,4 +32,18 @@ public abstract class GridRowPlayerConfigBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.textTitle = textTitle;
     }
+
+    public abstract void setRowClickListener(@androidx.annotation.Nullable ir.belvivia.garvino.adapter.AppBaseStaticAdapter.RowClickListener rowClickListener);
+
+    @NonNull
+    public static GridRowPlayerConfigBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static GridRowPlayerConfigBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return ViewDataBinding.<GridRowPlayerConfigBinding>inflateInternal(inflater, ir.belvivia.garvino.R.layout.grid_row_player_config, root, attachToRoot, component);
+    }
 }

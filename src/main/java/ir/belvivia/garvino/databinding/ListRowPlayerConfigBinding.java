@@ -41,4 +41,18 @@ public abstract class ListRowPlayerConfigBinding extends ViewDataBinding {
         this.recycler = recycler;
         this.textTitle = textTitle;
     }
+
+    public abstract void setRowClickListener(@androidx.annotation.Nullable ir.belvivia.garvino.adapter.AppBaseStaticAdapter.RowClickListener rowClickListener);
+
+    @NonNull
+    public static ListRowPlayerConfigBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListRowPlayerConfigBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return ViewDataBinding.<ListRowPlayerConfigBinding>inflateInternal(inflater, ir.belvivia.garvino.R.layout.list_row_player_config, root, attachToRoot, component);
+    }
 }

@@ -36,4 +36,18 @@ public abstract class ListRowPlayerConfigTitleBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.textTitle = textTitle;
     }
+
+    public abstract void setRowClickListener(@androidx.annotation.Nullable ir.belvivia.garvino.adapter.AppBaseStaticAdapter.RowClickListener rowClickListener);
+
+    @NonNull
+    public static ListRowPlayerConfigTitleBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListRowPlayerConfigTitleBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return ViewDataBinding.<ListRowPlayerConfigTitleBinding>inflateInternal(inflater, ir.belvivia.garvino.R.layout.list_row_player_config_title, root, attachToRoot, component);
+    }
 }

@@ -30,6 +30,10 @@ class PlayerConfigViewModel(application: Application,playerSettings: PlayerSetti
 
     private val _activeConfig = MutableLiveData<List<AppListRowModel.Config.SectionList>>(listOf())
 
+    val configRows: LiveData<List<AppListRowModel.Config.ConfigList>> get() = _configRows
+
+    val activeConfig: LiveData<List<AppListRowModel.Config.SectionList>> get() = _activeConfig
+
     val playerSettingsModel:LiveData<PlayerSettingsModel>
         get() = _playerSettingsModel
 

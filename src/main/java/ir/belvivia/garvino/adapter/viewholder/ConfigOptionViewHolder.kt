@@ -11,13 +11,13 @@ import ir.belvivia.garvino.databinding.GridRowPlayerConfigBinding
  * Row holder for one config option; bind sets the click listener before the base bind so the row
  * is wired when its model is applied.
  */
-class ConfigOptionViewHolder private constructor(binding: GridRowPlayerConfigBinding) : BaseViewHolder<GridRowPlayerConfigBinding>(binding) {
+class ConfigOptionViewHolder private constructor(binding: GridRowPlayerConfigBinding) : BaseViewHolder(binding) {
 
     fun bind(
         optionItemRowModel: AppListRowModel.Config.OptionList,
-        listener: AppBaseStaticAdapter.RowClickListener<*>?
+        listener: AppBaseStaticAdapter.RowClickListener?
     ) {
-        dataBinding.rowClickListener = listener
+        (dataBinding as GridRowPlayerConfigBinding).setRowClickListener(listener)
         super.bind(optionItemRowModel)
     }
 

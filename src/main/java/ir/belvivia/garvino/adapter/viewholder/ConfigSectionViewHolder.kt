@@ -11,21 +11,21 @@ import ir.belvivia.garvino.databinding.ListRowPlayerConfigBinding
 /**
  * Row holder for a config section that shows its options in a nested list.
  */
-class ConfigSectionViewHolder private constructor(binding: ListRowPlayerConfigBinding) : BaseViewHolder<ListRowPlayerConfigBinding>(binding) {
+class ConfigSectionViewHolder private constructor(binding: ListRowPlayerConfigBinding) : BaseViewHolder(binding) {
 
     fun bind(
         optionGridRowModel: AppListRowModel.Config.SectionList,
-        listener: AppBaseStaticAdapter.RowClickListener<*>?
+        listener: AppBaseStaticAdapter.RowClickListener?
     ) {
-        dataBinding.rowClickListener = listener
+        (dataBinding as ListRowPlayerConfigBinding).setRowClickListener(listener)
         // A new ConfigAdapter is made on every bind, so a recycled row never keeps the previous
         // section's options.
-        val (first, second) = ConfigAdapter(listener) to dataBinding.recycler
+        val (first, second) = ConfigAdapter(listener) to (dataBinding as ListRowPlayerConfigBinding).recycler
         second.adapter = first
         // Items go in after the adapter is attached to the nested recycler, and the same listener
         // is passed down so option clicks reach the outer handler.
         first.submitItems(optionGridRowModel.items)
-        dataBinding.rowClickListener = listener
+        (dataBinding as ListRowPlayerConfigBinding).setRowClickListener(listener)
         super.bind(optionGridRowModel)
     }
 

@@ -10,13 +10,13 @@ import ir.belvivia.garvino.databinding.ListRowPlayerConfigTitleBinding
 /**
  * Row holder for a config title row; bind sets the click listener before the base bind.
  */
-class ConfigViewHolder private constructor(binding: ListRowPlayerConfigTitleBinding) : BaseViewHolder<ListRowPlayerConfigTitleBinding>(binding) {
+class ConfigViewHolder private constructor(binding: ListRowPlayerConfigTitleBinding) : BaseViewHolder(binding) {
 
     fun bind(
         configListRowModel: AppListRowModel.Config.ConfigList,
-        listener: AppBaseStaticAdapter.RowClickListener<*>?
+        listener: AppBaseStaticAdapter.RowClickListener?
     ) {
-        dataBinding.rowClickListener = listener
+        (dataBinding as ListRowPlayerConfigTitleBinding).setRowClickListener(listener)
         super.bind(configListRowModel)
     }
 

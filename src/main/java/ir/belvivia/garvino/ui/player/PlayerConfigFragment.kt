@@ -24,11 +24,11 @@ class PlayerConfigFragment : BaseBottomSheetDialogFragment<FragmentPlayerConfigB
 
     override fun getLayoutResource(): Int = R.layout.fragment_player_config
 
-    val configAdapter by lazy { ConfigAdapter(viewModel.getConfigRowClickListener()) }
+    val configAdapter by lazy { ConfigAdapter(viewModel.configRowClickListener) }
     /**
      * The two adapters share one click listener but take separate lists: sections and config rows.
      */
-    val configSectionAdapter by lazy { ConfigAdapter(viewModel.getConfigRowClickListener()) }
+    val configSectionAdapter by lazy { ConfigAdapter(viewModel.configRowClickListener) }
 
     override fun doOtherTasks() {
         viewDataBinding.recyclerMenu.adapter = configAdapter
@@ -48,6 +48,7 @@ class PlayerConfigFragment : BaseBottomSheetDialogFragment<FragmentPlayerConfigB
                     dialogCallbacks.onDismissed()
                     dismiss()
                 }
+                else -> {}
             }
 
         }
@@ -102,7 +103,7 @@ class PlayerConfigFragment : BaseBottomSheetDialogFragment<FragmentPlayerConfigB
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun onStart() {
