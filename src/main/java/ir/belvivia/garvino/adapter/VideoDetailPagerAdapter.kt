@@ -28,7 +28,7 @@ class VideoDetailPagerAdapter(
      * and throws IllegalStateException instead of returning a blank page. Voting and Overview
      * receive the whole video, the list pages only an id.
      */
-    override fun createFragment(position: Int): BaseListFragment = items?.getOrNull(position).let { item ->
+    override fun createFragment(position: Int): BaseListFragment<*, *> = items?.getOrNull(position).let { item ->
         when (item) {
             is AppFragmentPagerItemModel.VideoDetail.Voting -> VotingFragment.getInstance(item.video)
             is AppFragmentPagerItemModel.VideoDetail.Overview -> VideoOverviewFragment.getInstance(item.video)

@@ -37,6 +37,7 @@ class AddNewCommentFragment : BaseBottomSheetDialogFragment<FragmentAddNewCommen
                     viewDataBinding.inputText.text = null
                     dismiss()
                 }
+                else -> {}
             }
         }
     }
@@ -45,10 +46,10 @@ class AddNewCommentFragment : BaseBottomSheetDialogFragment<FragmentAddNewCommen
         R.layout.fragment_add_new_comment
 
     override fun generateViewModel() =
-        ViewModelProvider(this, GeneralViewModelFactory(activity.application)).get(AddNewCommentViewModel::class.java)
+        ViewModelProvider(this, GeneralViewModelFactory(requireActivity().application)).get(AddNewCommentViewModel::class.java)
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = this.viewModel
+        viewDataBinding.setViewModel(this.viewModel)
     }
 
     override fun startObserving() {

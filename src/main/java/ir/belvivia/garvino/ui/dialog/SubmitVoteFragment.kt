@@ -23,7 +23,7 @@ class SubmitVoteFragment : BaseBottomSheetDialogFragment<FragmentSubmitVotesBind
     private lateinit var surveyModel: SurveyModel.Detail
     private lateinit var dialogCallbacks: DialogCallbacks
     private val participantsAdapter by lazy { ParticipantsAdapter() }
-    private val rowsObserver by lazy { Observer<List<Item>> { participantsAdapter.submitItems(it) } }
+    private val rowsObserver by lazy { Observer<Any> { participantsAdapter.submitItems(it as List<*>) } }
     private val uiActionsObserver by lazy {
         Observer<UiActions> {
             // Each of the three actions informs the caller and then closes the sheet; any other
@@ -41,6 +41,7 @@ class SubmitVoteFragment : BaseBottomSheetDialogFragment<FragmentSubmitVotesBind
                     dialogCallbacks.onSubmitVotes()
                     dismiss()
                 }
+                else -> {}
             }
         }
     }
@@ -65,7 +66,7 @@ class SubmitVoteFragment : BaseBottomSheetDialogFragment<FragmentSubmitVotesBind
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     fun setNeededInfo(

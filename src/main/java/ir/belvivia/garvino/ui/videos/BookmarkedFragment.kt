@@ -82,18 +82,18 @@ class BookmarkedFragment : BasePagerFragment<FragmentBoomarksBinding, Bookmarked
         viewDataBinding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             // A reselected tab is styled as selected again, the same as on first selection.
             override fun onTabReselected(tab: TabLayout.Tab?) {
-                tab?.let { customizeViewOnSelect(it) }
+                tab?.customizeViewOnSelect()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                tab?.let { customizeViewOnUnSelect(it) }
+                tab?.customizeViewOnUnSelect()
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Stores the position so the selection can be restored later; tab may be null, so
                 // a null position can be passed.
                 viewModel.updateCurrentTab(tab?.position)
-                tab?.let { customizeViewOnSelect(it) }
+                tab?.customizeViewOnSelect()
             }
         })
         // The listener is added first so that this restore also runs the selection styling and the

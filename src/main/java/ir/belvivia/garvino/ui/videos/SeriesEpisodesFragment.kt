@@ -78,7 +78,7 @@ class SeriesEpisodesFragment : BaseListFragment<FragmentSeriesEpisodesBinding, S
     /**
      * Forwards the loaded seasons and episodes to the parent's detail view model.
      */
-    val seasonsObserver: Observer<HashMap<*,*>> by lazy {
+    val seasonsObserver: Observer<HashMap<SeasonModel?, List<Any>>> by lazy {
         Observer { videoDetailViewModel.updateSeasons(it) }
     }
     val selectedSeasonObserver: Observer<SeasonModel?> by lazy {

@@ -601,7 +601,7 @@ class SingleVideoContentFragment :
     }
 
     fun hideNavigationBar() {
-        DeviceUtils.hideNavigationBar(requireActivity())
+        with(DeviceUtils) { requireActivity().hideNavigationBar() }
     }
 
 }

@@ -229,7 +229,7 @@ class VideoDetailFragment : BasePagerFragment<FragmentVideoDetailBinding, VideoD
             isBookmarked?.also {
                 // The menu item may not exist yet while the menu is hidden; the null-safe call
                 // then skips the icon update.
-                getMenuItem(viewDataBinding.toolbar, R.id.action_bookmark)?.setIcon(if (it) R.drawable.ic_action_bookmark_checked else R.drawable.ic_action_bookmark_normal)
+                viewDataBinding.toolbar.getMenuItem(R.id.action_bookmark)?.setIcon(if (it) R.drawable.ic_action_bookmark_checked else R.drawable.ic_action_bookmark_normal)
             }
         }
         mainViewModel.packagePurchased.observe(this) {
@@ -250,7 +250,7 @@ class VideoDetailFragment : BasePagerFragment<FragmentVideoDetailBinding, VideoD
         (activity as androidx.appcompat.app.AppCompatActivity).setSupportActionBar(viewDataBinding.toolbar)
         viewDataBinding.appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(state: String?) {
-                viewModel.onAppBarLayoutStatusChanged(state)
+                state?.let { viewModel.onAppBarLayoutStatusChanged(it) }
             }
         })
     }
