@@ -87,6 +87,7 @@ import ir.garvino.android.utils.TextUtils
 import ir.garvino.android.utils.UiUtils
 import ir.garvino.android.utils.displayEpisodeCoverInList
 import ir.garvino.android.utils.displayPoster
+import ir.garvino.android.utils.displayPromotedVideoLargeCorner
 import ir.garvino.android.utils.displaySurveyItemCover
 import ir.garvino.android.utils.displayWatermark
 import ir.garvino.android.utils.loadFromHtml
@@ -1285,6 +1286,30 @@ fun Button.setCustomizeVoteButton(
             if (surveyDetail == null || open) CoreR.color.primary_text else CoreR.color.primaryTextNormal
         )
     )
+}
+
+@BindingAdapter("imageUrl")
+fun ImageView.loadFromUrl(promotedVideo: AppListRowModel.WidgetPromotedVideo?) {
+    displayPromotedVideoLargeCorner(promotedVideo?.data?.imageModel?.url)
+}
+
+/** The promoted row's title (its content's first tag); the view is gone when there is none. */
+@BindingAdapter("loadTagOne")
+fun TextView.LoadTagOne(promotedVideo: AppListRowModel.WidgetPromotedVideo?) {
+    text = promotedVideo?.title
+    visibility = if (promotedVideo?.title.isNullOrBlank()) View.GONE else View.VISIBLE
+}
+
+/** The promoted row's description (its content's second tag); gone when there is none. */
+@BindingAdapter("loadTagTwo")
+fun TextView.LoadTagTwo(promotedVideo: AppListRowModel.WidgetPromotedVideo?) {
+    text = promotedVideo?.description
+    visibility = if (promotedVideo?.description.isNullOrBlank()) View.GONE else View.VISIBLE
+}
+
+@BindingAdapter("displayTitle")
+fun TextView.displayTitle(promotedVideo: AppListRowModel.WidgetPromotedVideo?) {
+    text = promotedVideo?.data?.content?.title
 }
 
 @BindingAdapter("setBundleDescriptions")
