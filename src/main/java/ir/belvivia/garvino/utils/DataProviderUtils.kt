@@ -959,6 +959,28 @@ object DataProviderUtils {
     }
 
     /**
+     * The ticket invoice row, then the discount-code row (apply, or remove once a code is applied;
+     * apply only when the first approach takes codes), then the support button, as for packages.
+     * No invoice gives no rows.
+     */
+    suspend fun makeCinemaOnlineTicketsReady(
+        response: Response.CinemaOnlineTicketsResponseModel,
+        discountCodeApplied: Boolean,
+        discountCode: String?,
+        callback: ApplyDiscountCodeInterface?
+    ): List<AppListRowModel> = withContext(Dispatchers.Default) {
+        val ticket = response.data ?: return@withContext listOf()
+        val list = arrayListOf<AppListRowModel>(AppListRowModel.CinemaOnlineTicket(ticket))
+        if (discountCodeApplied) {
+            list.add(AppListRowModel.PackageRemoveDiscountCode(discountCode))
+        } else if (ticket.items?.firstOrNull()?.canUseDiscount() == true) {
+            list.add(AppListRowModel.PackageApplyDiscountCode(discountCode, callback))
+        }
+        list.add(AppListRowModel.PackageSupportButton(null))
+        list
+    }
+
+    /**
      * A null video list yields an empty list, never null.
      */
     fun makeRecommendationsReady(videos: List<Video.ListModel>?): List<Any> =
@@ -1246,8 +1268,8 @@ object DataProviderUtils {
 
     suspend fun makePlayerConfigsReady(
         playerSettings: PlayerSettingsModel?
-    ): ArrayList<Any> = withContext(Dispatchers.Default) {
-        val list = arrayListOf<Any>()
+    ): ArrayList<AppListRowModel.Config.ConfigList> = withContext(Dispatchers.Default) {
+        val list = arrayListOf<AppListRowModel.Config.ConfigList>()
 
         // Null settings give an empty list. Rows always keep the order quality, subtitle, language,
         // and each is added only when its available list is non-null and non-empty.
@@ -1319,7 +1341,7 @@ object DataProviderUtils {
      * Builds the config list for one player settings sheet; returns null when settings are missing,
      * the type is unknown, or "quality" has no available qualities.
      */
-    fun makePlayerConfigsReady(playerSettings: PlayerSettingsModel?, configType: String): Any? {
+    fun makePlayerConfigsReady(playerSettings: PlayerSettingsModel?, configType: String): AppListRowModel.Config.ConfigList? {
         if (playerSettings != null) {
             // All four subtitle types build the same sheet, so the caller can open it from any
             // subtitle entry and see every subtitle option.
@@ -1444,9 +1466,9 @@ object DataProviderUtils {
      * Turns each section of the config into one section row, in the same order, all sharing the given
      * span count.
      */
-    fun makePlayerSectionConfigsReady(model: AppListRowModel.Config.ConfigList, spanCount: Int): List<Any> {
+    fun makePlayerSectionConfigsReady(model: AppListRowModel.Config.ConfigList, spanCount: Int): List<AppListRowModel.Config.SectionList> {
 
-        val rows = arrayListOf<Any>()
+        val rows = arrayListOf<AppListRowModel.Config.SectionList>()
 
         rows.addAll(
             model.configModel.sections.map { sectionModel ->
