@@ -168,8 +168,8 @@ class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewModel>(
 
     override fun doOtherTasks() {
         // Posted so the buttons are measured before being moved above the navigation bar.
-        viewDataBinding.btnFilter.post { with(DeviceUtils) { viewDataBinding.btnFilter.liftAboveNavigationBar() } }
-        viewDataBinding.btnClearFilter.post { with(DeviceUtils) { viewDataBinding.btnClearFilter.liftAboveNavigationBar() } }
+        viewDataBinding.btnFilter.post { DeviceUtils.liftAboveNavigationBar(viewDataBinding.btnFilter) }
+        viewDataBinding.btnClearFilter.post { DeviceUtils.liftAboveNavigationBar(viewDataBinding.btnClearFilter) }
         viewDataBinding.recycler.run {
             adapter = searchAdapter
             (layoutManager as GridLayoutManager).spanSizeLookup = searchAdapter.spanSizeLookup

@@ -601,7 +601,7 @@ class SingleVideoContentFragment :
     }
 
     fun hideNavigationBar() {
-        with(DeviceUtils) { requireActivity().hideNavigationBar() }
+        DeviceUtils.hideNavigationBar(requireActivity())
     }
 
 }
