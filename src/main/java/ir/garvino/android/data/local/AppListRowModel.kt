@@ -1293,17 +1293,17 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         const val MORE_COMMENT = VIDEO_COMMENT + HEADER
         const val GALLERY = GALLERY_PAGER_ITEM + GRID_ITEM
         const val PACKAGE_GROUP = PACKAGE + HEADER
-        const val PACKAGE_APPLY_DISCOUNT_CODE = 223
-        const val PACKAGE_REMOVE_DISCOUNT_CODE = 224
-        const val PACKAGE_BANNER = 225
-        const val PACKAGE_DIVIDER = 226
-        const val PACKAGE_PRICES_DESCRIPTION = 227
-        const val PACKAGE_SUPPORT_BUTTON = 228
+        const val PACKAGE_APPLY_DISCOUNT_CODE = 222
+        const val PACKAGE_REMOVE_DISCOUNT_CODE = 223
+        const val PACKAGE_BANNER = 228
+        const val PACKAGE_DIVIDER = 227
+        const val PACKAGE_PRICES_DESCRIPTION = 224
+        const val PACKAGE_SUPPORT_BUTTON = 225
         const val CAST_LIST_ITEM = 270
         const val CASTS = 271
         const val VIDEO_CAST = 272
         const val CINEMA_ONLINE = 280
-        const val CINEMA_ONLINE_TICKET = 281
+        const val CINEMA_ONLINE_TICKET = 280
         const val SURVEY_INFORMATION = 290
         const val SURVEY_ITEM = 291
     }
