@@ -2,9 +2,12 @@ package ir.belvivia.garvino.adapter
 
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.RecyclerView
+
 import ir.garvino.android.data.local.AppListRowModel
 import ir.belvivia.garvino.adapter.viewholder.BaseViewHolder
 import ir.belvivia.garvino.adapter.viewholder.SeasonEpisodeViewHolder
+import ir.belvivia.garvino.databinding.PlayerConfigEpisodeListItemBinding
 
 class SeasonsAdapter(
     private val rowClickListener: AppBaseStaticAdapter.RowClickListener?,
@@ -24,7 +27,7 @@ class SeasonsAdapter(
                     rowClickListener?.onClick(itemsRows[adapterPosition] as AppListRowModel.SeasonEpisode)
                 }
             }
-            dataBinding.icon.apply {
+            (dataBinding as PlayerConfigEpisodeListItemBinding).icon.apply {
                 setOnClickListener {
                     rowClickListener?.onClick(itemsRows[adapterPosition] as AppListRowModel.SeasonEpisode)
                 }
@@ -32,7 +35,7 @@ class SeasonsAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int): Unit = when (holder) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit = when (holder) {
         is SeasonEpisodeViewHolder -> (itemsRows[position] as AppListRowModel.SeasonEpisode).let { item -> holder.bind(item) }
         else -> {}
     }
