@@ -63,6 +63,8 @@ import ir.garvino.android.utils.showHtmlFormattedText
 import ir.garvino.android.utils.UiUtils
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog
 import ir.hamsaa.persiandatepicker.util.PersianCalendar
+import ir.belvivia.garvino.ui.dialog.AskToSignOutDialog
+import ir.belvivia.garvino.ui.user.SetProfilePinBottomSheetFragment
 import ir.belvivia.garvino.R
 import ir.belvivia.garvino.adapter.FilterGridAdapter
 import ir.belvivia.garvino.adapter.FilterMultiSelectGridAdapter
@@ -425,6 +427,17 @@ object DialogUtils {
         )
     }
 
+    fun askToSignOut(dialogCallbacks: DialogCallbacks, fragManager: FragmentManager) {
+        val dialogTag = "AskToSignOut"
+        // A dialog with this tag that is already added blocks a second copy, which would otherwise
+        // stack, for example on repeated taps.
+        if (fragManager.findFragmentByTag(dialogTag) != null) return
+
+        val dialog = AskToSignOutDialog()
+        dialog.setNeededInfo(dialogCallbacks)
+        dialog.show(fragManager, dialogTag)
+    }
+
     fun askToInstallMarketApp(
         context: Context, lifecycleOwner: LifecycleOwner,
         dialogCallbacks: DialogCallbacks, theme: String
@@ -592,6 +605,16 @@ object DialogUtils {
      * already open, so two shows in a row leave the first dialog up and unreachable. With
      * show=false the stored dialog is dismissed and the reference is cleared.
      */
+    fun showSetPinBottomSheet(
+        fragmentManager: FragmentManager,
+        callbacks: DialogCallbacks,
+        isLogin: Boolean = false
+    ) {
+        SetProfilePinBottomSheetFragment(isLogin).apply {
+            setDialogCallback(callbacks)
+        }.show(fragmentManager, "Set_Profile_Pin")
+    }
+
     fun showLoadingDialog(context: Context, show: Boolean = true, theme: String = "dark") {
         loadingDialog = if (show)
             MaterialAlertDialogBuilder(context)

@@ -1,6 +1,9 @@
 package ir.belvivia.garvino.utils
 
+import android.Manifest
+import android.app.Application
 import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
 import dev.elsazo.android.utils.ElsazoAppUtils
@@ -44,4 +47,9 @@ abstract class BaseAppUtils : ElsazoAppUtils() {
         }
     }
     fun getAppDisplayVersion() = "Version : 1.18.18 MK"
+
+    /** Whether the app may write to shared storage, which the older gallery and camera flows need. */
+    fun hasWriteExternalPermission(application: Application): Boolean =
+        ContextCompat.checkSelfPermission(application, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+            PackageManager.PERMISSION_GRANTED
 }

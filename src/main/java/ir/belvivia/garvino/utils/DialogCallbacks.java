@@ -78,4 +78,9 @@ public interface DialogCallbacks {
      */
     void onUserConfirmSuccessPurchase();
 
+    /** The photo options sheet: take a new photo with the camera, or pick one from the gallery. */
+    void onTakePhotoSelected();
+
+    void onPickPhotoSelected();
+
 }

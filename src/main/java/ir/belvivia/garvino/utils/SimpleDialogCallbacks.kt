@@ -104,4 +104,8 @@ abstract class SimpleDialogCallbacks : DialogCallbacks {
     override fun onUserConfirmSuccessPurchase() = Unit
 
     override fun onProfileTypeSelected(profileType: ProfileTypeModel) = Unit
+
+    override fun onTakePhotoSelected() = Unit
+
+    override fun onPickPhotoSelected() = Unit
 }

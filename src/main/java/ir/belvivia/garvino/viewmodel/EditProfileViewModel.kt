@@ -143,7 +143,7 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
         if (PhotoPickerAvailabilityChecker.isPhotoPickerAvailable()) setUiAction(UiActions.App.EditProfile.ShowPhotoOptionsDialog)
         else {
             setUiAction(
-                if (AppUtils.hasWriteExternalPermission(application = MyApplication.getApplication()))
+                if (AppUtils.INSTANCE.hasWriteExternalPermission(application = MyApplication.getApplication()))
                     UiActions.App.EditProfile.ShowPhotoOptionsDialog
                 else UiActions.App.EditProfile.AskStoragePermissionDialog)
         }

@@ -38,6 +38,7 @@ class AskToSignOutDialog : BaseBottomSheetDialogFragment<FragmentAskToSignOutDia
                     dialogCallbacks.onSignOutSelected()
                     dismiss()
                 }
+                else -> {}
             }
         }
     }

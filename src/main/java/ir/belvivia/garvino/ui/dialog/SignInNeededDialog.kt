@@ -33,6 +33,7 @@ class SignInNeededDialog : BaseBottomSheetDialogFragment<FragmentSignInNeededDia
                     dialogCallbacks.onNavigateToLogin()
                     dismiss()
                 }
+                else -> {}
             }
         }
     }

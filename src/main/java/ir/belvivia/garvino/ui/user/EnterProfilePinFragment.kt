@@ -33,7 +33,7 @@ class EnterProfilePinFragment :
     override fun generateViewModel(): EnterProfilePinViewModel {
         return ViewModelProvider(
             this,
-            GeneralViewModelFactory(activity.application)
+            GeneralViewModelFactory(requireActivity().application)
         )[EnterProfilePinViewModel::class.java]
     }
 
@@ -130,7 +130,7 @@ class EnterProfilePinFragment :
             baseMainActivity.navigateToPackagesAfterSingin = null
             val actionGlobalToPackagesListFragment =
                 NavGraphDirections.actionGlobalPackagesListFragment().apply {
-                    discountCode = baseMainActivity.receivedDiscount
+                    setDiscountCode(baseMainActivity.receivedDiscount)
                     baseMainActivity.receivedDiscount = null
                 }
             findNavController().navigate(actionGlobalToPackagesListFragment)

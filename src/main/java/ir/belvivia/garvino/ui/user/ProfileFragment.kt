@@ -164,7 +164,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     }
 
     override fun doOtherTasks() {
-        AccountUtils.getProfileModel()?.let {
+        AccountUtils.profileModel?.let {
             val newText = "${viewDataBinding.buttonManageProfile.text} (${it.name})"
             val spannableString = SpannableString(newText)
 

@@ -105,7 +105,7 @@ class ProfilePickerFragment : BaseFragment<FragmentProfilePickerBinding, Profile
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun startObserving() {

@@ -28,7 +28,7 @@ class ProfileUserNameInputFragment :
 
     private val TAG = ProfileUserNameInputFragment::class.java.name
 
-    override fun generateViewModel(): ProfileUserNameInputViewModel? {
+    override fun generateViewModel(): ProfileUserNameInputViewModel {
         val factory = GeneralViewModelFactory(requireActivity().application)
         return ViewModelProvider(
             this, factory
@@ -102,6 +102,7 @@ class ProfileUserNameInputFragment :
                         )
                     )
                 }
+                else -> {}
             }
         }
     }
