@@ -65,6 +65,7 @@ import ir.hamsaa.persiandatepicker.PersianDatePickerDialog
 import ir.hamsaa.persiandatepicker.util.PersianCalendar
 import ir.belvivia.garvino.ui.dialog.AskToSignOutDialog
 import ir.belvivia.garvino.ui.user.SetProfilePinBottomSheetFragment
+import ir.belvivia.garvino.ui.user.ChooseProfileTypeBottomSheetFragment
 import ir.belvivia.garvino.R
 import ir.belvivia.garvino.adapter.FilterGridAdapter
 import ir.belvivia.garvino.adapter.FilterMultiSelectGridAdapter
@@ -840,6 +841,13 @@ object DialogUtils {
             cancelable = false,
             callbacks = LivePurchasePackageCallbacks()
         )
+    }
+
+    fun showChooseProfileTypeBottomSheet(
+        fragmentManager: FragmentManager,
+        onClick: (Any?) -> Unit
+    ) {
+        ChooseProfileTypeBottomSheetFragment(onClick).show(fragmentManager, "Choose_Profile_Type")
     }
 
     /**

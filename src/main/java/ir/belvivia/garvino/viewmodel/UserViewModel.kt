@@ -56,7 +56,7 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
 
     private val _userModel = MutableLiveData(AccountUtils.userModel)
     private val _profileModel = MutableLiveData(AccountUtils.profileModel)
-    val userModel: LiveData<*> = _userModel
+    val userModel: LiveData<ir.garvino.android.data.UserModel?> = _userModel
     val profileModel: LiveData<ir.garvino.android.data.UserProfile?> = _profileModel
 
     sealed class UserStates {

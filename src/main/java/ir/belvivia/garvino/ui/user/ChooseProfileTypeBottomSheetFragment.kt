@@ -17,12 +17,12 @@ import ir.belvivia.garvino.viewmodel.factory.GeneralViewModelFactory
  */
 class ChooseProfileTypeBottomSheetFragment(
     private val onClick: (type: ProfileUserNameInputFragment.TYPE) -> Unit
-) : BaseBottomSheetDialogFragment() {
+) : BaseBottomSheetDialogFragment<BottomSheetChooseProfileTypeFragmentBinding, ChooseProfileTypeViewModel>() {
 
     override fun generateViewModel(): ChooseProfileTypeViewModel {
 
         val activity = requireActivity()
-        val application = this.activity.application
+        val application = activity.application
         val factory = GeneralViewModelFactory(application)
 
        // Scoped to the activity, so the view model outlives this sheet and is shared with other
