@@ -188,6 +188,265 @@ abstract class BaseMainActivity: ElsazoPlayerActivity(),
     abstract fun consumeProduct(consumeToke: String)
 
     /**
+     * Any action not matched here falls through to the base player activity.
+     */
+    override fun handleUiAction(uiAction: UiActions) {
+        when (uiAction) {
+            is UiActions.Main.NavigateToContinueWatch -> navigateTo(
+                NavGraphDirections.actionGlobalOpenContinueWatching()
+            )
+
+            is UiActions.Main.NavigateToCinemaOnline -> navigateTo(
+                NavGraphDirections.actionGlobalCinemaOnlineTicketFragment().apply {
+                    setVideoId(uiAction.ticketId)
+                }
+            )
+
+            is UiActions.Main.NavigateToPackages -> {
+                // Signed-out users go to sign-in first. The wish to see packages and the discount
+                // code are stored rather than lost.
+                if (AccountUtils.isUserSignedIn()) {
+                    navigateTo(
+                        NavGraphDirections.actionGlobalPackagesListFragment().apply {
+                            setDiscountCode(uiAction.discountCode)
+                        }
+                    )
+                } else {
+                    navigateToPackagesAfterSingin = true
+                    receivedDiscount = uiAction.discountCode
+                    navigateTo(NavGraphDirections.actionGlobalSignInFragment())
+                }
+            }
+
+            is UiActions.Main.ShowChooseTypeOfVideoBottomSheet -> {
+                // The downloaded items are cast to List<MoviesDownloaded> without a check.
+                DialogUtils.showChooseTypeOfPlay(
+                    uiAction.downloadedItems as List<MoviesDownloaded>,
+                    uiAction.video.id,
+                    supportFragmentManager,
+                    object : TypeListener {
+                        override fun offlineClicked(movie: MoviesDownloaded) {
+                            playVideoOffline(movie)
+                        }
+
+                        override fun playOnline() {
+                            getViewModel<MainViewModel>().continueWatchingPlayOnline(uiAction.video)
+                        }
+                    }
+                )
+            }
+
+            is UiActions.App.Main.UpdateStartDestination -> navController.graph.setStartDestination(
+                uiAction.fragmentId
+            )
+
+            is UiActions.App.Main.ShowWrongVersionInstalledDialog -> DialogUtils.showWrongVersionInstalledDialog(
+                this
+            )
+
+            is UiActions.Main.ShowVpnAlertDialog -> ToastUtils.showTurnOffVpnToast(
+                this,
+                getViewModel<MainViewModel>().toastCallbacks
+            )
+
+            is UiActions.Main.HideVpnAlertDialog -> ToastUtils.hideToastMessage(this)
+
+            is UiActions.App.Main.PurchaseProduct -> purchaseProduct(uiAction.productModel)
+
+            is UiActions.App.Main.ConsumeToken -> consumeProduct(uiAction.token)
+
+            is UiActions.App.Main.HandleActivityResult -> handleActivityResult(
+                uiAction.requestCode,
+                uiAction.resultCode,
+                uiAction.data
+            )
+
+            is UiActions.Splash.GoToOffLineMode -> navigateTo(
+                NavGraphDirections.actionGlobalDownloadList()
+            )
+
+            // Matched by equality, not by type. It reuses the global download-list action that
+            // this directions class exposes.
+            UiActions.App.Profile.NavigateToDownloads -> navigateTo(
+                ChangePasswordFromProfileFragmentDirections.actionGlobalDownloadList()
+            )
+
+            is UiActions.App.Authentication.ShowKillSessionsDialog ->
+                DialogUtils.showKillSessionsDialog(
+                    supportFragmentManager,
+                    signInFlowViewModel.dialogCallbacks
+                )
+
+            is UiActions.App.Authentication.NavigateToEnterOtpFromEnterPassword ->
+                navigateTo(
+                    EnterPasswordFragmentDirections.actionEnterPasswordFragmentToActivationCodeFragment()
+                        .apply { setNeedSetPassword(uiAction.needSetPassword) }
+                )
+
+            is UiActions.App.Authentication.NavigateToEnterOtpFromSignIn ->
+                navigateTo(
+                    SignInFragmentDirections.actionSignInFragmentToActivationCodeFragment()
+                        .apply { setNeedSetPassword(uiAction.needSetPassword) }
+                )
+
+            is UiActions.App.Profile.NavigateToActivationCodeFromChangePassword ->
+                navigateTo(
+                    ChangePasswordFromProfileFragmentDirections.actionChangePasswordFragmentToActivationCodeFragment()
+                )
+
+            is UiActions.App.ShowErrorToast -> ToastUtils.showOtpCodeFailedToast(
+                this,
+                uiAction.messageModel
+            )
+
+            is UiActions.App.Profile.NavigateToChangePasswordFromActivationCode ->
+                navigateTo(
+                    ActivationCodeFromProfileFragmentDirections.actionActivationCodeFragmentToChangePasswordFragment()
+                        .apply { setIsForgotPassword(true) }
+                )
+
+            is UiActions.App.Authentication.NavigateToEnterPassword ->
+                navigateTo(
+                    SignInFragmentDirections.actionSignInFragmentToEnterPasswordFragment()
+                )
+
+            is UiActions.App.Authentication.NavigateToSignInFromActivationCode ->
+                navigateTo(
+                    ActivationCodeFragmentDirections.actionActivationCodeFragmentToSignInFragment()
+                        .apply { setState(uiAction.state) }
+                )
+
+            is UiActions.App.Authentication.NavigateToChangePasswordFromActivationCode ->
+                navigateTo(
+                    ActivationCodeFragmentDirections.actionActivationCodeFragmentToChangePasswordFragment()
+                        .apply {
+                            setNeedSetPassword(uiAction.needSetPassword)
+                            setIsUpdate(uiAction.isUpdate)
+                        }
+                )
+
+            is UiActions.App.Authentication.NavigateToSetPasswordFromActivationCode ->
+                navigateTo(
+                    ActivationCodeFragmentDirections.actionActivationCodeFragmentToSetPasswordFragment()
+                        .apply { setNeedSetPassword(uiAction.needSetPassword) }
+                )
+
+            is UiActions.App.Authentication.NavigateToSetPasswordFromActiveSessionsFragment ->
+                navigateTo(
+                    ActiveSessionsFragmentDirections.actionActiveSessionsFragmentToSetPasswordFragment()
+                        .apply { setNeedSetPassword(uiAction.needSetPassword) }
+                )
+
+            is UiActions.App.Authentication.HideKeyboard -> UiUtils.hideKeyboard(
+                getViewDataBinding<ActivityMainBinding>().root
+            )
+
+            is UiActions.App.ShowLoading -> DialogUtils.showLoadingDialog(this, uiAction.show)
+
+            is UiActions.App.Authentication.Finish -> {
+                // The user is marked signed in before the back stack is popped. The true flag also
+                // removes the sign-in screen itself, not just the screens above it.
+                userViewModel.onUserSignedIn()
+                navController.popBackStack(R.id.signInFragment, true)
+            }
+
+            is UiActions.App.Authentication.OpenProfilePicker -> {
+                navController.navigate(
+                    NavGraphDirections.actionGlobalOpenProfilePicker()
+                )
+            }
+
+            is UiActions.Main.NavigateToArtistDetailByModel ->
+                navigateToArtistDetail(uiAction.artist.id)
+
+            is UiActions.Main.NavigateToArtistDetailById ->
+                navigateToArtistDetail(uiAction.artistId)
+
+            is UiActions.Main.NavigateToArtistsList -> {
+                navigateTo(
+                    NavGraphDirections.actionGlobalArtistsCarouselListFragment(
+                        uiAction.apiUrl,
+                        uiAction.title
+                    )
+                )
+            }
+
+            is UiActions.Main.NavigateToCategoryDetailByModel ->
+                if(uiAction.category.specialType == "cinema_online"){
+                    navigateToCategoryCinemaDetail()
+                } else if (Category.SpecialTypes.isLive(uiAction.category.specialType))
+                    navigateToCategoryDetail(uiAction.category.id)
+                else navigateToCategoryDetail(uiAction.category.id)
+
+            is UiActions.Main.NavigateToCategoryDetailById ->
+                navigateToCategoryDetail(uiAction.categoryId)
+
+            is UiActions.Main.NavigateToSpecialCategoryDetail -> {
+                // Only cinema-online and live special types navigate. Any other special type is
+                // ignored.
+                if(uiAction.specialType == "cinema_online"){
+                    navigateToCategoryCinemaDetail()
+                } else if (Category.SpecialTypes.isLive(uiAction.specialType))
+                    navigateToCategoryDetail(uiAction.categoryId)
+            }
+
+            is UiActions.Main.NavigateToCategoriesList,
+            is UiActions.Main.NavigateToGenresList -> Unit
+
+            is UiActions.Main.NavigateToTagDetailByModel -> navigateToTagDetail(uiAction.tag.id)
+
+            is UiActions.Main.NavigateToTagDetailById -> navigateToTagDetail(uiAction.tagId)
+
+            is UiActions.Main.NavigateToTagsList -> Unit
+
+            is UiActions.Main.NavigateToVideoDetailByModel ->
+                    if(uiAction.video.isBundle) {
+                        navigateToBundleDetail(uiAction.video.id)
+                         }
+                    else navigateToVideoDetail(uiAction.video.id)
+
+            is UiActions.Main.NavigateToVideoDetailById -> navigateToVideoDetail(uiAction.videoId)
+
+            is UiActions.Main.NavigateToShortsPlayer -> navigateToShortsPlayer(
+                videoId = uiAction.video.id,
+                siblingIds = uiAction.siblingShorts.map { it.id }.toTypedArray()
+            )
+
+            is UiActions.Main.NavigateToVideosList -> {
+                navigateTo(NavGraphDirections.actionGlobalVideosListFragment(uiAction.apiUrl))
+            }
+
+            is UiActions.Main.NavigateToVideosByFilter -> {
+                navigateTo(NavGraphDirections.actionGlobalVideosByFilterFragment(uiAction.apiUrl))
+            }
+
+            is UiActions.Main.OpenExternalUrl -> IntentUtils.openWebPage(this, uiAction.url)
+
+            is UiActions.App.Main.ShowSetPasswordDialog -> DialogUtils.showSetPasswordDialog(
+                supportFragmentManager
+            )
+
+            is UiActions.User.GetFCMToken -> FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                if (!task.isSuccessful) {
+                    return@addOnCompleteListener
+                }
+                userViewModel.onFcmTokenGot(task.result)
+                AdTraceHelper.getInstance(this, "YOUR_ADTRACE_APP_TOKEN")
+                    .setPushToken(task.result, this)
+            }
+
+            is UiActions.User.RegisterToTopics -> tryToRegisterToTopics(uiAction.topicsList)
+
+            is UiActions.App.Main.NavigateToTvChannelsListWithSelectedChannel -> navigateTo(
+                NavGraphDirections.actionGlobalActionLive2()
+                    .setTvChannelId(uiAction.channelId)
+            )
+
+            else -> super.handleUiAction(uiAction)
+        }
+    }
+
+    /**
      * Runs on every destination change and re-hides the system navigation bar each time, since
      * navigation can bring it back.
      */

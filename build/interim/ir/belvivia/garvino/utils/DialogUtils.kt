@@ -68,18 +68,29 @@ import ir.belvivia.garvino.adapter.FilterGridAdapter
 import ir.belvivia.garvino.adapter.FilterMultiSelectGridAdapter
 import ir.belvivia.garvino.adapter.FilterSingleSelectGridAdapter
 import ir.belvivia.garvino.ui.FilterFragment
+import ir.belvivia.garvino.ui.dialog.AskToSignOutDialog
 import ir.belvivia.garvino.ui.dialog.ChangePasswordDialog
 import ir.belvivia.garvino.ui.dialog.CityPickerDialog
 import ir.belvivia.garvino.ui.dialog.JobPickerDialog
+import ir.belvivia.garvino.ui.dialog.PlayerConfigSeasonPickerDialogFragment
 import ir.belvivia.garvino.ui.dialog.PlayerManualQualityConfigListDialogFragment
 import ir.belvivia.garvino.ui.dialog.PlayerPlaybackConfigListDialogFragment
 import ir.belvivia.garvino.ui.dialog.PlayerSubtitleConfigurationDialogFragment
 import ir.belvivia.garvino.ui.dialog.ProvincePickerDialog
 import ir.belvivia.garvino.ui.dialog.SeasonPickerDialog
+import ir.belvivia.garvino.ui.dialog.SignInNeededDialog
+import ir.belvivia.garvino.ui.dialog.SubmitVoteFragment
+import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.ChooseTypeOfPlayBottomSheetDialog
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadDeleteCallBack
+import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadFinalApprovalBottomSheetDialog
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadNotEnoughSpaceCallBack
+import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadQualityListBottomSheetDialog
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.TypeListener
+import ir.belvivia.garvino.ui.download.config.OfflinePlayerSubtitleConfigFragment
+import ir.belvivia.garvino.ui.player.RecommendationListFragment
 import ir.belvivia.garvino.ui.user.ActiveSessionsFragment
+import ir.belvivia.garvino.ui.user.ChooseProfileTypeBottomSheetFragment
+import ir.belvivia.garvino.ui.user.SetProfilePinBottomSheetFragment
 import ir.belvivia.garvino.viewmodel.ShortsEpisodePickerSeason
 import ir.belvivia.garvino.workmanager.data.database.entites.MoviesDownloaded
 import ir.belvivia.garvino.workmanager.workers.QualitySelectedListener
@@ -218,6 +229,33 @@ object DialogUtils {
             dialog.show()
             attachToLifecycle(dialog, lifecycleOwner)
         }
+    }
+
+    fun showChooseTypeOfPlay(
+        actionVideoList: List<Any>,
+        videoId: String,
+        fm: FragmentManager,
+        playOnline: TypeListener,
+    ) {
+        val bottomSheetDialog =
+            ChooseTypeOfPlayBottomSheetDialog(actionVideoList, videoId, playOnline)
+        bottomSheetDialog.show(fm, "TypePlay")
+    }
+
+    fun showDownloadDialog(
+        fm: FragmentManager,
+        listener: QualitySelectedListener,
+        videoId: String,
+    ) {
+        val bottomSheetDialog = DownloadQualityListBottomSheetDialog(listener, videoId)
+        bottomSheetDialog.show(fm, "DownloadList")
+    }
+
+    fun showDownloadQueueMsgDialog(fm: FragmentManager, msg: String, dismissListener: DialogInterface) {
+        val bottomSheetDialog = DownloadFinalApprovalBottomSheetDialog.newInstance(msg).apply {
+            setOnDisMissListener(dismissListener)
+        }
+        bottomSheetDialog.show(fm, "DownloadList")
     }
 
     fun showMessageDialog(
@@ -434,6 +472,17 @@ object DialogUtils {
         )
     }
 
+    fun askToSignOut(dialogCallbacks: DialogCallbacks, fragManager: FragmentManager) {
+        val dialogTag = "AskToSignOut"
+        // A dialog with this tag that is already added blocks a second copy, which would otherwise
+        // stack, for example on repeated taps.
+        if (fragManager.findFragmentByTag(dialogTag) != null) return
+
+        val dialog = AskToSignOutDialog()
+        dialog.setNeededInfo(dialogCallbacks)
+        dialog.show(fragManager, dialogTag)
+    }
+
     fun askToInstallMarketApp(
         context: Context, lifecycleOwner: LifecycleOwner,
         dialogCallbacks: DialogCallbacks, theme: String
@@ -536,6 +585,20 @@ object DialogUtils {
         )
     }
 
+    fun chooseGender(
+        context: Context, lifecycleOwner: LifecycleOwner,
+        genders: List<GenderModel>, selectedGender: String,
+        callbacks: DialogCallbacks
+    ) {
+        val list = genders.map { it.title }
+            .map { context.resources.getString(it) }
+        // The choice is passed back by the value of the picked gender, not by its list index.
+        val selectedIndex = UserUtils.getSelectedGenderIndex(genders, selectedGender)
+        showSingleChoiceBottomSheet(context, lifecycleOwner, list, selectedIndex) {
+            callbacks.onGenderSelected(genders[it].value)
+        }
+    }
+
     fun chooseProfileType(
         context: Context,
         lifecycleOwner: LifecycleOwner,
@@ -628,6 +691,16 @@ object DialogUtils {
         val sendCodeDialog = JobPickerDialog.newInstance(selectedJob)
         sendCodeDialog.setExternalCallbacks(callbacks)
         sendCodeDialog.show(supportFragmentManager, "ChooseJob")
+    }
+
+    fun showSetPinBottomSheet(
+        fragmentManager: FragmentManager,
+        callbacks: DialogCallbacks,
+        isLogin: Boolean = false
+    ) {
+        SetProfilePinBottomSheetFragment(isLogin).apply {
+            setDialogCallback(callbacks)
+        }.show(fragmentManager, "Set_Profile_Pin")
     }
 
     fun showSetPasswordDialog(supportFragmentManager: FragmentManager) {
@@ -889,6 +962,10 @@ object DialogUtils {
         dialog.show(fragmentManager, "config")
     }
 
+    fun showSeasonPickerDialog(fragmentManager: FragmentManager) {
+        PlayerConfigSeasonPickerDialogFragment().show(fragmentManager, "ChooseSeason")
+    }
+
     fun showSubtitleConfigurationDialog(
         fragmentManager: FragmentManager,
         callbacks: DialogCallbacks
@@ -897,6 +974,42 @@ object DialogUtils {
 
         dialog.setParams(callbacks)
         dialog.show(fragmentManager, "Subtitle_Configuration")
+    }
+
+    fun showOfflineSubtitleConfigurationDialog(
+        fragmentManager: FragmentManager,
+        onSoundSelected: ((Any?) -> Unit)?,
+        onSubtitleSelected: (() -> Unit)?,
+    ) {
+        val dialog = OfflinePlayerSubtitleConfigFragment()
+        dialog.setParams(
+            onSoundSelected,
+            onSubtitleSelected
+        )
+        dialog.show(fragmentManager, "Subtitle_Configuration")
+    }
+
+    fun showRecommendationListDialog(
+        fragmentManager: FragmentManager,
+        videoList: List<Video>?,
+        callbacks: DialogCallbacks
+    ) {
+        // An empty or null list shows nothing.
+        if (videoList == null || videoList.isEmpty()) return
+        val dialog = RecommendationListFragment()
+        dialog.setNeededInfo(videoList, callbacks)
+        dialog.show(fragmentManager, "recommendations")
+    }
+
+    fun showSubmitVotesDialog(
+        fragmentManager: FragmentManager,
+        survey: SurveyModel.Detail?,
+        callbacks: DialogCallbacks
+    ) {
+        if (survey == null) return
+        val dialog = SubmitVoteFragment()
+        dialog.setNeededInfo(survey, callbacks)
+        dialog.show(fragmentManager, "SubmitVote")
     }
 
     fun showKillSessionsDialog(
@@ -911,6 +1024,12 @@ object DialogUtils {
         killSessionsDialog.show(fragmentManager, "ActiveSessions")
     }
 
+    fun showSignInNeededDialog(fragmentManager: FragmentManager, callbacks: DialogCallbacks) {
+        val signInDialog = SignInNeededDialog()
+        signInDialog.setNeededInfo(callbacks)
+        signInDialog.show(fragmentManager, "SignInNeeded")
+    }
+
     fun showPlaybackSpeedPickerDialog(
         fragmentManager: FragmentManager, selectedOption: OptionItemModel?,
         callbacks: DialogCallbacks
@@ -918,6 +1037,13 @@ object DialogUtils {
         val dialog = PlayerPlaybackConfigListDialogFragment()
         dialog.setNeededInfo(selectedOption, callbacks)
         dialog.show(fragmentManager, "Filter")
+    }
+
+    fun showChooseProfileTypeBottomSheet(
+        fragmentManager: FragmentManager,
+        onClick: (Any?) -> Unit
+    ) {
+        ChooseProfileTypeBottomSheetFragment(onClick).show(fragmentManager, "Choose_Profile_Type")
     }
 
     /**
