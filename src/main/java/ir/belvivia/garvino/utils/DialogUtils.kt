@@ -87,6 +87,7 @@ import ir.belvivia.garvino.ui.dialog.SubmitVoteFragment
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.ChooseTypeOfPlayBottomSheetDialog
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadDeleteBottomSheetDialog
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadDeleteCallBack
+import ir.belvivia.garvino.ui.download.config.model.OfflineConfigModel
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadFinalApprovalBottomSheetDialog
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadNotEnoughSpaceBottomSheetDialog
 import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadNotEnoughSpaceCallBack
@@ -275,9 +276,9 @@ object DialogUtils {
             "این ویدیو در لیست دانلود شما موجود است. آیا مایل به پخش آن هستید؟",
         )
         dialog.uiModel = dialog.uiModel.copy(
-            iconRes = R.drawable.ic_episode_play,
-            buttonStyle = 8,
-            buttonText = "پخش",
+            iconDrawable = R.drawable.ic_episode_play,
+            checkbox = 8,
+            approvalText = "پخش",
         )
         dialog.setOnAcceptClicked(onPlayClicked)
         dialog.show(fm, "AlreadyDownloadedPlay")
@@ -572,7 +573,7 @@ object DialogUtils {
                 val summaryVisible = !summaryText.isNullOrBlank()
                 summaryLabel.visibility = if (summaryVisible) View.VISIBLE else View.GONE
                 summaryTextView.visibility = if (summaryVisible) View.VISIBLE else View.GONE
-                showHtmlFormattedText(summaryTextView, summaryText)
+                summaryTextView.showHtmlFormattedText(summaryText)
                 // Chips are cleared before they are added because this runs again on every
                 // LiveData emission. Without the clear, genre chips would pile up.
                 genresContainer.removeAllViews()
@@ -1229,8 +1230,9 @@ object DialogUtils {
         // present in the manager as soon as this returns.
         if (seasons == null) return
         OfflinePlayerConfigFragment().apply {
+            @Suppress("UNCHECKED_CAST")
             setupData(
-                seasons,
+                seasons as List<OfflineConfigModel>,
                 onConfigChange,
                 onDismiss,
                 callbacks

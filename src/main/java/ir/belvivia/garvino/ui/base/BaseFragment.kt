@@ -17,11 +17,11 @@ import ir.belvivia.garvino.utils.DialogUtils
 import ir.belvivia.garvino.utils.ToastUtils
 import ir.belvivia.garvino.utils.getCurrentNavigationFragment
 import ir.belvivia.garvino.utils.setupToolbar
-import ir.belvivia.garvino.viewmodel.BaseViewModel
+import dev.elsazo.android.viewmodel.ElsazoViewModel
 import ir.belvivia.garvino.viewmodel.MainViewModel
 import ir.belvivia.garvino.viewmodel.UserViewModel
 
-abstract class BaseFragment<out T : ViewDataBinding, out V : BaseViewModel> : ElsazoFragment<UiActions, T, V>() {
+abstract class BaseFragment<out T : ViewDataBinding, out V : ElsazoViewModel> : ElsazoFragment<UiActions, T, V>() {
     val mainViewModel: MainViewModel by activityViewModels()
     val userViewModel: UserViewModel by activityViewModels()
 

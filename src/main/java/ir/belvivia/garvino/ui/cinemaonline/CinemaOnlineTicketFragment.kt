@@ -60,7 +60,7 @@ class CinemaOnlineTicketFragment :
      */
     override fun generateViewModel(): CinemaOnlineTicketViewModel {
         val viewModelFactory =
-            CinemaOnlineTicketViewModelFactory(activity.application, videoId)
+            CinemaOnlineTicketViewModelFactory(requireActivity().application, videoId)
         return ViewModelProvider(
             this,
             viewModelFactory
@@ -75,8 +75,8 @@ class CinemaOnlineTicketFragment :
      * Created lazily so one observer instance is reused whenever startObserving registers it
      * again.
      */
-    val packagePurchasedObserver: Observer<Boolean> by lazy {
-        Observer<Boolean> {
+    val packagePurchasedObserver: Observer<Boolean?> by lazy {
+        Observer<Boolean?> {
             if (it == true) {
                 videoId?.let { videoId ->
                     if (videoId.isNotBlank()) {
@@ -244,11 +244,11 @@ class CinemaOnlineTicketFragment :
     override fun handleUiAction(action: UiActions) {
         when (action) {
             is UiActions.App.ShowLoading -> {
-                DialogUtils.showLoadingDialog(activity, action.show, "light")
+                DialogUtils.showLoadingDialog(requireActivity(), action.show, "light")
             }
             is UiActions.App.Purchase.ShowMessage -> {
                 DialogUtils.showMessageDialog(
-                    activity,
+                    requireActivity(),
                     this,
                     action.messageModel,
                     null,
@@ -269,7 +269,7 @@ class CinemaOnlineTicketFragment :
             }
             is UiActions.App.Purchase.ShowInstallAppMessage -> {
                 DialogUtils.askToInstallMarketApp(
-                    activity,
+                    requireActivity(),
                     this,
                     viewModel.dialogCallbacks,
                     "light"
@@ -286,7 +286,7 @@ class CinemaOnlineTicketFragment :
             }
             is UiActions.App.Purchase.ShowSuccessPurchaseMessage -> {
                 DialogUtils.showSuccessPurchase(
-                    activity,
+                    requireActivity(),
                     this,
                     action.messageModel,
                     viewModel.dialogCallbacks,
@@ -326,7 +326,7 @@ class CinemaOnlineTicketFragment :
             windowInsets
         }
 
-        AccountUtils.getUserModel()?.let {
+        AccountUtils.userModel?.let {
             val phone = it.cellPhone
             // The phone row stays hidden unless a non-empty number exists.
             if (phone != null && phone.isNotEmpty()) {
@@ -337,7 +337,7 @@ class CinemaOnlineTicketFragment :
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun onResume() {
