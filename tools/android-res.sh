@@ -14,13 +14,6 @@ FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/java-src
 grep -v '^\s*\(#\|$\)' build/left-out.txt | sed 's|^|/|' > $T/left-out.rsync || true
 rsync -a --delete --delete-excluded --exclude='R$*.java' --exclude-from=$T/left-out.rsync src/main/java/ $T/java-src/
-# build/interim/<path>: the members of a given file that compile while the rest of it waits; used
-# only while <path> itself is on build/left-out.txt (so it drops out when the whole file builds).
-if [ -d build/interim ]; then
-  (cd build/interim && find . -type f -name "*.kt" -printf '%P\n') | while read -r f; do
-    if grep -qxF "$f" build/left-out.txt; then mkdir -p "$T/java-src/$(dirname "$f")"; cp "build/interim/$f" "$T/java-src/$f"; fi
-  done
-fi
 
 mkdir -p $T/aar $T/aapt/compiled $T/classes $T/generated-sources/aapt
 packages=(ir.garvino.android com.elsazo.core dev.elsazo.android dev.elsazo.android.player dev.elsazo.android.widget com.pelbebex.downloadmanager)

@@ -1960,12 +1960,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  /**
-   * Returns the other binding mappers this module depends on. The first is the base adapters
-   * mapper from the data binding library; the other four are mappers from other modules. The
-   * initial capacity of 5 equals the number of add calls below.
-   */
-  @Override
   @Override
   public int getLayoutId(String tag) {
     return 0;
@@ -1976,6 +1970,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * Returns the other binding mappers this module depends on. The first is the base adapters
+   * mapper from the data binding library; the other four are mappers from other modules. The
+   * initial capacity of 5 equals the number of add calls below.
+   */
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // A new list and new mapper instances are created on every call. Nothing here caches them, so
     // each caller gets its own copies.

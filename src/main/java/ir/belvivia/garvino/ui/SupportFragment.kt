@@ -37,7 +37,7 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
     }
 
     override fun generateViewModel(): SupportViewModel {
-        val application = activity.application
+        val application = requireActivity().application
         val factory = GeneralViewModelFactory(application)
         return ViewModelProvider(this, factory).get(SupportViewModel::class.java)
     }
@@ -123,7 +123,7 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
 

@@ -30,7 +30,7 @@ class PackageSupportFragment : BaseFragment<FragmentPackageSupportBinding, Packa
     override fun generateViewModel(): PackageSupportViewModel {
         return ViewModelProvider(
             this,
-            GeneralViewModelFactory(activity.application)
+            GeneralViewModelFactory(requireActivity().application)
         ).get(PackageSupportViewModel::class.java)
     }
 

@@ -34,7 +34,7 @@ class SubscriptionsListFragment :
     }
 
     override fun generateViewModel(): SubscriptionsListViewModel {
-        val viewModelFactory = GeneralViewModelFactory(activity.application)
+        val viewModelFactory = GeneralViewModelFactory(requireActivity().application)
         return ViewModelProvider(this, viewModelFactory)[SubscriptionsListViewModel::class.java]
     }
 
@@ -53,7 +53,7 @@ class SubscriptionsListFragment :
     override fun handleUiAction(actions: UiActions) {
         when (actions) {
             is UiActions.App.SubscriptionsList.AskToUnsubscribe -> DialogUtils.askToUnsubscribe(
-                activity,
+                requireActivity(),
                 this,
                 viewModel.dialogCallbacks
             )
@@ -63,11 +63,11 @@ class SubscriptionsListFragment :
                 when (actions.messageModel.state) {
                     // error state
                     2 -> DialogUtils.showErrorUnsubscribing(
-                        activity,
+                        requireActivity(),
                         this,
                         actions.messageModel.descriptionText ?: ""
                     )
-                    else -> DialogUtils.showSuccessUnsubscribing(activity, this)
+                    else -> DialogUtils.showSuccessUnsubscribing(requireActivity(), this)
                 }
             }
             else -> super.handleUiAction(actions)
@@ -75,7 +75,7 @@ class SubscriptionsListFragment :
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     /**
@@ -85,7 +85,7 @@ class SubscriptionsListFragment :
     override fun doOtherTasks() {
         viewDataBinding.recycler.apply {
             adapter = subscriptionsAdapter
-            addItemDecoration(ListUtils.getSpaceDivider(activity))
+            addItemDecoration(ListUtils.getSpaceDivider(requireActivity()))
             addOnScrollListener(viewModel.loadMoreRecyclerListener)
         }
     }

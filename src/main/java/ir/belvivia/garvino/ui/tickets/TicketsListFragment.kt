@@ -78,7 +78,7 @@ class TicketsListFragment : BaseListFragment<FragmentTicketsListBinding, Tickets
             is UiActions.App.TicketsList.ShowDepartmentsPickerDialog -> {
 
                 // No picker is shown; the support department is selected directly
-                viewModel.dialogCallbacks.onDepartmentSelected("support")
+                viewModel.getDialogCallbacks().onDepartmentSelected("support")
             }
             is UiActions.App.TicketsList.NavigateToAddTicket -> {
                 // The chosen department goes to AddTicketFragment as its selectedDepartment
@@ -106,6 +106,6 @@ class TicketsListFragment : BaseListFragment<FragmentTicketsListBinding, Tickets
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 }

@@ -23,7 +23,7 @@ class TransactionsListFragment :
     override val needAuthorization: Boolean = true
 
     override fun generateViewModel(): TransactionsListViewModel {
-        val factory = GeneralViewModelFactory(activity.application)
+        val factory = GeneralViewModelFactory(requireActivity().application)
         return ViewModelProvider(this, factory).get(TransactionsListViewModel::class.java)
     }
 
@@ -47,7 +47,7 @@ class TransactionsListFragment :
             // Sticky headers come from the adapter itself, so this decoration must be given the
             // same adapter set on the recycler.
             addItemDecoration(StickyHeaderDecoration(transactionsListAdapter))
-            addItemDecoration(ListUtils.getSpaceDivider(activity))
+            addItemDecoration(ListUtils.getSpaceDivider(requireActivity()))
             addOnScrollListener(viewModel.loadMoreRecyclerListener)
         }
     }
@@ -68,7 +68,7 @@ class TransactionsListFragment :
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import ir.belvivia.garvino.ui.MainActivity
 import ir.garvino.stub.StubServer
+import ir.garvino.stub.TestBackEnd
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,10 +26,7 @@ import java.time.Duration
 class AppRun {
 
     companion object {
-        /** One server for the JVM: the app's Retrofit client keeps the first base URL it reads. */
-        val server: StubServer by lazy {
-            StubServer.start(0).also { System.setProperty("garvino.server.url", it.url()) }
-        }
+        val server: StubServer get() = TestBackEnd.server
     }
 
     lateinit var controller: ActivityController<MainActivity>
