@@ -51,15 +51,15 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
     var age = -1
         private set
 
-    private val _typeLiveData: MutableLiveData<Any> = MutableLiveData()
-    val typeLiveData: LiveData<Any> = _typeLiveData
+    private val _typeLiveData: MutableLiveData<ProfileTypeModel> = MutableLiveData()
+    val typeLiveData: LiveData<ProfileTypeModel> = _typeLiveData
 
     //#region gender
 
     /** Selected gender
      * Default is none */
-    private val _genderLiveData: MutableLiveData<Any> = MutableLiveData("none")
-    val genderLiveData: LiveData<Any> = _genderLiveData
+    private val _genderLiveData: MutableLiveData<String> = MutableLiveData("none")
+    val genderLiveData: LiveData<String> = _genderLiveData
 
     /** Gender items user can choose from */
     val genderList = UserUtils.gendersList
@@ -68,16 +68,16 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
     //#region birthday
 
     /** When user selects birthday date this live data ([Date]) will post new value */
-    private val _birthdayLiveData: MutableLiveData<Any> = MutableLiveData()
-    val birthdayLiveData: LiveData<Any> = _birthdayLiveData
+    private val _birthdayLiveData: MutableLiveData<Date> = MutableLiveData()
+    val birthdayLiveData: LiveData<Date> = _birthdayLiveData
 
     //#endregion
 
     //#region pin
 
     /** Keep pin number */
-    private val _pinLiveData: MutableLiveData<Any> = MutableLiveData()
-    val pinLiveData: LiveData<Any> = _pinLiveData
+    private val _pinLiveData: MutableLiveData<String?> = MutableLiveData()
+    val pinLiveData: LiveData<String?> = _pinLiveData
 
     /** Check if user edit pin-number or it's just started edit request */
     private var pinIsChanged = false
@@ -87,15 +87,15 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
     //#region update respected avatar uri
 
     /** Holds selected [AvatarItem] that user wanna use */
-    private val _avatarUriLiveData: MutableLiveData<Any> = MutableLiveData(null)
-    val avatarLiveData: LiveData<Any> = _avatarUriLiveData
+    private val _avatarUriLiveData: MutableLiveData<AvatarItem?> = MutableLiveData(null)
+    val avatarLiveData: LiveData<AvatarItem?> = _avatarUriLiveData
 
     //#endregion
 
     //#region show calculated age
 
-    private val _ageLiveData: MutableLiveData<Any> = MutableLiveData()
-    val ageLiveData: LiveData<Any> = _ageLiveData
+    private val _ageLiveData: MutableLiveData<Int> = MutableLiveData()
+    val ageLiveData: LiveData<Int> = _ageLiveData
 
     //#endregion
     
@@ -109,8 +109,8 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
 
     //#region got profile detail
 
-    private val _profileDetailLiveData: MutableLiveData<Any> = MutableLiveData()
-    val profileLiveData: LiveData<Any> = _profileDetailLiveData
+    private val _profileDetailLiveData: MutableLiveData<UserProfile> = MutableLiveData()
+    val profileLiveData: LiveData<UserProfile> = _profileDetailLiveData
 
     //#endregion
 

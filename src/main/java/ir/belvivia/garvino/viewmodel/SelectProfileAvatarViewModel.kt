@@ -10,6 +10,7 @@ import dev.elsazo.android.data.ErrorModel
 import dev.elsazo.android.widget.MessageView
 import dev.elsazo.android.widget.data.MessageModel
 
+import ir.garvino.android.data.local.AvatarCategory
 import ir.garvino.android.data.local.UiActions
 import ir.garvino.android.data.response.CoreResponse
 import ir.belvivia.garvino.network.AppApi
@@ -20,8 +21,8 @@ import ir.belvivia.garvino.network.AppApi
  */
 class SelectProfileAvatarViewModel(applicationContext: Application) :
     BaseViewModel(applicationContext) {
-    private val _categories = MutableLiveData<List<Any>>()
-    val categories: LiveData<List<Any>> = _categories
+    private val _categories = MutableLiveData<List<AvatarCategory>>()
+    val categories: LiveData<List<AvatarCategory>> = _categories
 
     override val messageViewCallback: MessageView.SimpleCallbacks =
         object : MessageView.SimpleCallbacks() {

@@ -358,7 +358,7 @@ class AddOrEditProfileFragment :
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
 

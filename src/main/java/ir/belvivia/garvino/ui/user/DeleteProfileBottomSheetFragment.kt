@@ -15,21 +15,21 @@ import ir.belvivia.garvino.ui.base.BaseBottomSheetDialogFragment
 import ir.belvivia.garvino.viewmodel.DeleteProfileViewModel
 import ir.belvivia.garvino.viewmodel.factory.GeneralViewModelFactory
 
-class DeleteProfileBottomSheetFragment(val userProfile: UserProfile) : BaseBottomSheetDialogFragment() {
+class DeleteProfileBottomSheetFragment(val userProfile: UserProfile) : BaseBottomSheetDialogFragment<BottomSheetDeleteProfileFragmentBinding, DeleteProfileViewModel>() {
 
     override fun getLayoutResource(): Int = R.layout.bottom_sheet_delete_profile_fragment
 
     override fun doOtherTasks() {
-        binding.textDescription.text =
+        viewDataBinding.textDescription.text =
             getString(R.string.delete_profile_otp_title, userProfile.name, AccountUtils.userModel?.cellPhone)
 
-        binding.buttonBack.setOnClickListener { dismiss() }
+        viewDataBinding.buttonBack.setOnClickListener { dismiss() }
 
         // Focus and keyboard are deferred 100 ms so they run after the sheet is laid out and
         // attached; requesting them immediately may not open the keyboard.
-        binding.inputActivationCode.postDelayed({
-            binding.inputActivationCode.requestFocus()
-            UiUtils.showKeyboard(binding.root)
+        viewDataBinding.inputActivationCode.postDelayed({
+            viewDataBinding.inputActivationCode.requestFocus()
+            UiUtils.showKeyboard(viewDataBinding.root)
         }, 100)
     }
 
@@ -47,12 +47,12 @@ class DeleteProfileBottomSheetFragment(val userProfile: UserProfile) : BaseBotto
         // instance.
         return ViewModelProvider(
             requireParentFragment(),
-            GeneralViewModelFactory(activity.application)
+            GeneralViewModelFactory(requireActivity().application)
         )[DeleteProfileViewModel::class.java]
     }
 
     override fun setViewNeededData() {
-        binding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun onStart() {

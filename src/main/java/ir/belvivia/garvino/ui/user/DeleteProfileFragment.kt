@@ -47,8 +47,8 @@ class DeleteProfileFragment : BaseFragment<FragmentDeleteProfileBinding, DeleteP
                 )
             )
         }
-        binding.buttonBack.setOnClickListener { findNavController().popBackStack() }
-        binding.buttonDeleteProfile.setOnClickListener {
+        viewDataBinding.buttonBack.setOnClickListener { findNavController().popBackStack() }
+        viewDataBinding.buttonDeleteProfile.setOnClickListener {
             // Assumes profileLiveData was already set from the arguments; with no arguments, the
             // non-null assertion throws on click.
             showDeleteProfileBottomSheet(
@@ -65,10 +65,10 @@ class DeleteProfileFragment : BaseFragment<FragmentDeleteProfileBinding, DeleteP
         super.startObserving()
         with(viewModel) {
             viewModel.profileLiveData.observe(viewLifecycleOwner) {
-                BaseImageUtils.displayUserPhoto(binding.imageUserPhoto, it.avatar?.imagePath)
-                binding.profileName.text = getString(R.string.sure_for_delete_profile, it.name)
-                binding.deleteProfileDescription.text =
-                    getString(R.string.sure_for_delete_profile_description, it.name)
+                BaseImageUtils.displayUserPhoto(viewDataBinding.imageUserPhoto, it?.avatar?.imagePath)
+                viewDataBinding.profileName.text = getString(R.string.sure_for_delete_profile, it?.name)
+                viewDataBinding.deleteProfileDescription.text =
+                    getString(R.string.sure_for_delete_profile_description, it?.name)
             }
         }
     }

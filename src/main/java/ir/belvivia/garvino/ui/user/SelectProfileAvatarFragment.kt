@@ -8,8 +8,8 @@ import ir.belvivia.garvino.databinding.FragmentSelectProfileAvatarBinding
 import ir.belvivia.garvino.ui.base.BaseFragment
 import ir.belvivia.garvino.viewmodel.SelectProfileAvatarViewModel
 import ir.belvivia.garvino.viewmodel.factory.GeneralViewModelFactory
-import unnamed.AvatarRowUi
-import unnamed.AvatarRowsAdapter
+import ir.belvivia.garvino.ui.user.adapter.AvatarRowUi
+import ir.belvivia.garvino.ui.user.adapter.AvatarRowsAdapter
 
 /**
  * Lets the user pick an avatar and returns it to the previous screen through that screen's
@@ -32,7 +32,7 @@ class SelectProfileAvatarFragment : BaseFragment<FragmentSelectProfileAvatarBind
     }
 
     override fun generateViewModel(): SelectProfileAvatarViewModel {
-        val application = activity.application
+        val application = requireActivity().application
         val viewModelFactory = GeneralViewModelFactory(application)
         return ViewModelProvider(this, viewModelFactory).get(SelectProfileAvatarViewModel::class.java)
     }
