@@ -10,11 +10,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The app's start as a new user sees it, against the back end's replacement.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AppStartTest {
 
     @After
@@ -31,6 +33,9 @@ class AppStartTest {
         assertEquals("home", R.id.action_home, destination)
         // The start-up info's category filters were saved, so the app asked for it and read it.
         assertTrue(FilterUtils.categoryTypeModelsList("something_spuk_cali").isNotEmpty())
+        // Home shows the back end's catalog widgets.
+        run.settle { "New arrivals" in run.visibleTexts() }
+        assertTrue(run.visibleTexts().containsAll(listOf("New arrivals", "Laugh Lines")))
         val bottomBar = run.activity.getViewDataBinding<ActivityMainBinding>().bottomNavigation
         assertEquals(View.VISIBLE, bottomBar.visibility)
     }

@@ -24,6 +24,8 @@ class StartApp {
         val run = AppRun().launch()
         println("Back end: ${AppRun.server.url()}")
         run.settle { it != null && it != R.id.splashFragment }
+        // The screen's own requests (home's widgets) answer after it is reached.
+        run.settle(5000) { false }
         println("Screen: ${run.destinationName()} (${run.activity.currentFragment()?.javaClass?.simpleName})")
         println("Texts on screen:")
         run.visibleTexts().forEach { println("  $it") }
