@@ -68,8 +68,8 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
         when (actions) {
             is UiActions.App.Support.ShowMessage -> {
                 DialogUtils.showMessageDialog(
-                    activity, this,
-                    actions.messageModel, style = "light"
+                    requireActivity(), this,
+                    actions.messageModel, theme = "light"
                 )
             }
             is UiActions.App.Support.NavigateToCropImage -> {
@@ -103,7 +103,7 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
     }
 
     override fun generateViewModel(): SupportViewModel {
-        val viewModelFactory = GeneralViewModelFactory(activity.application)
+        val viewModelFactory = GeneralViewModelFactory(requireActivity().application)
         return ViewModelProvider(this, viewModelFactory)[SupportViewModel::class.java]
     }
 
@@ -119,15 +119,15 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
                 // The callback is stored before each launch because the result handlers read
                 // fileCallback, not this parameter.
                 DialogUtils.showFileOptionsDialog(requireContext(), viewLifecycleOwner,
-                    pickImageClick = {
+                    onSelectFile = {
                         fileCallback = filePathCallback
                         getContent.launch("*/*")
                     },
-                    takePictureClick = {
+                    onSelectCamera = {
                         fileCallback = filePathCallback
-                        viewModel.cameraUtils.takePhoto(activity, this@SupportFragment, "ir.garvino.android", 301)
+                        viewModel.cameraUtils.takePhoto(requireActivity(), this@SupportFragment, "ir.garvino.android", 301)
                     },
-                    cancel = {
+                    onDismiss = {
                         filePathCallback?.onReceiveValue(null)
                     }
                 )
@@ -184,7 +184,7 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
     }
 
     override fun setViewNeededData() {
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun getLayoutResource(): Int = R.layout.fragment_support
