@@ -70,6 +70,15 @@ final class Accounts {
             if (body.has("city_id")) user.cityId = r.str("city_id");
             return StubServer.Reply.data(user(r.base(), user));
         });
+        server.on("POST", "/users/_self/photo", r -> {
+            state.signedIn(r).user.photo = r.body;
+            return StubServer.Reply.ok();
+        });
+        server.on("GET", "/users/{id}/photo", r -> {
+            State.User user = state.usersById.get(r.group(0));
+            if (user == null || user.photo == null) throw StubServer.ApiError.notFound("Photo of user " + r.group(0));
+            return StubServer.Reply.bytes("application/octet-stream", user.photo);
+        });
         server.on("GET", "/users/_self/ip", r -> StubServer.Reply.data(obj("isp", "Local Net", "isp_logo", r.base() + "/images/isp-1.png",
                 "country", "Iran", "country_flag", r.base() + "/images/flag-ir.png", "ip", r.remoteIp(), "is_foreign_ip", false)));
         server.on("POST", "/users/_self/notification-token", r -> {
@@ -229,7 +238,7 @@ final class Accounts {
             if (s(e.getAsJsonObject(), "id").equals(user.jobId)) job = e.getAsJsonObject();
         State.Subscription active = user.activeSubscription();
         long days = active == null ? 0 : java.time.Duration.between(java.time.Instant.now(), active.end).toDays();
-        return obj("id", user.id, "name", user.name, "family", user.family, "avatar", null, "email", user.email,
+        return obj("id", user.id, "name", user.name, "family", user.family, "avatar", user.photo == null ? null : base + "/users/" + user.id + "/photo", "email", user.email,
                 "balance", user.balance, "province", province, "city", city, "job", job, "birth_day", null, "msisdn", user.phone,
                 "gender", user.gender, "flag", user.password != null ? "has_password" : "none",
                 "conditional_flag", active != null ? "has_subscription" : "none", "subscription_remaining_in_day", String.valueOf(days),

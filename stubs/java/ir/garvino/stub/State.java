@@ -110,6 +110,8 @@ final class State {
         String provinceId;
         String cityId;
         long balance;
+        /** the last photo the user uploaded, as sent (multipart body) */
+        byte[] photo;
         final List<Profile> profiles = new ArrayList<>();
         final List<Subscription> subscriptions = new ArrayList<>();
         final List<Ticket> tickets = new ArrayList<>();
