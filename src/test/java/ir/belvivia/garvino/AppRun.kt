@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import ir.belvivia.garvino.ui.MainActivity
-import ir.garvino.stub.StubServer
 import ir.garvino.stub.TestBackEnd
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -25,15 +24,11 @@ import java.time.Duration
  */
 class AppRun {
 
-    companion object {
-        val server: StubServer get() = TestBackEnd.server
-    }
-
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
     fun launch(): AppRun {
-        server
+        TestBackEnd.server
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LAUNCHER)

@@ -4,6 +4,7 @@ import android.view.View
 import ir.belvivia.garvino.databinding.ActivityMainBinding
 import ir.garvino.android.utils.FilterUtils
 import ir.garvino.stub.StubStartup
+import ir.garvino.stub.TestBackEnd
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ class AppStartTest {
 
     @After
     fun restoreBuilds() {
-        StubStartup.setBuilds(AppRun.server, latestBuild = 3258, minBuild = 3200)
+        StubStartup.setBuilds(TestBackEnd.server, latestBuild = 3258, minBuild = 3200)
     }
 
     @Test
@@ -43,7 +44,7 @@ class AppStartTest {
     @Test
     fun forcedUpdateOpensTheUpdateScreen() {
         // The app sends build 3258; the back end now asks for 4000 at least.
-        StubStartup.setBuilds(AppRun.server, latestBuild = 4000, minBuild = 4000)
+        StubStartup.setBuilds(TestBackEnd.server, latestBuild = 4000, minBuild = 4000)
         val run = AppRun().launch()
 
         val destination = run.settle { it == R.id.updateMobileFragment }

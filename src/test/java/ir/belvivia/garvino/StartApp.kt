@@ -1,5 +1,6 @@
 package ir.belvivia.garvino
 
+import ir.garvino.stub.TestBackEnd
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ class StartApp {
     fun start() {
         assumeTrue("start with -Dstart=true", System.getProperty("start") == "true")
         val run = AppRun().launch()
-        println("Back end: ${AppRun.server.url()}")
+        println("Back end: ${TestBackEnd.server.url()}")
         run.settle { it != null && it != R.id.splashFragment }
         // The screen's own requests (home's widgets) answer after it is reached.
         run.settle(5000) { false }

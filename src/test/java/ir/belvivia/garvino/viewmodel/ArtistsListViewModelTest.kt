@@ -1,7 +1,6 @@
 package ir.belvivia.garvino.viewmodel
 
 import android.app.Application
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +21,7 @@ import ir.garvino.android.CoreApplication
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.utils.AccountUtils
 import ir.garvino.stub.TestBackEnd
+import ir.garvino.stub.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -56,15 +55,6 @@ class ArtistsListViewModelTest {
     fun signedOut() {
         CoreApplication.application = app
         AccountUtils.setSignedOut()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

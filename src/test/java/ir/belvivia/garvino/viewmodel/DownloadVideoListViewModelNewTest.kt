@@ -2,7 +2,6 @@ package ir.belvivia.garvino.viewmodel
 
 import android.app.ActivityManager
 import android.app.Application
-import android.os.Looper
 import android.os.Process
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -17,6 +16,7 @@ import ir.garvino.android.data.response.DownloadStateEnum
 import ir.garvino.android.data.response.DownloadVideoFile
 import ir.garvino.android.utils.AccountUtils
 import ir.garvino.stub.TestBackEnd
+import ir.garvino.stub.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -72,15 +72,6 @@ class DownloadVideoListViewModelNewTest {
     @After
     fun releaseWorkManager() = WorkManagerImpl.setDelegate(null)
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aFinishedDownloadIsListedWithItsBytesAndDeletingItRemovesTheFile() {
         val url = TestBackEnd.server.url() + "media/f-mov-1/240.mp4"
@@ -93,12 +84,12 @@ class DownloadVideoListViewModelNewTest {
                 "mov-1", "f-mov-1", video, "p-1"
             )
         }
-        waitFor("the engine to finish") {
+        waitFor("the engine to finish", 60_000) {
             runBlocking(Dispatchers.IO) { utils.getAllItems() }.any { it.url == url && it.state == DownloadEnum.DOWNLOADED }
         }
 
         val viewModel = DownloadVideoListViewModelNew(app)
-        waitFor("the list") { viewModel.movieListLiveData.value?.isNotEmpty() == true && viewModel.showLoadingView.value == false }
+        waitFor("the list", 60_000) { viewModel.movieListLiveData.value?.isNotEmpty() == true && viewModel.showLoadingView.value == false }
         val movie = viewModel.movieListLiveData.value!!.single().moviesDownloaded
         assertEquals(DownloadStateEnum.DOWNLOADED, movie.state)
         assertEquals("f-mov-1", movie.videoFileId)
@@ -107,7 +98,7 @@ class DownloadVideoListViewModelNewTest {
         assertEquals(false, viewModel.showEmptyPage.value)
 
         viewModel.deleteSingleItem(movie)
-        waitFor("the empty list") { viewModel.showEmptyPage.value == true }
+        waitFor("the empty list", 60_000) { viewModel.showEmptyPage.value == true }
         assertFalse(File(movie.path!!).exists())
         assertTrue(viewModel.movieListLiveData.value!!.isEmpty())
     }

@@ -1,13 +1,13 @@
 package ir.belvivia.garvino.viewmodel
 
 import android.app.Application
-import android.os.Looper
 import com.google.gson.JsonParser
 import dev.elsazo.android.widget.data.MessageModel
 import ir.garvino.android.CoreApplication
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.utils.AccountUtils
 import ir.garvino.stub.TestBackEnd
+import ir.garvino.stub.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Home's rows come from the back end's home widgets, page by page through the load-more row. */
@@ -53,15 +52,6 @@ class HomeViewModelTest {
         else -> row!!.javaClass.simpleName
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun homeShowsTheCatalogWidgetsPageByPage() {
         CoreApplication.application = RuntimeEnvironment.getApplication()
@@ -70,13 +60,13 @@ class HomeViewModelTest {
         val viewModel = HomeViewModel(RuntimeEnvironment.getApplication())
 
         // The first page holds six widgets and ends with a load-more row.
-        waitFor("the first page") { viewModel.adapterRows.value?.lastOrNull() is AppListRowModel.LoadMore }
+        waitFor("the first page", 15_000) { viewModel.adapterRows.value?.lastOrNull() is AppListRowModel.LoadMore }
         assertEquals(expected.take(6), viewModel.adapterRows.value!!.dropLast(1).map(::describe))
         assertTrue(viewModel.nextApiUrl!!.contains("offset=6"))
 
         // The load-more row asks for the next page, which is added below the first.
         viewModel.loadMoreClickHandles.onButtonClicked(MessageModel(MessageModel.STATE_ERROR))
-        waitFor("the second page") { viewModel.nextApiUrl == null && viewModel.adapterRows.value!!.last() !is AppListRowModel.LoadMore }
+        waitFor("the second page", 15_000) { viewModel.nextApiUrl == null && viewModel.adapterRows.value!!.last() !is AppListRowModel.LoadMore }
         assertEquals(expected, viewModel.adapterRows.value!!.map(::describe))
     }
 }

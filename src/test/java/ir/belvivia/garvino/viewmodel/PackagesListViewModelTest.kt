@@ -7,6 +7,7 @@ import ir.garvino.android.CoreApplication
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.utils.AccountUtils
 import ir.garvino.stub.TestBackEnd
+import ir.garvino.stub.waitFor
 import ir.myket.billingclient.IabHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -42,15 +43,6 @@ class PackagesListViewModelTest {
     fun signedOut() {
         CoreApplication.application = app
         AccountUtils.setSignedOut()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

@@ -3,7 +3,6 @@ package ir.belvivia.garvino.viewmodel
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
-import android.os.Looper
 import android.text.SpannableStringBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -14,6 +13,7 @@ import ir.garvino.android.data.UserProfile
 import ir.garvino.android.data.local.UiActions
 import ir.garvino.android.utils.AccountUtils
 import ir.garvino.stub.TestBackEnd
+import ir.garvino.stub.waitFor
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -81,15 +80,6 @@ class ProfileViewModelsTest {
 
     private fun profiles(): List<JsonObject> =
         call("GET", "/users/profile", null).getAsJsonArray("data").map { it.asJsonObject }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun profile(json: JsonObject) = UserProfile(
         profileId = json.get("id").asString, userId = json.get("user_id").asString,

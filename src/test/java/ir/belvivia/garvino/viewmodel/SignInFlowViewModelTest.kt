@@ -3,7 +3,6 @@ package ir.belvivia.garvino.viewmodel
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
-import android.os.Looper
 import android.text.SpannableStringBuilder
 import ir.belvivia.garvino.MyApplication
 import ir.garvino.android.CoreApplication
@@ -11,6 +10,7 @@ import ir.garvino.android.data.local.NeedSetPassword
 import ir.garvino.android.data.local.UiActions
 import ir.garvino.android.utils.AccountUtils
 import ir.garvino.stub.TestBackEnd
+import ir.garvino.stub.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -51,15 +50,6 @@ class SignInFlowViewModelTest {
                 .apply { isAccessible = true }.invoke(it, app)
         }
         AccountUtils.setSignedOut()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     /** Enters the number and waits for the one-time-code screen that a number without a password gets. */

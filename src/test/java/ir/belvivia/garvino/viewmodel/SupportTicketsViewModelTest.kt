@@ -3,7 +3,6 @@ package ir.belvivia.garvino.viewmodel
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
-import android.os.Looper
 import android.text.SpannableStringBuilder
 import dev.elsazo.android.widget.data.MessageModel
 import ir.belvivia.garvino.MyApplication
@@ -12,6 +11,7 @@ import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.UiActions
 import ir.garvino.android.utils.AccountUtils
 import ir.garvino.stub.TestBackEnd
+import ir.garvino.stub.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -49,15 +48,6 @@ class SupportTicketsViewModelTest {
                 .apply { isAccessible = true }.invoke(it, app)
         }
         AccountUtils.setSignedOut()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun signIn(phone: String) {
