@@ -48,5 +48,5 @@ aapt2 compile --dir src/main/res -o $T/aapt/compiled/app.zip
 cp src/main/AndroidManifest.xml $T/aapt/AndroidManifest.xml
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt2 link -o $T/aapt/resources.ap_ -I $FW --manifest src/main/AndroidManifest.xml \
-  --java $T/generated-sources/aapt --auto-add-overlay --stable-ids build/stable-ids.txt --extra-packages "$extra" \
+  -A src/main/assets --java $T/generated-sources/aapt --auto-add-overlay --stable-ids build/stable-ids.txt --extra-packages "$extra" \
   "${libs[@]}" -R $T/aapt/compiled/app.zip

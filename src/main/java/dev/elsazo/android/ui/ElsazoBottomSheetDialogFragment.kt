@@ -71,7 +71,7 @@ abstract class ElsazoBottomSheetDialogFragment<A : ElsazoUiAction, T : ViewDataB
         gatherDataFromArgument(arguments)
         val model = generateViewModel()
         _viewModel = model
-        binding.setVariable(BR.viewModel, model)
+        bindViewModel(binding, model)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

@@ -91,7 +91,7 @@ abstract class ElsazoFragment<A : ElsazoUiAction, out T : ViewDataBinding, out V
         gatherDataFromArgument(arguments)
         val model = generateViewModel()
         _viewModel = model
-        binding.setVariable(BR.viewModel, model)
+        bindViewModel(binding, model)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -109,6 +109,15 @@ abstract class ElsazoFragment<A : ElsazoUiAction, out T : ViewDataBinding, out V
         _viewDataBinding?.unbind()
         _viewDataBinding = null
     }
+}
+
+/**
+ * Sets [model] as the layout's `viewModel` variable where that variable is of its type; some
+ * layouts bind a shared view model under that name, which their screens set themselves.
+ */
+internal fun bindViewModel(binding: ViewDataBinding, model: Any) {
+    val setter = binding.javaClass.methods.firstOrNull { it.name == "setViewModel" && it.parameterTypes.size == 1 }
+    if (setter == null || setter.parameterTypes[0].isInstance(model)) binding.setVariable(BR.viewModel, model)
 }
 
 /**

@@ -4,8 +4,10 @@ import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import dev.elsazo.android.R
 import dev.elsazo.android.data.ElsazoUiAction
@@ -14,6 +16,7 @@ import dev.elsazo.android.widget.data.MessageModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -29,12 +32,12 @@ abstract class ElsazoViewModel(val applicationContext: Application) : AndroidVie
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val _uiAction = MutableLiveData<ElsazoUiAction>()
+    private val _uiAction = UiActionLiveData()
 
     /**
-     * The actions for the screen. An action reaches every observer active when it is set, and is
-     * then cleared (observers see null), so a screen that starts observing later does not run it
-     * again. Set while nobody is active, it waits for the next observer.
+     * The actions for the screen. An action reaches every observer active when it is set, once
+     * each, and never as null, so a screen that starts observing later does not run it again. Set
+     * while nobody is active, it waits for the next observer.
      */
     open val uiAction: LiveData<out ElsazoUiAction>
         get() = _uiAction
@@ -72,8 +75,39 @@ abstract class ElsazoViewModel(val applicationContext: Application) : AndroidVie
             return
         }
         _uiAction.value = action
-        if (_uiAction.hasActiveObservers()) {
-            _uiAction.value = null
+    }
+
+    /**
+     * Counts the actions set; each observer is wrapped so that it runs an action once, and runs
+     * one set before it started observing only while no observer has run that one.
+     */
+    private class UiActionLiveData : MutableLiveData<ElsazoUiAction>() {
+        private var count = 0
+        private var waiting = false
+
+        override fun setValue(value: ElsazoUiAction?) {
+            count++
+            waiting = true
+            super.setValue(value)
+        }
+
+        override fun observe(owner: LifecycleOwner, observer: Observer<in ElsazoUiAction>) {
+            super.observe(owner, Once(observer))
+        }
+
+        override fun observeForever(observer: Observer<in ElsazoUiAction>) {
+            super.observeForever(Once(observer))
+        }
+
+        private inner class Once(private val observer: Observer<in ElsazoUiAction>) : Observer<ElsazoUiAction> {
+            private var seen = if (waiting) count - 1 else count
+
+            override fun onChanged(value: ElsazoUiAction) {
+                if (seen == count) return
+                seen = count
+                waiting = false
+                observer.onChanged(value)
+            }
         }
     }
 
@@ -81,11 +115,12 @@ abstract class ElsazoViewModel(val applicationContext: Application) : AndroidVie
 
     /**
      * Awaits [deferred] (a Retrofit call answering a Response or a body) and hands the body to
-     * [onResponseGot]; an error status or an exception becomes an [ErrorModel].
+     * [onResponseGot]; an error status or an exception becomes an [ErrorModel]. The answer is
+     * handed on in a later turn of the main thread, never before the caller's next line runs.
      */
     fun sendRequest(deferred: Deferred<*>, requestCode: Int) {
         onRequestSent(requestCode)
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.Main) {
             val result = try {
                 deferred.await()
             } catch (e: CancellationException) {
