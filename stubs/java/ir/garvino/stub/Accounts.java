@@ -80,7 +80,7 @@ final class Accounts {
             return StubServer.Reply.bytes("application/octet-stream", user.photo);
         });
         server.on("GET", "/users/_self/ip", r -> StubServer.Reply.data(obj("isp", "Local Net", "isp_logo", r.base() + "/images/isp-1.png",
-                "country", "Iran", "country_flag", r.base() + "/images/flag-ir.png", "ip", r.remoteIp(), "is_foreign_ip", false)));
+                "country", "Iran", "country_flag", r.base() + "/images/flag-ir.png", "ip", r.remoteIp(), "is_foreign_ip", state.foreignIp)));
         server.on("POST", "/users/_self/notification-token", r -> {
             state.signedIn(r).session.notificationToken = r.str("notification_token");
             return StubServer.Reply.ok();

@@ -400,7 +400,8 @@ final class Content {
             String type = r.exchange.getRequestHeaders().getFirst("Content-Type");
             if (type == null || !type.startsWith("multipart/form-data")) throw StubServer.ApiError.bad("invalid_body", "Send a multipart form.");
             synchronized (state.diagnostics) {
-                state.diagnostics.add(obj("received_at", Instant.now().toString(), "bytes", r.body.length));
+                state.diagnostics.add(obj("received_at", Instant.now().toString(), "bytes", r.body.length,
+                        "body", new String(r.body, StandardCharsets.UTF_8)));
             }
             return StubServer.Reply.data(obj("id", state.newId("dgn")));
         });

@@ -35,6 +35,8 @@ final class State {
     final Map<String, Map<String, Map<String, Integer>>> votes = new ConcurrentHashMap<>();
     final Map<String, Integer> visits = new ConcurrentHashMap<>();
     final List<JsonObject> diagnostics = new ArrayList<>();
+    /** what /users/_self/ip answers as is_foreign_ip (a VPN or a connection from abroad) */
+    volatile boolean foreignIp;
 
     State(Catalog catalog) {
         this.catalog = catalog;

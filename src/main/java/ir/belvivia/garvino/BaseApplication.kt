@@ -10,6 +10,7 @@ import androidx.startup.InitializationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import ir.garvino.android.CoreApplication
+import ir.garvino.android.logging.DiagnosticLogger
 import ir.belvivia.garvino.workmanager.data.DownloadModel
 
 /**
@@ -42,6 +43,7 @@ abstract class BaseApplication : CoreApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        DiagnosticLogger.initialize(this, "garvino-tv-diagnostic")
         // On a device FirebaseInitProvider and androidx.startup's InitializationProvider (see the
         // manifest) run before this; a host that does not start content providers first gets the
         // same set-up here. Where it is done already these calls return what exists.

@@ -84,7 +84,7 @@ class MessagingService : FirebaseMessagingService() {
                 GsonUtils.gsonModel.toJson(data),
                 AppNotificationModel::class.java
             )
-            if (model.expirationDate == null || !model.expirationDate!!.after(Date())) {
+            if (model.expirationDate == null || model.expirationDate!!.after(Date())) {
                 model.navigationConfiguration = GsonUtils.gsonModel.fromJson(
                     model.navigationConfigurationJson,
                     NavigationConfigurationModel.WithUrl::class.java

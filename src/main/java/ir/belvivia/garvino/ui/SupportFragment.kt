@@ -109,7 +109,7 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
                 // false lets the WebView load every other URL itself.
                 return when {
                     IntentUtils.isCallable(url) -> {
-                        IntentUtils.dialNumber(requireContext(), url)
+                        IntentUtils.dialNumber(requireContext(), url?.substringAfter("tel:"))
                         true
                     }
                     IntentUtils.isEmail(url) -> {

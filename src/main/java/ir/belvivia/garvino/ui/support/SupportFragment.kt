@@ -167,7 +167,7 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
             ): Boolean {
                 return when {
                     IntentUtils.isCallable(url) -> {
-                        IntentUtils.dialNumber(requireContext(), url)
+                        IntentUtils.dialNumber(requireContext(), url?.substringAfter("tel:"))
                         true
                     }
                     IntentUtils.isEmail(url) -> {
