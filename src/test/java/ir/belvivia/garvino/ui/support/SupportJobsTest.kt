@@ -1,0 +1,299 @@
+package ir.belvivia.garvino.ui.support
+
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import com.google.firebase.messaging.RemoteMessage
+import ir.belvivia.garvino.AppRun
+import ir.belvivia.garvino.R
+import ir.belvivia.garvino.databinding.FragmentProfileBinding
+import ir.belvivia.garvino.firebase.MessagingService
+import ir.belvivia.garvino.ui.transaction.TransactionsListFragment
+import ir.belvivia.garvino.ui.user.ProfileFragment
+import ir.belvivia.garvino.ui.videos.PurchasedVideosListFragment
+import ir.garvino.android.utils.AccountUtils
+import ir.garvino.stub.StubSupport
+import ir.garvino.stub.TestBackEnd
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Support tickets, contact, diagnostics, push, the VPN bar, the wallet and purchased videos, each
+ * driven from the app's start through its screens, against the back end's replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class SupportJobsTest {
+
+    private val server get() = TestBackEnd.server
+
+    @After
+    fun localConnection() {
+        StubSupport.setForeignIp(server, false)
+    }
+
+    @Test
+    fun job29_theTicketsListShowsTheUsersTicketsAndANewTicketIsListedFirst() {
+        val (run, phone) = signedIn()
+        StubSupport.addTicket(server, phone, "Subtitles missing")
+        openProfile(run)
+        run.activity.navController.navigate(R.id.action_action_profile_to_ticketsListFragment)
+        run.settle { "Subtitles missing" in run.visibleTexts() }
+        assertTrue(run.visibleTexts().toString(), "Subtitles missing" in run.visibleTexts())
+
+        tap(run, R.id.button_add_ticket)
+        assertEquals(R.id.addTicketFragment, run.settle { it == R.id.addTicketFragment })
+        val (title, department, body) = edits(run)
+        department.performClick()
+        chooseInDialog(run.activity.getString(R.string.department_technical))
+        body.setText("The player stops after a minute.")
+        run.settle(1_000) { false }
+        val send = sendButton(run)
+        assertFalse("an empty subject keeps send disabled", send.isEnabled)
+        title.setText("Player stops")
+        run.settle(1_000) { false }
+        assertTrue(send.isEnabled)
+        send.performClick()
+
+        assertEquals(R.id.ticketsListFragment, run.settle { it == R.id.ticketsListFragment })
+        run.settle { "Player stops" in run.visibleTexts() }
+        val texts = run.visibleTexts()
+        assertTrue(texts.toString(), texts.indexOf("Player stops") in 0 until texts.indexOf("Subtitles missing"))
+        assertEquals(
+            listOf("support: Subtitles missing: Subtitles missing.", "technical: Player stops: The player stops after a minute."),
+            StubSupport.tickets(server, phone)
+        )
+    }
+
+    @Test
+    fun job30_theContactScreenMailsDialsAndOpensTheFaqWhoseTelLinkDialsOnce() {
+        val (run, _) = signedIn()
+        val app = RuntimeEnvironment.getApplication()
+        val pm = shadowOf(app.packageManager)
+        val handler = ComponentName("com.example.handler", "com.example.handler.Main")
+        pm.addActivityIfNotPresent(handler)
+        pm.addIntentFilterForActivity(handler, IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto"); addCategory(Intent.CATEGORY_DEFAULT) })
+        pm.addIntentFilterForActivity(handler, IntentFilter(Intent.ACTION_DIAL).apply { addDataScheme("tel"); addCategory(Intent.CATEGORY_DEFAULT) })
+        openProfile(run).buttonSupport.performClick()
+        assertEquals(R.id.supportFragment, run.settle { it == R.id.supportFragment })
+
+        shadowOf(app).clearNextStartedActivities()
+        tap(run, R.id.text_email)
+        val mail = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(listOf("support@vod.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        tap(run, R.id.text_phone_one)
+        assertEquals(Uri.parse("tel:+982155550100"), shadowOf(app).nextStartedActivity.data)
+
+        tap(run, R.id.text_faq)
+        assertEquals(R.id.faq, run.settle { it == R.id.faq })
+        val web = run.activity.findViewById<WebView>(R.id.web_view)
+        assertEquals("https://vod.example/mobile/contact-us", shadowOf(web).lastLoadedUrl)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "tel:+982155550199"))
+        assertEquals(Uri.parse("tel:+982155550199"), shadowOf(app).nextStartedActivity.data)
+    }
+
+    @Test
+    fun job31_theHubUploadsTheCurrentLogAndShowsItOnTheDiagnosticsScreen() {
+        val (run, _) = signedIn()
+        val profile = openProfile(run)
+        val uploads = StubSupport.diagnosticBodies(server).size
+
+        profile.buttonUploadDiagnosticLogs.performClick()
+        run.settle { StubSupport.diagnosticBodies(server).size > uploads }
+        val sent = StubSupport.diagnosticBodies(server).drop(uploads)
+        assertEquals(1, sent.size)
+        assertTrue(sent[0], "message=\"Diagnostic upload requested\"" in sent[0])
+        run.settle(2_000) { false }
+        assertFalse("the cooldown holds the button", profile.buttonUploadDiagnosticLogs.isEnabled)
+
+        profile.buttonDiagnostics.performClick()
+        assertEquals(R.id.diagnosticsFragment, run.settle { it == R.id.diagnosticsFragment })
+        val log = run.activity.findViewById<android.widget.TextView>(R.id.text_diagnostic_log)
+        assertTrue(log.isShown)
+        assertTrue(log.text.toString(), "Diagnostic upload succeeded" in log.text)
+    }
+
+    @Test
+    fun job32_aNewTokenReachesTheStubAndOnlyUnexpiredMessagesShowAndOpenTheirPage() {
+        val (run, phone) = signedIn()
+        val service = Robolectric.buildService(MessagingService::class.java).create().get()
+        service.onNewToken("push-token-1")
+        run.settle { "push-token-1" in StubSupport.notificationTokens(server, phone) }
+        assertTrue("push-token-1" in StubSupport.notificationTokens(server, phone))
+
+        val notifications = shadowOf(run.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        service.onMessageReceived(message("Last week's film", "2020-01-01T00:00:00Z"))
+        assertEquals("an expired message shows nothing", 0, notifications.allNotifications.size)
+        service.onMessageReceived(message("Tonight's film", java.time.Instant.now().plusSeconds(2 * 86_400).toString()))
+        assertEquals(1, notifications.allNotifications.size)
+
+        val tapped = shadowOf(notifications.allNotifications[0].contentIntent).savedIntent
+        run.controller.newIntent(tapped)
+        assertEquals(R.id.videoDetailFragment, run.settle { it == R.id.videoDetailFragment })
+        run.settle { "The Long Road" in run.visibleTexts() }
+        assertTrue(run.visibleTexts().toString(), "The Long Road" in run.visibleTexts())
+
+        run.controller.newIntent(Intent(run.activity, run.activity.javaClass).putExtra("notificationNavigationDel", "downloadList"))
+        assertEquals(R.id.downloadVideoListFragment, run.settle { it == R.id.downloadVideoListFragment })
+    }
+
+    @Test
+    fun job34_onReturnToTheForegroundAForeignAddressShowsTheVpnBar() {
+        AccountUtils.setSignedOut()
+        val run = AppRun().launch()
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        StubSupport.setForeignIp(server, true)
+        // The app goes to the background (the process lifecycle waits a moment) and comes back.
+        run.controller.pause().stop()
+        run.settle(2_000) { false }
+        run.controller.restart().start().resume()
+        val vpn = run.activity.getString(R.string.toast_title_turn_off_vpn)
+        run.settle { vpn in run.visibleTexts() }
+        assertTrue(run.visibleTexts().toString(), vpn in run.visibleTexts())
+    }
+
+    @Test
+    fun job35_theWalletListsTheUsersTransactions() {
+        val (run, phone) = signedIn()
+        StubSupport.addTransaction(server, phone, "Gold package", 250_000)
+        StubSupport.addTransaction(server, phone, "Last Ticket", 120_000)
+        host(run, TransactionsListFragment::class.java)
+        run.settle { run.visibleTexts().containsAll(listOf("Gold package", "Last Ticket")) }
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(listOf("Gold package", "Last Ticket")))
+    }
+
+    @Test
+    fun job36_thePurchasedListShowsTheBoughtTitles() {
+        val (run, phone) = signedIn()
+        StubSupport.addCinemaTicket(server, phone, "mov-7")
+        host(run, PurchasedVideosListFragment::class.java)
+        run.settle { "Last Ticket" in run.visibleTexts() }
+        assertTrue(run.visibleTexts().toString(), "Last Ticket" in run.visibleTexts())
+    }
+
+    // ---- helpers ----
+
+    /** Signs a new number in through the sign-in screens with the stub's code. */
+    private fun signedIn(): Pair<AppRun, String> {
+        AccountUtils.setSignedOut()
+        val run = AppRun().launch()
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        tap(run, R.id.image_avatar)
+        assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
+        val phone = "0912" + (1000000..9999999).random()
+        run.activity.findViewById<EditText>(R.id.input_phone_number).setText(phone)
+        run.settle(1_000) { false }
+        tap(run, R.id.button_sign_in)
+        assertEquals(R.id.activationCodeFragment, run.settle { it == R.id.activationCodeFragment })
+        run.activity.findViewById<EditText>(R.id.input_activation_code).setText(server.lastOtp(phone))
+        // A new number is asked for a password, then which profile watches.
+        assertEquals(R.id.setPasswordFragment, run.settle { it == R.id.setPasswordFragment })
+        run.activity.findViewById<EditText>(R.id.input_new_password).setText("secret12")
+        run.activity.findViewById<EditText>(R.id.input_new_password_again).setText("secret12")
+        run.settle(1_000) { false }
+        tap(run, R.id.button_confirm)
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment })
+        tapText(run, "Me")
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        assertTrue(AccountUtils.isUserSignedIn())
+        return run to phone
+    }
+
+    /** Home's avatar opens the signed-in user's hub. */
+    private fun openProfile(run: AppRun): FragmentProfileBinding {
+        tap(run, R.id.image_avatar)
+        assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile })
+        return (current(run) as ProfileFragment).viewDataBinding as FragmentProfileBinding
+    }
+
+    private fun current(run: AppRun): Fragment =
+        run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun tap(run: AppRun, id: Int) {
+        assertTrue(run.activity.findViewById<View>(id).performClick())
+        run.settle(1_000) { false }
+    }
+
+    /** Taps the clickable view that holds [text]. */
+    private fun tapText(run: AppRun, text: String) {
+        fun holding(view: View): View? {
+            if (!view.isShown) return null
+            if (view is ViewGroup) for (i in 0 until view.childCount) holding(view.getChildAt(i))?.let { return it }
+            if (view is android.widget.TextView && view.text.toString().trim() == text) {
+                var v: View? = view
+                while (v != null && !v.isClickable) v = v.parent as? View
+                return v ?: view
+            }
+            return null
+        }
+        (holding(run.activity.window.decorView) ?: error("no \"$text\" in ${run.visibleTexts()}")).performClick()
+        run.settle(1_000) { false }
+    }
+
+    /** The text fields on screen, top to bottom. */
+    private fun edits(run: AppRun): List<EditText> {
+        val found = ArrayList<EditText>()
+        fun walk(view: View) {
+            if (view is EditText && view.isShown) found += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(current(run).requireView())
+        return found
+    }
+
+    private fun sendButton(run: AppRun): View {
+        val found = ArrayList<View>()
+        fun walk(view: View) {
+            if (view is ir.garvino.android.widget.AppButton) found += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(current(run).requireView())
+        return found.single()
+    }
+
+    private fun chooseInDialog(text: String) {
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
+        list.performItemClick(null, position, position.toLong())
+    }
+
+    private fun message(title: String, expires: String) = RemoteMessage.Builder("app@fcm.example").setData(
+        mapOf(
+            "title" to title, "message" to "$title is on.", "expiration_date" to expires,
+            "navigation" to "{\"navigation_type\":\"content\",\"reference_id\":\"mov-1\"}"
+        )
+    ).build()
+
+    /** The graph gives these screens no route: the test adds each as a destination of the app's graph and goes there. */
+    private fun host(run: AppRun, screen: Class<out Fragment>) {
+        val nav = run.activity.navController
+        val id = View.generateViewId()
+        nav.graph.addDestination(
+            FragmentNavigator.Destination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java))
+                .also { it.id = id; it.setClassName(screen.name) }
+        )
+        nav.navigate(id)
+        assertEquals(id, run.settle { it == id })
+    }
+}
