@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import ir.belvivia.garvino.ui.MainActivity
 import ir.garvino.stub.TestBackEnd
@@ -53,6 +54,40 @@ class AppRun {
         // Lets what the last step posted (layout, the bottom bar's update) run.
         looper.idleFor(Duration.ofMillis(500))
         return destinationId()
+    }
+
+    /**
+     * Signs [phone] in as a user does, from home: the avatar opens sign-in, the number is sent, the
+     * stub's one-time code is typed, setting a password is put off and the main profile picked.
+     * Ends on home.
+     */
+    fun signIn(phone: String): AppRun {
+        settle { it == R.id.action_home }
+        activity.findViewById<View>(R.id.image_avatar).performClick()
+        settle { it == R.id.signInFragment }
+        activity.findViewById<EditText>(R.id.input_phone_number).setText(phone)
+        activity.findViewById<View>(R.id.button_sign_in).performClick()
+        settle { it == R.id.activationCodeFragment }
+        activity.findViewById<EditText>(R.id.input_activation_code).setText(TestBackEnd.server.lastOtp(phone))
+        settle { it == R.id.setPasswordFragment }
+        activity.findViewById<View>(R.id.button_set_later).performClick()
+        settle { it == R.id.profilePickerFragment && "Me" in visibleTexts() }
+        tapText("Me")
+        check(settle { it == R.id.action_home } == R.id.action_home) { "signing $phone in ended on ${destinationName()}" }
+        return this
+    }
+
+    /** Taps the shown view whose text is [text], through its nearest clickable parent, as a finger does. */
+    fun tapText(text: String) {
+        fun find(view: View): View? {
+            if (!view.isShown) return null
+            if (view is TextView && view.text.toString().trim() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        var target = find(activity.window.decorView) ?: error("no view shows \"$text\"")
+        while (!target.isClickable) target = target.parent as? View ?: error("nothing clickable holds \"$text\"")
+        target.performClick()
     }
 
     /** Null until the activity has its navigation controller. */
