@@ -54,7 +54,7 @@ class GalleryAdapter(
                 return GalleryItemViewHolder.from(parent, false)
             }
         }
-        // Any other type ends here, with the type in the message, e.g. "Unknown viewType 212".
+        // Any other type ends here, with the type in the message.
         throw ClassCastException("Unknown viewType $viewType")
     }
 

@@ -16,6 +16,7 @@ import ir.garvino.android.data.JobModel
 import ir.garvino.android.data.LandscapePosterModel
 import ir.garvino.android.data.NavigationConfigurationModel
 import ir.garvino.android.data.PackageModel
+import ir.garvino.android.data.Policy
 import ir.garvino.android.data.PromotedVideoItemModel
 import ir.garvino.android.data.ProvinceModel
 import ir.garvino.android.data.SeasonModel
@@ -396,14 +397,14 @@ sealed class AppListRowModel : ElsazoListRowModel() {
 
         data class VideoComments(override val title: String, override val spanSize: Int) : Header() {
             override val type: Int
-                get() = 2
+                get() = Types.OVERVIEW_HEADER
             override val id: String
                 get() = "id_header_video_comments"
         }
 
         data class VideoSummary(override val title: String?, override val spanSize: Int) : Header() {
             override val type: Int
-                get() = 2
+                get() = Types.OVERVIEW_HEADER
             override val id: String
                 get() = "id_header_video_summary"
         }
@@ -646,7 +647,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
 
     /**
      * Artist, Category and Tag share row type 200, so one layout renders all three, while Video
-     * uses 152; each has a fixed id, so at most one row of each kind can be told apart in a list.
+     * uses 152, CinemaOnline 285 and Survey 1505; each has a fixed id, so at most one row of each kind can be told apart in a list.
      */
     sealed class Summery : AppListRowModel() {
         abstract val body: String
@@ -659,13 +660,13 @@ sealed class AppListRowModel : ElsazoListRowModel() {
 
         data class CinemaOnline(override val body: String, override val spanSize: Int) :
             Summery() {
-            override val type: Int get() = 200
+            override val type: Int get() = 285
             override val id: String = "id_cinema_online_summary"
         }
 
         data class Survey(override val body: String, override val spanSize: Int) :
             Summery() {
-            override val type: Int get() = 200
+            override val type: Int get() = 1505
             override val id: String = "id_survey_summary"
         }
 
@@ -961,7 +962,8 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         override val spanSize: Int = 1
     ) : AppListRowModel() {
         val artist: Artist.ListModel get() = artistCompact.artist
-        override val type: Int = AppListRowModel.Types.CAST_LIST_ITEM
+        override val type: Int =
+            if (isGrid) AppListRowModel.Types.CAST_GRID_ITEM else AppListRowModel.Types.CAST_LIST_ITEM
         override val id: String = artistCompact.artist.id
         override val navigationConfiguration: NavigationConfigurationModel =
             NavigationConfigurationModel.WithModel.ArtistDetail(artistCompact.artist)
@@ -1077,7 +1079,10 @@ sealed class AppListRowModel : ElsazoListRowModel() {
     ) : AppListRowModel() {
         /** The survey's own remaining points; the voting screen lowers and raises it as votes change. */
         var userRemainPoints: Int = survey.policy.maxPoints - survey.sumOfUserPoints()
-        override val type: Int = AppListRowModel.Types.SURVEY_INFORMATION
+        // The group's own points cap, when it has one, is shown beside the survey's.
+        override val type: Int =
+            if (surveyGroup.policy.maxPoints != null) AppListRowModel.Types.SURVEY_INFORMATION_WITH_LIMIT
+            else AppListRowModel.Types.SURVEY_INFORMATION
         override val id: String = AppListRowModel.Ids.SURVEY_INFORMATION
     }
 
@@ -1102,7 +1107,11 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         val isDownVoteEnable: Boolean get() = downVoteEnable
         fun setUpVoteEnable(enable: Boolean) { upVoteEnable = enable }
         fun setDownVoteEnable(enable: Boolean) { downVoteEnable = enable }
-        override val type: Int = AppListRowModel.Types.SURVEY_ITEM
+        override val type: Int = when (surveyType) {
+            Policy.Types.LIKE -> AppListRowModel.Types.SURVEY_ITEM_LIKE
+            Policy.Types.LIKE_DISLIKE -> AppListRowModel.Types.SURVEY_ITEM_LIKE_DISLIKE
+            else -> AppListRowModel.Types.SURVEY_ITEM
+        }
         override val id: String = item.id
     }
 
@@ -1287,7 +1296,8 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         const val CONFIG_OPTION = CONFIG + HEADER
 
         // Rows of the core package's screens
-        const val SEASON_PICKER = SEASON_EPISODE + GRID_ITEM
+        const val SEASON_PICKER = 153
+        const val OVERVIEW_HEADER = 154
         const val CONTINUE_WATCHING_CAROUSEL_WIDGET = 1012
         const val EPISODES_CAROUSEL_WIDGET = 1007
         const val EXCLUSIVE_CAROUSEL_WIDGET = 1009
@@ -1298,9 +1308,9 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         const val EXCLUSIVE_LIST_ITEM = 1700
         const val VITRINE_LIST_ITEM = 1800
         const val TEASER_VIDEO_ITEM = 157
-        const val ADD_COMMENT = VIDEO_COMMENT + GRID_ITEM
-        const val MORE_COMMENT = VIDEO_COMMENT + HEADER
-        const val GALLERY = GALLERY_PAGER_ITEM + GRID_ITEM
+        const val ADD_COMMENT = VIDEO_COMMENT + HEADER
+        const val MORE_COMMENT = VIDEO_COMMENT + GRID_ITEM
+        const val GALLERY = 156
         const val PACKAGE_GROUP = PACKAGE + HEADER
         const val PACKAGE_APPLY_DISCOUNT_CODE = 222
         const val PACKAGE_REMOVE_DISCOUNT_CODE = 223
@@ -1308,13 +1318,17 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         const val PACKAGE_DIVIDER = 227
         const val PACKAGE_PRICES_DESCRIPTION = 224
         const val PACKAGE_SUPPORT_BUTTON = 225
-        const val CAST_LIST_ITEM = 270
-        const val CASTS = 271
+        const val CAST_LIST_ITEM = 2000
+        const val CAST_GRID_ITEM = CAST_LIST_ITEM + GRID_ITEM
+        const val CASTS = 155
         const val VIDEO_CAST = 272
-        const val CINEMA_ONLINE = 280
+        const val CINEMA_ONLINE = 286
         const val CINEMA_ONLINE_TICKET = 280
-        const val SURVEY_INFORMATION = 290
-        const val SURVEY_ITEM = 291
+        const val SURVEY_ITEM = 1500
+        const val SURVEY_ITEM_LIKE = 1501
+        const val SURVEY_ITEM_LIKE_DISLIKE = 1502
+        const val SURVEY_INFORMATION_WITH_LIMIT = 1503
+        const val SURVEY_INFORMATION = 1504
     }
 
     /**
