@@ -432,8 +432,13 @@ final class Content {
                     "image_url", r.base() + "/images/update.png", "file_url", r.base() + "/client/app-" + latest + ".apk",
                     "url_type", "direct_download_link", "update_type", type, "build_number", latest);
         }
+        // The online-cinema info page shows these: the catalog's description, then its conditions.
+        JsonArray cinemaDescriptions = new JsonArray();
+        JsonObject cinema = catalog.root.getAsJsonObject("cinema_online");
+        cinemaDescriptions.add(s(cinema, "description"));
+        cinema.getAsJsonArray("conditions").forEach(cinemaDescriptions::add);
         return StubServer.Reply.data(obj("category_filters", filters, "configuration", obj("otp_length", i(st, "otp_length", 5)),
-                "client_update_info", update));
+                "client_update_info", update, "cinema_online_descriptions", cinemaDescriptions));
     }
 
     // ---- lists and pages ----
@@ -565,7 +570,8 @@ final class Content {
 
     private JsonObject surveyGroup(String id) {
         for (JsonElement g : catalog.root.getAsJsonArray("survey_groups"))
-            if (s(g.getAsJsonObject(), "id").equals(id)) return g.getAsJsonObject();
+            // The app asks for a group by its own id or by the id of the season it is for.
+            if (s(g.getAsJsonObject(), "id").equals(id) || id.equals(s(g.getAsJsonObject(), "reference_id"))) return g.getAsJsonObject();
         throw StubServer.ApiError.notFound("Survey group " + id);
     }
 

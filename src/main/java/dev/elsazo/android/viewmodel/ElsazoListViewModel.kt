@@ -93,8 +93,19 @@ abstract class ElsazoListViewModel(application: Application) : ElsazoViewModel(a
     override fun onRequestSent(requestCode: Int) {
         val pageOrRefresh = isListRequest(requestCode) && requestType != REQUEST_TYPE_FIRST
         if (!pageOrRefresh && requestCode !in donShowLoadingRequests) {
+            if (!isListRequest(requestCode)) messagesBeforeRequests[requestCode] = _messageModel.value
             _messageModel.value = loadingMessageModel
         }
+    }
+
+    /** The list's state before a request that is not the list's covered it with the loading. */
+    private val messagesBeforeRequests = mutableMapOf<Int, MessageModel?>()
+
+    /** A request that is not the list's gives the list its state back once it is answered. */
+    override fun onRequestAnswered(requestCode: Int) {
+        if (!messagesBeforeRequests.containsKey(requestCode)) return
+        val before = messagesBeforeRequests.remove(requestCode)
+        if (_messageModel.value === loadingMessageModel) _messageModel.value = before ?: MessageModel(MessageModel.STATE_DONE)
     }
 
     override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {

@@ -126,9 +126,11 @@ abstract class ElsazoViewModel(val applicationContext: Application) : AndroidVie
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
+                onRequestAnswered(requestCode)
                 onRequestFailed(getExceptionErrorModel(e, requestCode))
                 return@launch
             }
+            onRequestAnswered(requestCode)
             if (result is retrofit2.Response<*>) {
                 if (result.isSuccessful) {
                     onResponseGot(result.body(), requestCode, result.code())
@@ -183,6 +185,11 @@ abstract class ElsazoViewModel(val applicationContext: Application) : AndroidVie
      * Called as a request is sent; the list view models show their loading state here.
      */
     protected open fun onRequestSent(requestCode: Int) {}
+
+    /**
+     * Called as a request's answer or failure comes, before it is handed on.
+     */
+    protected open fun onRequestAnswered(requestCode: Int) {}
 
     /**
      * Every failed request passes here before [handleErrorInChild].

@@ -25,9 +25,11 @@ public class FragmentOnlineCinemaInfoBindingImpl extends FragmentOnlineCinemaInf
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.google.android.material.textview.MaterialTextView mboundView2;
 
     public FragmentOnlineCinemaInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public FragmentOnlineCinemaInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +37,8 @@ public class FragmentOnlineCinemaInfoBindingImpl extends FragmentOnlineCinemaInf
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (com.google.android.material.textview.MaterialTextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,6 +76,11 @@ public class FragmentOnlineCinemaInfoBindingImpl extends FragmentOnlineCinemaInf
     @Override
     public void setViewModel(@Nullable ir.belvivia.garvino.viewmodel.OnlineCinemaInfoViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(ir.belvivia.garvino.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -87,6 +96,21 @@ public class FragmentOnlineCinemaInfoBindingImpl extends FragmentOnlineCinemaInf
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ir.belvivia.garvino.viewmodel.OnlineCinemaInfoViewModel viewModel = mViewModel;
+        java.lang.CharSequence viewModelDescription = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.description
+                    viewModelDescription = viewModel.getDescription();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelDescription);
         }
     }
     // dirty flag

@@ -13,6 +13,7 @@ import ir.garvino.android.data.response.CoreResponse
 import ir.garvino.android.utils.AccountUtils
 import ir.garvino.android.utils.FilterUtils
 import ir.belvivia.garvino.network.AppApi
+import ir.belvivia.garvino.utils.ConfigUtils
 import ir.belvivia.garvino.utils.DeviceUtils
 import ir.belvivia.garvino.utils.DialogCallbacks
 import ir.belvivia.garvino.utils.SimpleDialogCallbacks
@@ -76,6 +77,7 @@ abstract class BaseSplashViewModel(applicationContext: Application) :
             170 -> {
                 response as CoreResponse.InitialConfigurationModel
                 FilterUtils.saveFilters(response.configurationModel.filters)
+                ConfigUtils.saveOnlineCinemaDescriptions(response.configurationModel.onlineCinemaDescriptions)
                 val data = response.configurationModel.updateInformation
                 if (data != null) {
                     if (AccountUtils.isUserSignedIn() && !AccountUtils.isActiveProfileValid()) {

@@ -26,10 +26,14 @@ public final class ConfigurationModel {
     @SerializedName("client_update_info")
     private final ClientUpdateInformation updateInformation;
 
-    public ConfigurationModel(List<CategoriesDataResponseModel> filters, AppConfigurationsModel configs, ClientUpdateInformation updateInformation) {
+    @SerializedName("cinema_online_descriptions")
+    private final List<String> onlineCinemaDescriptions;
+
+    public ConfigurationModel(List<CategoriesDataResponseModel> filters, AppConfigurationsModel configs, ClientUpdateInformation updateInformation, List<String> onlineCinemaDescriptions) {
         this.filters = filters;
         this.configs = configs;
         this.updateInformation = updateInformation;
+        this.onlineCinemaDescriptions = onlineCinemaDescriptions;
     }
 
     public List<CategoriesDataResponseModel> getFilters() {
@@ -42,5 +46,9 @@ public final class ConfigurationModel {
 
     public ClientUpdateInformation getUpdateInformation() {
         return updateInformation;
+    }
+
+    public List<String> getOnlineCinemaDescriptions() {
+        return onlineCinemaDescriptions;
     }
 }
