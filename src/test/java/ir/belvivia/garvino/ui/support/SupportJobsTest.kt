@@ -153,7 +153,12 @@ class SupportJobsTest {
         assertEquals(R.id.videoDetailFragment, run.settle { it == R.id.videoDetailFragment })
         run.settle { "The Long Road" in run.visibleTexts() }
         assertTrue(run.visibleTexts().toString(), "The Long Road" in run.visibleTexts())
+    }
 
+    @Test
+    fun job32_theDownloadsNavigationOfANotificationOpensTheDownloadsScreen() {
+        val run = AppRun().launch()
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
         run.controller.newIntent(Intent(run.activity, run.activity.javaClass).putExtra("notificationNavigationDel", "downloadList"))
         assertEquals(R.id.downloadVideoListFragment, run.settle { it == R.id.downloadVideoListFragment })
     }
@@ -194,30 +199,11 @@ class SupportJobsTest {
 
     // ---- helpers ----
 
-    /** Signs a new number in through the sign-in screens with the stub's code. */
+    /** A new number, signed in through the sign-in screens, back on home. */
     private fun signedIn(): Pair<AppRun, String> {
         AccountUtils.setSignedOut()
-        val run = AppRun().launch()
-        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
-        tap(run, R.id.image_avatar)
-        assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
         val phone = "0912" + (1000000..9999999).random()
-        run.activity.findViewById<EditText>(R.id.input_phone_number).setText(phone)
-        run.settle(1_000) { false }
-        tap(run, R.id.button_sign_in)
-        assertEquals(R.id.activationCodeFragment, run.settle { it == R.id.activationCodeFragment })
-        run.activity.findViewById<EditText>(R.id.input_activation_code).setText(server.lastOtp(phone))
-        // A new number is asked for a password, then which profile watches.
-        assertEquals(R.id.setPasswordFragment, run.settle { it == R.id.setPasswordFragment })
-        run.activity.findViewById<EditText>(R.id.input_new_password).setText("secret12")
-        run.activity.findViewById<EditText>(R.id.input_new_password_again).setText("secret12")
-        run.settle(1_000) { false }
-        tap(run, R.id.button_confirm)
-        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment })
-        tapText(run, "Me")
-        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
-        assertTrue(AccountUtils.isUserSignedIn())
-        return run to phone
+        return AppRun().launch().signIn(phone) to phone
     }
 
     /** Home's avatar opens the signed-in user's hub. */
@@ -232,22 +218,6 @@ class SupportJobsTest {
 
     private fun tap(run: AppRun, id: Int) {
         assertTrue(run.activity.findViewById<View>(id).performClick())
-        run.settle(1_000) { false }
-    }
-
-    /** Taps the clickable view that holds [text]. */
-    private fun tapText(run: AppRun, text: String) {
-        fun holding(view: View): View? {
-            if (!view.isShown) return null
-            if (view is ViewGroup) for (i in 0 until view.childCount) holding(view.getChildAt(i))?.let { return it }
-            if (view is android.widget.TextView && view.text.toString().trim() == text) {
-                var v: View? = view
-                while (v != null && !v.isClickable) v = v.parent as? View
-                return v ?: view
-            }
-            return null
-        }
-        (holding(run.activity.window.decorView) ?: error("no \"$text\" in ${run.visibleTexts()}")).performClick()
         run.settle(1_000) { false }
     }
 
