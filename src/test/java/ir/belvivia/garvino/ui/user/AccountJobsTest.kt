@@ -1,0 +1,141 @@
+package ir.belvivia.garvino.ui.user
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import ir.belvivia.garvino.AppRun
+import ir.belvivia.garvino.R
+import ir.garvino.android.utils.AccountUtils
+import ir.garvino.stub.TestBackEnd
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Sign-in, the account hub and its passwords, driven from the app's start through the screens,
+ * against the back end's replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class AccountJobsTest {
+
+    private val server get() = TestBackEnd.server
+
+    @Test
+    fun job3_aNewNumberSignsInWithTheCodeSetsAPasswordAndReachesHomeThroughThePicker() {
+        val run = home()
+        tap(run, R.id.image_avatar)
+        assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
+
+        // An invalid number shows the app's message.
+        type(run, R.id.input_phone_number, "08123456789")
+        val invalid = run.activity.getString(R.string.message_error_enter_correct_phone_number)
+        run.settle { invalid in run.visibleTexts() }
+        assertTrue(run.visibleTexts().toString(), invalid in run.visibleTexts())
+
+        val phone = newPhone()
+        type(run, R.id.input_phone_number, phone)
+        tap(run, R.id.button_sign_in)
+        assertEquals(R.id.activationCodeFragment, run.settle { it == R.id.activationCodeFragment })
+
+        // A wrong code shows the server's message and signs nobody in.
+        type(run, R.id.input_activation_code, wrong(server.lastOtp(phone)))
+        run.settle { "The code you entered is not right." in run.visibleTexts() }
+        assertTrue("The code you entered is not right." in run.visibleTexts())
+        assertFalse(AccountUtils.isUserSignedIn())
+
+        type(run, R.id.input_activation_code, server.lastOtp(phone))
+        assertEquals(R.id.setPasswordFragment, run.settle { it == R.id.setPasswordFragment })
+        type(run, R.id.input_new_password, "secret12")
+        type(run, R.id.input_new_password_again, "secret12")
+        tap(run, R.id.button_confirm)
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment })
+
+        tapText(run, "Me")
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        assertTrue(AccountUtils.isUserSignedIn())
+        assertEquals(phone, AccountUtils.userModel!!.cellPhone)
+        // The password was stored: it signs in at the stub.
+        assertEquals(200, post("/access-token/users/$phone/password", "{\"password\":\"secret12\"}").first)
+    }
+
+    // ---- helpers ----
+
+    private fun home(): AppRun {
+        AccountUtils.setSignedOut()
+        val run = AppRun().launch()
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        return run
+    }
+
+    private fun newPhone() = "0912" + (1000000..9999999).random()
+
+    private fun wrong(code: String) = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
+
+    /** The windows on screen, the top dialog first. */
+    private fun roots(run: AppRun): List<View> {
+        val dialogs = mutableListOf<View>()
+        fun walk(fm: FragmentManager) {
+            for (f: Fragment in fm.fragments) {
+                if (f is DialogFragment && f.dialog?.isShowing == true) f.dialog!!.window!!.decorView.let { dialogs += it }
+                walk(f.childFragmentManager)
+            }
+        }
+        walk(run.activity.supportFragmentManager)
+        return dialogs.reversed() + run.activity.window.decorView
+    }
+
+    private fun <T : View> find(run: AppRun, id: Int): T =
+        roots(run).firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } }
+            ?: error("no ${run.activity.resources.getResourceEntryName(id)} on ${run.destinationName()}: ${run.visibleTexts()}")
+
+    private fun tap(run: AppRun, id: Int) {
+        assertTrue(find<View>(run, id).performClick())
+        run.settle(2_000) { false }
+    }
+
+    private fun type(run: AppRun, id: Int, text: String) {
+        find<EditText>(run, id).setText(text)
+        run.settle(1_000) { false }
+    }
+
+    /** Taps the clickable view that holds [text] (or the text itself). */
+    private fun tapText(run: AppRun, text: String) {
+        fun clickableHolding(view: View): View? {
+            if (!view.isShown) return null
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) clickableHolding(view.getChildAt(i))?.let { return it }
+            if (view is android.widget.TextView && view.text.toString().trim() == text) {
+                var v: View? = view
+                while (v != null && !v.isClickable) v = v.parent as? View
+                return v ?: view
+            }
+            return null
+        }
+        val target = roots(run).firstNotNullOfOrNull { clickableHolding(it) } ?: error("no \"$text\" in ${run.visibleTexts()}")
+        target.performClick()
+        run.settle(2_000) { false }
+    }
+
+    /** A request to the stub as another device would send it: status and body. */
+    private fun post(path: String, json: String, token: String? = null): Pair<Int, JsonObject> {
+        val connection = URL(server.url().trimEnd('/') + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        token?.let { connection.setRequestProperty("authorization", "Bearer $it") }
+        connection.doOutput = true
+        connection.setRequestProperty("content-type", "application/json")
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        val status = connection.responseCode
+        val text = (if (status < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
+        return status to if (text.isEmpty()) JsonObject() else JsonParser.parseString(text).asJsonObject
+    }
+}
