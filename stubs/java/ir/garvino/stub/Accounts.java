@@ -210,6 +210,7 @@ final class Accounts {
     private StubServer.Reply killSessions(StubServer.Req r) {
         String phone = phone(r.group(0));
         String token = r.header("authorization");
+        if (token != null && token.regionMatches(true, 0, "Bearer ", 0, 7)) token = token.substring(7);
         State.Session pending = token == null ? null : state.sessions.get(token);
         State.User user = state.usersByPhone.get(phone);
         if (pending == null || user == null || !pending.userId.equals(user.id)) throw StubServer.ApiError.unauthorized();

@@ -40,8 +40,8 @@ class AccountJobsTest {
         // An invalid number shows the app's message.
         type(run, R.id.input_phone_number, "08123456789")
         val invalid = run.activity.getString(R.string.message_error_enter_correct_phone_number)
-        run.settle { invalid in run.visibleTexts() }
-        assertTrue(run.visibleTexts().toString(), invalid in run.visibleTexts())
+        run.settle { invalid in texts(run) }
+        assertTrue(texts(run).toString(), invalid in texts(run))
 
         val phone = newPhone()
         type(run, R.id.input_phone_number, phone)
@@ -50,8 +50,8 @@ class AccountJobsTest {
 
         // A wrong code shows the server's message and signs nobody in.
         type(run, R.id.input_activation_code, wrong(server.lastOtp(phone)))
-        run.settle { "The code you entered is not right." in run.visibleTexts() }
-        assertTrue("The code you entered is not right." in run.visibleTexts())
+        run.settle { "The code you entered is not right." in texts(run) }
+        assertTrue("The code you entered is not right." in texts(run))
         assertFalse(AccountUtils.isUserSignedIn())
 
         type(run, R.id.input_activation_code, server.lastOtp(phone))
@@ -66,7 +66,61 @@ class AccountJobsTest {
         assertTrue(AccountUtils.isUserSignedIn())
         assertEquals(phone, AccountUtils.userModel!!.cellPhone)
         // The password was stored: it signs in at the stub.
-        assertEquals(200, post("/access-token/users/$phone/password", "{\"password\":\"secret12\"}").first)
+        assertEquals(200, call("POST", "/access-token/users/$phone/password", "{\"password\":\"secret12\"}").first)
+    }
+
+    @Test
+    fun job3_aPasswordSignsInAndAtTheSessionLimitTheSheetEndsTheChosenSession() {
+        val phone = newPhone()
+        val tokens = withPassword(phone, "secret12", "TabletOne", "PhoneTwo", "TvThree")
+        val run = home()
+        tap(run, R.id.image_avatar)
+        run.settle { it == R.id.signInFragment }
+        type(run, R.id.input_phone_number, phone)
+        tap(run, R.id.button_sign_in)
+        assertEquals(R.id.enterPasswordFragment, run.settle { it == R.id.enterPasswordFragment })
+
+        typeFirst(run, "wrong-one")
+        tap(run, R.id.button_login)
+        run.settle { "The phone number or the password is not right." in texts(run) }
+        assertTrue(texts(run).toString(), "The phone number or the password is not right." in texts(run))
+
+        typeFirst(run, "secret12")
+        tap(run, R.id.button_login)
+        // Three sessions are open elsewhere: the sheet lists them, one row each.
+        run.settle { "PhoneTwo" in texts(run) }
+        assertTrue(texts(run).toString(), texts(run).containsAll(listOf("TabletOne", "PhoneTwo", "TvThree")))
+        tapText(run, "PhoneTwo")
+        tap(run, R.id.button_login)
+
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment })
+        assertEquals(401, call("GET", "/users/_self", null, tokens[1]).first)
+        assertEquals(200, call("GET", "/users/_self", null, tokens[0]).first)
+        assertEquals(200, call("GET", "/users/_self", null, AccountUtils.sToken).first)
+    }
+
+    @Test
+    fun job3_forgotPasswordSetsANewOneByCodeThatThenSignsIn() {
+        val phone = newPhone()
+        withPassword(phone, "old-secret")
+        val run = home()
+        tap(run, R.id.image_avatar)
+        run.settle { it == R.id.signInFragment }
+        type(run, R.id.input_phone_number, phone)
+        tap(run, R.id.button_sign_in)
+        run.settle { it == R.id.enterPasswordFragment }
+
+        tap(run, R.id.button_forgot_password)
+        assertEquals(R.id.activationCodeFragment, run.settle { it == R.id.activationCodeFragment })
+        type(run, R.id.input_activation_code, server.lastOtp(phone))
+        assertEquals(R.id.setPasswordFragment, run.settle { it == R.id.setPasswordFragment })
+        type(run, R.id.input_new_password, "new-secret")
+        type(run, R.id.input_new_password_again, "new-secret")
+        tap(run, R.id.button_confirm)
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment })
+
+        assertEquals(200, call("POST", "/access-token/users/$phone/password", "{\"password\":\"new-secret\"}").first)
+        assertEquals(422, call("POST", "/access-token/users/$phone/password", "{\"password\":\"old-secret\"}").first)
     }
 
     // ---- helpers ----
@@ -95,9 +149,21 @@ class AccountJobsTest {
         return dialogs.reversed() + run.activity.window.decorView
     }
 
+    /** The texts shown, in the dialogs on top and on the screen. */
+    private fun texts(run: AppRun): List<String> {
+        val texts = LinkedHashSet<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is android.widget.TextView && view.text.isNotBlank()) texts += view.text.toString().trim()
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        roots(run).forEach { walk(it) }
+        return texts.toList()
+    }
+
     private fun <T : View> find(run: AppRun, id: Int): T =
         roots(run).firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } }
-            ?: error("no ${run.activity.resources.getResourceEntryName(id)} on ${run.destinationName()}: ${run.visibleTexts()}")
+            ?: error("no ${run.activity.resources.getResourceEntryName(id)} on ${run.destinationName()}: ${texts(run)}")
 
     private fun tap(run: AppRun, id: Int) {
         assertTrue(find<View>(run, id).performClick())
@@ -106,6 +172,18 @@ class AccountJobsTest {
 
     private fun type(run: AppRun, id: Int, text: String) {
         find<EditText>(run, id).setText(text)
+        run.settle(1_000) { false }
+    }
+
+    /** Types into the first edit text on the top window (for fields the layout gives no id). */
+    private fun typeFirst(run: AppRun, text: String) {
+        fun first(view: View): EditText? {
+            if (!view.isShown) return null
+            if (view is EditText) return view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) first(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        roots(run).firstNotNullOf { first(it) }.setText(text)
         run.settle(1_000) { false }
     }
 
@@ -121,21 +199,36 @@ class AccountJobsTest {
             }
             return null
         }
-        val target = roots(run).firstNotNullOfOrNull { clickableHolding(it) } ?: error("no \"$text\" in ${run.visibleTexts()}")
+        val target = roots(run).firstNotNullOfOrNull { clickableHolding(it) } ?: error("no \"$text\" in ${texts(run)}")
         target.performClick()
         run.settle(2_000) { false }
     }
 
     /** A request to the stub as another device would send it: status and body. */
-    private fun post(path: String, json: String, token: String? = null): Pair<Int, JsonObject> {
+    private fun call(method: String, path: String, json: String?, token: String? = null): Pair<Int, JsonObject> {
         val connection = URL(server.url().trimEnd('/') + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        token?.let { connection.setRequestProperty("authorization", "Bearer $it") }
-        connection.doOutput = true
-        connection.setRequestProperty("content-type", "application/json")
-        connection.outputStream.use { it.write(json.toByteArray()) }
+        connection.requestMethod = method
+        token?.let { connection.setRequestProperty("authorization", if (it.startsWith("bearer ")) it else "Bearer $it") }
+        if (json != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("content-type", "application/json")
+            connection.outputStream.use { it.write(json.toByteArray()) }
+        }
         val status = connection.responseCode
         val text = (if (status < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
         return status to if (text.isEmpty()) JsonObject() else JsonParser.parseString(text).asJsonObject
+    }
+
+    /** Signs [phone] up elsewhere with a code, sets [password], and opens a session on each of [devices]: their tokens. */
+    private fun withPassword(phone: String, password: String, vararg devices: String): List<String> {
+        fun device(brand: String) = "\"device\":{\"brand\":\"$brand\",\"platform\":\"android\",\"unique_identifier\":\"$brand\"}"
+        call("GET", "/access-token/users/$phone/otp", null)
+        val first = call("POST", "/access-token/users/$phone/otp", "{\"otp\":\"${server.lastOtp(phone)}\",${device(devices.firstOrNull() ?: "Other")}}")
+        val token = first.second.getAsJsonObject("data").get("access_token").asString
+        assertEquals(200, call("PUT", "/users/_self/password", "{\"password\":\"$password\"}", token).first)
+        return listOf(token) + devices.drop(1).map {
+            call("POST", "/access-token/users/$phone/password", "{\"password\":\"$password\",${device(it)}}")
+                .second.getAsJsonObject("data").get("access_token").asString
+        }
     }
 }
