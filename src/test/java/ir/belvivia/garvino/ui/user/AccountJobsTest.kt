@@ -123,11 +123,50 @@ class AccountJobsTest {
         assertEquals(422, call("POST", "/access-token/users/$phone/password", "{\"password\":\"old-secret\"}").first)
     }
 
+    @Test
+    fun job27_theHubShowsTheUserAndSignOutAsksThenEndsTheSession() {
+        val phone = newPhone()
+        val run = signedIn(phone)
+        val token = AccountUtils.sToken
+        tap(run, R.id.image_avatar)
+        assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile && phone in texts(run) })
+        assertTrue(texts(run).toString(), texts(run).containsAll(listOf(phone, "Bookmarks", run.activity.getString(R.string.button_set_password), "Sign out")))
+
+        tapText(run, "Sign out")
+        run.settle { "Sign out of your account?" in texts(run) }
+        assertTrue(texts(run).toString(), "Sign out of your account?" in texts(run))
+        tap(run, R.id.button_positive)
+
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        assertFalse(AccountUtils.isUserSignedIn())
+        assertEquals(401, call("GET", "/users/_self", null, token).first)
+        // Signed out, the avatar leads to sign-in again.
+        tap(run, R.id.image_avatar)
+        assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
+    }
+
     // ---- helpers ----
 
     private fun home(): AppRun {
         AccountUtils.setSignedOut()
         val run = AppRun().launch()
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        return run
+    }
+
+    /** A new number signs in through the screens with the stub's code, sets no password, and is back home. */
+    private fun signedIn(phone: String): AppRun {
+        val run = home()
+        tap(run, R.id.image_avatar)
+        run.settle { it == R.id.signInFragment }
+        type(run, R.id.input_phone_number, phone)
+        tap(run, R.id.button_sign_in)
+        run.settle { it == R.id.activationCodeFragment }
+        type(run, R.id.input_activation_code, server.lastOtp(phone))
+        run.settle { it == R.id.setPasswordFragment }
+        tap(run, R.id.button_set_later)
+        run.settle { it == R.id.profilePickerFragment }
+        tapText(run, "Me")
         assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
         return run
     }
