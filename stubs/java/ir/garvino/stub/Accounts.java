@@ -96,7 +96,7 @@ final class Accounts {
         server.on("POST", "/users/_self/password", r -> {
             State.User user = state.signedIn(r).user;
             if (user.password == null || !user.password.equals(r.str("current_password")))
-                throw new StubServer.ApiError(422, 1004, "invalid_password", "Wrong password", "The current password is not right.");
+                throw new StubServer.ApiError(403, 1004, "invalid_password", "Wrong password", "The current password is not right.");
             user.password = password(r.str("new_password"));
             return StubServer.Reply.ok();
         });

@@ -30,12 +30,13 @@ class SetPasswordFromProfileFragment :
     }
 
     override fun handleUiAction(action: UiActions) {
-        // The base handler runs first for every action; Finish then also navigates back to the
+        // The base handler runs first for every action; the view model's step after a stored
+        // password (OpenProfilePicker, which the sign-in flow follows) then navigates back to the
         // profile screen.
         super.handleUiAction(action)
 
         when (action) {
-            is UiActions.App.Authentication.Finish -> {
+            is UiActions.App.Authentication.OpenProfilePicker -> {
                 // Navigation happens before the toast, and the toast uses the activity so it still
                 // shows after this fragment leaves.
                 findNavController().navigate(R.id.action_setPasswordFromProfile_to_actionProfile)

@@ -9,6 +9,11 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import ir.belvivia.garvino.AppRun
 import ir.belvivia.garvino.R
+import dev.elsazo.android.ui.ElsazoFragment
+import ir.belvivia.garvino.databinding.FragmentActivationCodeFromProfileBinding
+import ir.belvivia.garvino.databinding.FragmentChangePasswordFromProfileBinding
+import ir.belvivia.garvino.databinding.FragmentProfileBinding
+import ir.belvivia.garvino.databinding.FragmentSetPasswordFromProfileBinding
 import ir.garvino.android.utils.AccountUtils
 import ir.garvino.stub.TestBackEnd
 import org.junit.Assert.assertEquals
@@ -145,6 +150,60 @@ class AccountJobsTest {
         assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
     }
 
+    @Test
+    fun job28_setThenChangeThePasswordFromTheHubWithTheCurrentOneAndWithACode() {
+        val phone = newPhone()
+        val run = signedIn(phone)
+        tap(run, R.id.image_avatar)
+        run.settle { it == R.id.action_profile && phone in texts(run) }
+
+        // Set one: the hub offers it while the user has none.
+        screen<FragmentProfileBinding>(run).buttonPassword.performClick()
+        assertEquals(R.id.setPasswordFromProfile, run.settle { it == R.id.setPasswordFromProfile })
+        screen<FragmentSetPasswordFromProfileBinding>(run).run {
+            inputNewPassword.setText("first-pass")
+            inputNewPasswordAgain.setText("first-pass")
+            buttonConfirm.performClick()
+        }
+        assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile })
+        assertTrue(signsInAt(phone, "first-pass"))
+
+        // Change it with the current one: a wrong one shows the server's message.
+        run.settle { run.activity.getString(R.string.button_change_password) in texts(run) }
+        screen<FragmentProfileBinding>(run).buttonPassword.performClick()
+        assertEquals(R.id.changePasswordFromProfile, run.settle { it == R.id.changePasswordFromProfile })
+        screen<FragmentChangePasswordFromProfileBinding>(run).run {
+            inputOldPassword.setText("not-it")
+            inputNewPassword.setText("second-pass")
+            inputNewPasswordAgain.setText("second-pass")
+            buttonConfirm.performClick()
+        }
+        run.settle { "The current password is not right." in texts(run) }
+        assertTrue(texts(run).toString(), "The current password is not right." in texts(run))
+        screen<FragmentChangePasswordFromProfileBinding>(run).run {
+            inputOldPassword.setText("first-pass")
+            buttonConfirm.performClick()
+        }
+        assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile })
+        assertTrue(signsInAt(phone, "second-pass"))
+
+        // Change it with a code sent to the phone.
+        screen<FragmentProfileBinding>(run).buttonPassword.performClick()
+        run.settle { it == R.id.changePasswordFromProfile }
+        screen<FragmentChangePasswordFromProfileBinding>(run).buttonChangePasswordWithOtp.performClick()
+        assertEquals(R.id.activationCodeFromProfile, run.settle { it == R.id.activationCodeFromProfile })
+        screen<FragmentActivationCodeFromProfileBinding>(run).inputActivationCode.setText(server.lastOtp(phone))
+        assertEquals(R.id.changePasswordFromProfile, run.settle { it == R.id.changePasswordFromProfile })
+        screen<FragmentChangePasswordFromProfileBinding>(run).run {
+            inputNewPassword.setText("third-pass")
+            inputNewPasswordAgain.setText("third-pass")
+            buttonConfirm.performClick()
+        }
+        assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile })
+        assertTrue(signsInAt(phone, "third-pass"))
+        assertFalse(signsInAt(phone, "second-pass"))
+    }
+
     // ---- helpers ----
 
     private fun home(): AppRun {
@@ -174,6 +233,17 @@ class AccountJobsTest {
     private fun newPhone() = "0912" + (1000000..9999999).random()
 
     private fun wrong(code: String) = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
+
+    /** The binding of the screen the navigation shows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> screen(run: AppRun): B {
+        val host = run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        return (host.childFragmentManager.primaryNavigationFragment as ElsazoFragment<*, *, *>).viewDataBinding as B
+    }
+
+    /** Whether the stub takes [password] for [phone] (200, or 202 when the session limit is reached). */
+    private fun signsInAt(phone: String, password: String) =
+        call("POST", "/access-token/users/$phone/password", "{\"password\":\"$password\"}").first in 200..202
 
     /** The windows on screen, the top dialog first. */
     private fun roots(run: AppRun): List<View> {
