@@ -96,7 +96,7 @@ final class Accounts {
         server.on("POST", "/users/_self/password", r -> {
             State.User user = state.signedIn(r).user;
             if (user.password == null || !user.password.equals(r.str("current_password")))
-                throw new StubServer.ApiError(422, 1004, "invalid_password", "Wrong password", "The current password is not right.");
+                throw new StubServer.ApiError(403, 1004, "invalid_password", "Wrong password", "The current password is not right.");
             user.password = password(r.str("new_password"));
             return StubServer.Reply.ok();
         });
@@ -210,6 +210,7 @@ final class Accounts {
     private StubServer.Reply killSessions(StubServer.Req r) {
         String phone = phone(r.group(0));
         String token = r.header("authorization");
+        if (token != null && token.regionMatches(true, 0, "Bearer ", 0, 7)) token = token.substring(7);
         State.Session pending = token == null ? null : state.sessions.get(token);
         State.User user = state.usersByPhone.get(phone);
         if (pending == null || user == null || !pending.userId.equals(user.id)) throw StubServer.ApiError.unauthorized();
