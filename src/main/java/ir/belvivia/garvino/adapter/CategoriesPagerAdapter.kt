@@ -22,9 +22,8 @@ class CategoriesPagerAdapter(
      * A new fragment is built on every call.
      */
     override fun createFragment(position: Int): BaseMainCategoriesListFragment<*> {
-        // A null list, a position past the end, or any other item type reaches the else branch and
-        // throws.
-        val item = pagerItems?.getOrNull(position) as AppFragmentPagerItemModel?
+        // A position past the end, or any other item type reaches the else branch and throws.
+        val item = items.getOrNull(position) as AppFragmentPagerItemModel?
         return when (item) {
             is AppFragmentPagerItemModel.Categories.Main -> CategoriesListFragment()
             is AppFragmentPagerItemModel.Categories.Genre -> GenresListFragment()

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import ir.garvino.android.data.FilterModel
 import ir.garvino.android.utils.FilterUtils
 import ir.belvivia.garvino.network.AppApi
+import ir.belvivia.garvino.utils.BaseConnectionUtils
 
 class VideosByFilterViewModel(
         application: Application, private val presetApiUrl: String) : FilterableListViewModel(application) {
@@ -20,10 +21,10 @@ class VideosByFilterViewModel(
     }
 
     override fun generateFirstRequestUrl(): String {
-        // A user-set filter takes over the first request; otherwise the preset URL is used
+        // A set filter is added to the preset URL's own query; otherwise the preset URL is used
         // unchanged.
         return if (_filterModel.value?.isSet() == true)
-            super.generateFirstRequestUrl()
+            BaseConnectionUtils.withFilterQuery(presetApiUrl, _filterModel.value)
         else
             presetApiUrl
     }

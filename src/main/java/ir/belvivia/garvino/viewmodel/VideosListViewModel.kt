@@ -37,6 +37,8 @@ class VideosListViewModel(
      */
     init {
         customizeMessageModels(type)
+        // Removing a bookmark (323) leaves the list's message as it is.
+        donShowLoadingRequests.add(323)
         sendServerRequest(false)
     }
 

@@ -54,6 +54,7 @@ object CoreDataProviderUtils {
                 actorNameGender,
                 it.categoriesDataList?.find { model -> model.type == "genre" }?.items?.map { it.title },
                 showDescription = false,
+                isGrid = isBookmarkList,
                 isBookmark = isBookmarkList
             )
         }
