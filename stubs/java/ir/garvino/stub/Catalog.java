@@ -247,10 +247,11 @@ final class Catalog {
     String conditionalFlag(JsonObject v, State.Viewer viewer) {
         List<String> flags = new ArrayList<>();
         String id = s(v, "id");
-        if (hasAccess(v, viewer)) {
-            flags.add("has_access");
-            flags.add("playable");
-        }
+        // Access and playability are separate: a title without access still plays once bought.
+        if (hasAccess(v, viewer)) flags.add("has_access");
+        List<String> conditions = strings(v, "conditions");
+        if (fileIds(v).stream().anyMatch(f -> !f.startsWith("t-")) && !conditions.contains("age_restricted")) flags.add("playable");
+        flags.addAll(conditions);
         if (viewer.profile != null) {
             if (viewer.profile.bookmarks.contains(id)) flags.add("bookmark");
             String reaction = viewer.profile.reactions.get(id);

@@ -644,6 +644,8 @@ final class Content {
     private JsonObject stream(StubServer.Req r, JsonObject v, String fileId, State.Viewer viewer) {
         JsonObject o = streamBase(r, r.base() + "/media/" + fileId + "/master.m3u8");
         o.addProperty("is_cinema_online", "ticket".equals(s(v, "access")));
+        // A title that carries an ad gets its VAST tag with its own file (not with its trailer).
+        if (v.has("ad") && fileId.equals("f-" + s(v, "id"))) o.addProperty("vast_url", r.base() + "/ads/" + s(v, "id") + ".xml");
         if (fileId.startsWith("live-")) o.addProperty("playback_type", "live_stream");
         if ("episode".equals(s(v, "type")) && !fileId.startsWith("t-")) {
             List<JsonObject> episodes = catalog.episodes(s(v, "series"), null);

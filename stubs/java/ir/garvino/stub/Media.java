@@ -42,6 +42,7 @@ final class Media {
             for (String q : Catalog.QUALITIES) {
                 int h = Integer.parseInt(q);
                 m.append("#EXT-X-STREAM-INF:BANDWIDTH=").append(h * 2000).append(",RESOLUTION=").append(h * 16 / 9).append('x').append(h)
+                        .append(",CODECS=\"avc1.42c01e\"")
                         .append('\n').append(q).append("/index.m3u8\n");
             }
             return playlist(m.toString());
@@ -79,6 +80,17 @@ final class Media {
             byte[] bytes = cache.computeIfAbsent(r.group(0) + "/" + q, k -> mp4(k, mp4Size(q)));
             return ranged(r, "video/mp4", bytes);
         });
+        // The VAST tag of a title that carries an ad: one linear pre-roll, its media an HLS file.
+        server.on("GET", "/ads/{name}", r -> {
+            String id = r.group(0).replaceAll("\\.xml$", "");
+            JsonObject v = catalog.videos.get(id);
+            if (v == null || !v.has("ad")) throw StubServer.ApiError.notFound("Ad " + r.group(0));
+            String xml = "<VAST version=\"3.0\"><Ad id=\"ad-" + id + "\"><InLine><AdSystem>stub</AdSystem><AdTitle>"
+                    + Catalog.s(v.getAsJsonObject("ad"), "title") + "</AdTitle><Creatives><Creative><Linear skipoffset=\"00:00:05\"><Duration>"
+                    + Catalog.s(v.getAsJsonObject("ad"), "duration") + "</Duration><MediaFiles><MediaFile delivery=\"streaming\" type=\"application/x-mpegURL\">"
+                    + r.base() + "/media/ad-" + id + "/master.m3u8</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>";
+            return StubServer.Reply.bytes("application/xml", xml.getBytes(StandardCharsets.UTF_8));
+        });
         server.on("GET", "/images/{name}", r -> {
             String name = r.group(0).replaceAll("\\.png$", "");
             return StubServer.Reply.bytes("image/png", cache.computeIfAbsent("img/" + name, k -> png(name)));
@@ -95,6 +107,8 @@ final class Media {
 
     /** The content a file belongs to; null for a live channel; 404 for a file nobody has. */
     private JsonObject known(String fileId) {
+        JsonObject withAd = fileId.startsWith("ad-") ? catalog.videos.get(fileId.substring(3)) : null;
+        if (withAd != null && withAd.has("ad")) return withAd.getAsJsonObject("ad");
         if (fileId.startsWith("live-") && catalog.channels.containsKey(fileId.substring(5))) return null;
         for (JsonObject v : catalog.videos.values()) if (catalog.fileIds(v).contains(fileId)) return v;
         throw StubServer.ApiError.notFound("File " + fileId);
@@ -131,15 +145,34 @@ final class Media {
         return reply;
     }
 
-    /** Transport-stream null packets: a segment any TS reader can walk through. */
+    /**
+     * A transport stream any TS reader can walk through: its program tables (PAT, then a PMT that
+     * lists no elementary stream, so a reader knows the tracks have ended), then null packets.
+     */
     private static byte[] segment(int quality) {
         int packets = quality / 2;
         ByteBuffer b = ByteBuffer.allocate(packets * 188);
-        for (int p = 0; p < packets; p++) {
+        section(b, 0x0000, new int[]{0x00, 0xB0, 13, 0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xF0, 0x00});
+        section(b, 0x1000, new int[]{0x02, 0xB0, 13, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xFF, 0xFF, 0xF0, 0x00});
+        for (int p = 2; p < packets; p++) {
             b.put((byte) 0x47).put((byte) 0x1F).put((byte) 0xFF).put((byte) (0x10 | (p & 0x0F)));
             for (int i = 0; i < 184; i++) b.put((byte) 0xFF);
         }
         return b.array();
+    }
+
+    /** One packet on [pid] that starts a table section: its bytes, their MPEG CRC-32, stuffing. */
+    private static void section(ByteBuffer b, int pid, int[] table) {
+        int start = b.position();
+        b.put((byte) 0x47).put((byte) (0x40 | pid >> 8)).put((byte) pid).put((byte) 0x10).put((byte) 0);
+        int crc = 0xFFFFFFFF;
+        for (int v : table) {
+            b.put((byte) v);
+            crc ^= v << 24;
+            for (int i = 0; i < 8; i++) crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
+        }
+        b.putInt(crc);
+        while (b.position() < start + 188) b.put((byte) 0xFF);
     }
 
     /** An MP4 file: an ftyp box, then an mdat box filled with bytes drawn from the file's name. */

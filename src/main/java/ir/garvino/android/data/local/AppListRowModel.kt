@@ -15,6 +15,7 @@ import ir.garvino.android.data.IspModel
 import ir.garvino.android.data.JobModel
 import ir.garvino.android.data.LandscapePosterModel
 import ir.garvino.android.data.NavigationConfigurationModel
+import ir.garvino.android.data.resolveEmbeddedVideoNavigation
 import ir.garvino.android.data.PackageModel
 import ir.garvino.android.data.PromotedVideoItemModel
 import ir.garvino.android.data.ProvinceModel
@@ -133,7 +134,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
              * Derived from the same video passed to the constructor, so navigation and id always
              * match that row's video.
              */
-            override val navigationConfiguration = NavigationConfigurationModel.WithModel.VideoDetail(video)
+            override val navigationConfiguration = resolveEmbeddedVideoNavigation(video)
             override val id: String = video.id
             // Row type depends on the video kind and on grid vs. horizontal layout
             override val type = when (video.type) {
