@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 class BrowseJobsTest {
 
     @Test
-    fun job8_homeShowsItsWidgetsOverTwoPagesAndItsFilterNarrowsAList() {
+    fun job8_homeShowsItsWidgetsAndItsFilterNarrowsAList() {
         val run = home()
         assertTrue(run.visibleTexts().containsAll(listOf("New arrivals", "Laugh Lines", "Live now")))
         scrollHomeTo(run, "Collections")
