@@ -26,12 +26,20 @@ import org.robolectric.shadows.ShadowDialog
 class BrowseJobsTest {
 
     @Test
-    fun job8_homeShowsItsWidgetsAndItsFilterNarrowsAList() {
+    fun job8_homeShowsItsWidgetPagesAndItsFilterNarrowsAList() {
         val run = home()
         assertTrue(run.visibleTexts().containsAll(listOf("New arrivals", "Laugh Lines", "Live now")))
-        scrollHomeTo(run, "Collections")
-        assertTrue(run.visibleTexts().containsAll(listOf("Collections", "Family")))
-        assertFalse("Laugh Lines" in run.visibleTexts())
+        // Scrolling to the end brings the next pages of widgets, the teaser row among them.
+        val texts = HashSet<String>()
+        val rows = HashSet<String>()
+        repeat(20) {
+            homeList(run).scrollBy(0, 600)
+            run.settle(1_000) { false }
+            texts += run.visibleTexts()
+            homeList(run).let { list -> (0 until list.childCount).forEach { rows += list.getChildViewHolder(list.getChildAt(it)).javaClass.simpleName } }
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Collections", "Stars", "Sara Ahmadi", "Vitrine", "Exclusive", "For kids", "Shorts", "Late Show")))
+        assertTrue(rows.toString(), "TeaserVideoViewHolder" in rows)
 
         scrollHomeTo(run, "New arrivals", down = false)
         tap(run, "New arrivals")
@@ -44,6 +52,16 @@ class BrowseJobsTest {
         run.settle { "Laugh Lines" !in run.visibleTexts() && "Border Town" in run.visibleTexts() }
 
         assertEquals(setOf("Border Town", "Last Ticket"), titlesIn(run))
+    }
+
+    @Test
+    fun job12_tagAndArtistPagesListTheirTitles() {
+        val run = home()
+        scrollHomeTo(run, "Family")
+        tap(run, "Family")
+        run.settle { "The Long Road" in titlesIn(run) }
+        println("DBG12 " + run.destinationName() + " " + run.visibleTexts())
+        assertEquals(setOf("The Long Road", "Laugh Lines", "Paper Kites", "Family Night"), titlesIn(run))
     }
 
     @Test
@@ -162,9 +180,9 @@ class BrowseJobsTest {
     private fun homeList(run: AppRun): RecyclerView = shown(run).first { it.id == R.id.recycler } as RecyclerView
 
     private fun scrollHomeTo(run: AppRun, text: String, down: Boolean = true) {
-        repeat(20) {
+        repeat(30) {
             if (text in run.visibleTexts()) return
-            homeList(run).scrollBy(0, if (down) 400 else -400)
+            homeList(run).scrollBy(0, if (down) 600 else -600)
             run.settle(1_000) { false }
         }
         error("'$text' not reached: ${run.visibleTexts()}")
