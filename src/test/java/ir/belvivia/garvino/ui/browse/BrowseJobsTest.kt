@@ -1,5 +1,7 @@
 package ir.belvivia.garvino.ui.browse
 
+import android.content.Intent
+import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -8,12 +10,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.belvivia.garvino.AppRun
 import ir.belvivia.garvino.R
+import ir.belvivia.garvino.ui.MainActivity
+import ir.garvino.stub.TestBackEnd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -55,13 +61,29 @@ class BrowseJobsTest {
     }
 
     @Test
-    fun job12_tagAndArtistPagesListTheirTitles() {
+    fun job12_tagAndArtistPagesFromAWidgetAndAContentPage() {
         val run = home()
         scrollHomeTo(run, "Family")
         tap(run, "Family")
         run.settle { "The Long Road" in titlesIn(run) }
-        println("DBG12 " + run.destinationName() + " " + run.visibleTexts())
+        assertEquals(R.id.tagDetailFragment, run.destinationId())
         assertEquals(setOf("The Long Road", "Laugh Lines", "Paper Kites", "Family Night"), titlesIn(run))
+
+        // The content page's cast row leads to the artist's page.
+        tap(run, "The Long Road")
+        run.settle { it == R.id.videoDetailFragment }
+        scrollScreenTo(run, "Reza Karimi")
+        tap(run, "Reza Karimi")
+        run.settle { "Night Shift" in titlesIn(run) }
+        println("DBG12 " + run.destinationName() + " " + run.visibleTexts())
+        assertEquals(setOf("The Long Road", "Laugh Lines", "Night Shift", "Last Ticket"), titlesIn(run))
+
+        // So does the artists' widget on home's second page.
+        back(run); back(run); back(run)
+        scrollHomeTo(run, "Sara Ahmadi")
+        tap(run, "Sara Ahmadi")
+        run.settle { "Iron Coast" in titlesIn(run) }
+        assertEquals(setOf("The Long Road", "Iron Coast", "Paper Kites", "Last Ticket"), titlesIn(run))
     }
 
     @Test
@@ -95,6 +117,27 @@ class BrowseJobsTest {
         tap(run, "Live")
         run.settle { "Channel One Live" in run.visibleTexts() }
         assertTrue("Sports Live" in run.visibleTexts())
+
+        back(run)
+        tap(run, "Cinema online")
+        run.settle { "Last Ticket" in run.visibleTexts() }
+        println("DBG10 " + run.destinationName() + " " + run.visibleTexts())
+        assertTrue("New films, online on their premiere day." in run.visibleTexts())
+
+        // The launcher's shortcuts open the kids and live pages straight from the start.
+        assertTrue("Paper Kites" in viewing("android://streaming.example/kids").visibleTexts())
+        assertTrue("Channel One Live" in viewing("android://streaming.example/live").visibleTexts())
+    }
+
+    /** Starts the app from a VIEW intent of [uri], as a shortcut or link does. */
+    private fun viewing(uri: String): AppRun {
+        val run = AppRun()
+        TestBackEnd.server
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClassName(RuntimeEnvironment.getApplication().packageName, MainActivity::class.java.name)
+        run.controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        run.settle { (it == R.id.kidsCategory || it == R.id.liveCategory) && run.visibleTexts().any { t -> t == "Paper Kites" || t == "Channel One Live" } }
+        println("DBG10 " + run.destinationName() + " " + run.visibleTexts())
+        return run
     }
 
     @Test
@@ -183,6 +226,16 @@ class BrowseJobsTest {
         repeat(30) {
             if (text in run.visibleTexts()) return
             homeList(run).scrollBy(0, if (down) 600 else -600)
+            run.settle(1_000) { false }
+        }
+        error("'$text' not reached: ${run.visibleTexts()}")
+    }
+
+    /** Scrolls the screen's outermost list until [text] shows. */
+    private fun scrollScreenTo(run: AppRun, text: String) {
+        repeat(20) {
+            if (text in run.visibleTexts()) return
+            (shown(run).last { it is RecyclerView && isInScreenList(it.getChildAt(0) ?: it) } as RecyclerView).scrollBy(0, 500)
             run.settle(1_000) { false }
         }
         error("'$text' not reached: ${run.visibleTexts()}")
