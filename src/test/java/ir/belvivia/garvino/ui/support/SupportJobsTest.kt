@@ -12,6 +12,9 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.fragment.FragmentNavigator
 import com.google.firebase.messaging.RemoteMessage
 import ir.belvivia.garvino.AppRun
@@ -169,10 +172,13 @@ class SupportJobsTest {
         val run = AppRun().launch()
         assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
         StubSupport.setForeignIp(server, true)
-        // The app goes to the background (the process lifecycle waits a moment) and comes back.
+        // The app goes to the background and comes back. The process lifecycle follows only the
+        // first application of a test run, so it is moved here as the framework moves it.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         run.controller.pause().stop()
-        run.settle(2_000) { false }
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         run.controller.restart().start().resume()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
         val vpn = run.activity.getString(R.string.toast_title_turn_off_vpn)
         run.settle { vpn in run.visibleTexts() }
         assertTrue(run.visibleTexts().toString(), vpn in run.visibleTexts())
