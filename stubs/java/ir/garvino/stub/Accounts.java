@@ -250,7 +250,9 @@ final class Accounts {
     static JsonObject avatar(String base, String name) {
         if (name == null) return null;
         String path = name.replaceAll("^.*/images/", "").replaceAll("\\.png$", "");
-        return obj("url", base + "/images/" + path + ".png", "image_path", path);
+        // The app loads image_path as the picture's address, and sends url back as the choice.
+        String url = base + "/images/" + path + ".png";
+        return obj("url", url, "image_path", url);
     }
 
     private JsonObject profile(String base, State.Profile p) {

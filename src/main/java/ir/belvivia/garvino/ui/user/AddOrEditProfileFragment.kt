@@ -298,9 +298,11 @@ class AddOrEditProfileFragment :
                 viewDataBinding.profileAgeSlector.isEnabled = false
             }
             // The name is pushed to the view model before setting the text, and the text watcher
-            // then sends the same value again.
-            viewModel.updateUserName(it.name)
-            viewDataBinding.inputUserName.setText(it.name)
+            // then sends the same value again. A name already typed is kept when the profile
+            // re-emits, e.g. after returning from the avatar picker.
+            val name = viewModel.userName ?: it.name
+            viewModel.updateUserName(name)
+            viewDataBinding.inputUserName.setText(name)
             // A locally selected avatar is kept over the server's one when the profile re-emits,
             // e.g. after returning from the picker.
             val image: String? = viewModel.avatarLiveData.value?.imagePath

@@ -10,6 +10,8 @@ import com.google.gson.JsonParser
 import ir.belvivia.garvino.AppRun
 import ir.belvivia.garvino.R
 import dev.elsazo.android.ui.ElsazoFragment
+import ir.belvivia.garvino.ui.user.listitem.ProfileListItemView
+import `in`.aabhasjindal.otptextview.OtpTextView
 import ir.belvivia.garvino.databinding.FragmentActivationCodeFromProfileBinding
 import ir.belvivia.garvino.databinding.FragmentChangePasswordFromProfileBinding
 import ir.belvivia.garvino.databinding.FragmentProfileBinding
@@ -204,6 +206,32 @@ class AccountJobsTest {
         assertFalse(signsInAt(phone, "second-pass"))
     }
 
+    @Test
+    fun job5_childAndAdultProfilesAreCreatedWithAvatarAndPinThenNameAndAvatarEditedTogether() {
+        val phone = newPhone()
+        val run = signedIn(phone)
+        profilePicker(run)
+        addProfile(run, child = true, name = "Kid", avatar = 1, pin = "1234")
+        addProfile(run, child = false, name = "Grown", avatar = 3, pin = "5678")
+        assertTrue(texts(run).containsAll(listOf("Me", "Kid", "Grown")))
+
+        val kid = profileAt("Kid")
+        assertEquals("under7", kid.get("age_type").asString)
+        assertTrue(kid.get("has_pin").asBoolean)
+        assertTrue(kid.getAsJsonObject("avatar").get("url").asString.endsWith("/images/avatar-dog.png"))
+        assertEquals("adult", profileAt("Grown").get("age_type").asString)
+
+        // Edit: a new name, then a new avatar; both are saved.
+        profileRow(run, "Grown").findViewById<View>(R.id.setting_layout).performClick()
+        assertEquals(R.id.editProfileFragment, run.settle { it == R.id.editProfileFragment && "Grown" in texts(run) })
+        type(run, R.id.input_user_name, "Grown-up")
+        pickAvatar(run, 4)
+        tap(run, R.id.button_save_profile)
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Grown-up" in texts(run) })
+        val edited = profileAt("Grown-up")
+        assertTrue(edited.getAsJsonObject("avatar").get("url").asString.endsWith("/images/avatar-star.png"))
+    }
+
     // ---- helpers ----
 
     private fun home(): AppRun {
@@ -229,6 +257,68 @@ class AccountJobsTest {
         assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
         return run
     }
+
+    /** From home through the hub's "manage profiles" to the picker. */
+    private fun profilePicker(run: AppRun) {
+        tap(run, R.id.image_avatar)
+        run.settle { it == R.id.action_profile }
+        screen<FragmentProfileBinding>(run).buttonManageProfile.performClick()
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Me" in texts(run) })
+    }
+
+    /** Adds a profile from the picker through the type sheet, the name screen and the form; back on the picker. */
+    private fun addProfile(run: AppRun, child: Boolean, name: String, avatar: Int, pin: String) {
+        tapText(run, run.activity.getString(R.string.add_profile))
+        tap(run, if (child) R.id.image_child_photo else R.id.image_adult_photo)
+        assertEquals(R.id.profileUserNameInput, run.settle { it == R.id.profileUserNameInput })
+        type(run, R.id.input_name, name)
+        if (child) tap(run, R.id.under_seven)
+        tap(run, R.id.button_create_profile)
+        assertEquals(R.id.editProfileFragment, run.settle { it == R.id.editProfileFragment })
+        pickAvatar(run, avatar)
+        tap(run, R.id.lock_switch)
+        find<OtpTextView>(run, R.id.pin_view).setOtp(pin)
+        tap(run, R.id.button_create_profile)
+        tap(run, R.id.button_save_profile)
+        // Back lands on the picker, not on the name screen.
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && name in texts(run) })
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.action_profile, run.settle { it != R.id.profilePickerFragment })
+        screen<FragmentProfileBinding>(run).buttonManageProfile.performClick()
+        run.settle { it == R.id.profilePickerFragment && name in texts(run) }
+    }
+
+    /** From the profile form to the avatar picker, taps the avatar at [index] (all groups in order), back on the form. */
+    private fun pickAvatar(run: AppRun, index: Int) {
+        tap(run, R.id.choose_picture_layout)
+        assertEquals(R.id.selectProfileAvatarFragment, run.settle { it == R.id.selectProfileAvatarFragment && "Animals" in texts(run) })
+        val avatars = mutableListOf<android.widget.ImageView>()
+        fun walk(v: View) {
+            if (v is android.widget.ImageView && v.isShown && v.height > 0) avatars += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(find<View>(run, R.id.avatarsRv))
+        avatars[index].performClick()
+        assertEquals(R.id.editProfileFragment, run.settle { it == R.id.editProfileFragment })
+    }
+
+    private fun profileRow(run: AppRun, name: String): View {
+        var row: View = roots(run).firstNotNullOf { root ->
+            fun named(v: View): View? = when {
+                v is android.widget.TextView && v.id == R.id.profile_name && v.text.toString() == name -> v
+                v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { named(v.getChildAt(it)) }
+                else -> null
+            }
+            named(root)
+        }
+        while (row !is ProfileListItemView) row = row.parent as View
+        return row
+    }
+
+    /** The profile named [name] as the stub holds it. */
+    private fun profileAt(name: String): JsonObject =
+        call("GET", "/users/profile", null, AccountUtils.sToken).second.getAsJsonArray("data")
+            .map { it.asJsonObject }.single { it.get("name").asString == name }
 
     private fun newPhone() = "0912" + (1000000..9999999).random()
 
