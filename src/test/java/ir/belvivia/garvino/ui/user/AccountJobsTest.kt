@@ -9,7 +9,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import ir.belvivia.garvino.AppRun
 import ir.belvivia.garvino.R
+import dev.elsazo.android.ui.ElsazoBottomSheetDialogFragment
 import dev.elsazo.android.ui.ElsazoFragment
+import ir.belvivia.garvino.databinding.BottomSheetDeleteProfileFragmentBinding
 import ir.belvivia.garvino.ui.user.listitem.ProfileListItemView
 import `in`.aabhasjindal.otptextview.OtpTextView
 import ir.belvivia.garvino.databinding.FragmentActivationCodeFromProfileBinding
@@ -20,6 +22,7 @@ import ir.garvino.android.utils.AccountUtils
 import ir.garvino.stub.TestBackEnd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -232,6 +235,61 @@ class AccountJobsTest {
         assertTrue(edited.getAsJsonObject("avatar").get("url").asString.endsWith("/images/avatar-star.png"))
     }
 
+    @Test
+    fun job4_6_aPinProfileIsEnteredWithItsPinOnlyAndAForgottenPinIsResetByCode() {
+        val phone = newPhone()
+        val run = signedIn(phone)
+        assertEquals(200, call("POST", "/users/profile", "{\"name\":\"Dad\",\"age_type\":\"adult\",\"pin\":\"1234\"}", AccountUtils.sToken).first)
+        val meToken = AccountUtils.profileToken
+        profilePicker(run)
+        tapText(run, "Dad")
+        assertEquals(R.id.enterProfilePinFragment, run.settle { it == R.id.enterProfilePinFragment })
+
+        find<OtpTextView>(run, R.id.pin_view).setOtp("0000")
+        run.settle(3_000) { false }
+        assertEquals("a wrong PIN is refused", R.id.enterProfilePinFragment, run.destinationId())
+
+        // Forgotten: a code sent to the phone lets a new PIN be set.
+        tap(run, R.id.recover_pin)
+        assertEquals(R.id.recoverProfilePinOtpFragment, run.settle { it == R.id.recoverProfilePinOtpFragment })
+        type(run, R.id.input_activation_code, server.lastOtp(phone))
+        tap(run, R.id.button_enter_otp)
+        find<OtpTextView>(run, R.id.pin_view).setOtp("4321")
+        tap(run, R.id.button_create_profile)
+        assertEquals(R.id.enterProfilePinFragment, run.settle { it == R.id.enterProfilePinFragment })
+
+        find<OtpTextView>(run, R.id.pin_view).setOtp("4321")
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        assertEquals("Dad", AccountUtils.profileModel!!.name)
+        // Later requests carry the new profile's token, which the stub takes.
+        assertNotEquals(meToken, AccountUtils.profileToken)
+        val viewer = URL(server.url().trimEnd('/') + "/users/_self").openConnection() as HttpURLConnection
+        viewer.setRequestProperty("authorization", AccountUtils.sToken)
+        viewer.setRequestProperty("X-Profile-Token", AccountUtils.profileToken)
+        assertEquals(200, viewer.responseCode)
+    }
+
+    @Test
+    fun job7_aProfileIsDeletedWithTheCodeSentToThePhone() {
+        val phone = newPhone()
+        val run = signedIn(phone)
+        assertEquals(200, call("POST", "/users/profile", "{\"name\":\"Extra\",\"age_type\":\"adult\"}", AccountUtils.sToken).first)
+        profilePicker(run)
+        profileRow(run, "Extra").findViewById<View>(R.id.setting_layout).performClick()
+        run.settle { it == R.id.editProfileFragment && "Extra" in texts(run) }
+        tap(run, R.id.button_delete_profile)
+        assertEquals(R.id.deleteProfileFragment, run.settle { it == R.id.deleteProfileFragment })
+        tap(run, R.id.button_delete_profile)
+
+        run.settle { server.lastOtp(phone) != null && sheet<BottomSheetDeleteProfileFragmentBinding>(run) != null }
+        sheet<BottomSheetDeleteProfileFragmentBinding>(run)!!.run {
+            inputActivationCode.setText(server.lastOtp(phone))
+            buttonEnterOtp.performClick()
+        }
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Extra" !in texts(run) })
+        assertFalse(call("GET", "/users/profile", null, AccountUtils.sToken).second.toString().contains("Extra"))
+    }
+
     // ---- helpers ----
 
     private fun home(): AppRun {
@@ -334,6 +392,20 @@ class AccountJobsTest {
     /** Whether the stub takes [password] for [phone] (200, or 202 when the session limit is reached). */
     private fun signsInAt(phone: String, password: String) =
         call("POST", "/access-token/users/$phone/password", "{\"password\":\"$password\"}").first in 200..202
+
+    /** The binding of the bottom sheet on top, if one shows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> sheet(run: AppRun): B? {
+        val sheets = mutableListOf<ElsazoBottomSheetDialogFragment<*, *, *>>()
+        fun walk(fm: FragmentManager) {
+            for (f in fm.fragments) {
+                if (f is ElsazoBottomSheetDialogFragment<*, *, *> && f.dialog?.isShowing == true) sheets += f
+                walk(f.childFragmentManager)
+            }
+        }
+        walk(run.activity.supportFragmentManager)
+        return sheets.lastOrNull()?.viewDataBinding as B?
+    }
 
     /** The windows on screen, the top dialog first. */
     private fun roots(run: AppRun): List<View> {
