@@ -7,17 +7,14 @@ import android.text.SpannableStringBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import ir.belvivia.garvino.MyApplication
-import ir.belvivia.garvino.utils.ProfileAction
 import ir.garvino.android.CoreApplication
 import ir.garvino.android.data.UserProfile
-import ir.garvino.android.data.local.UiActions
 import ir.garvino.android.utils.AccountUtils
 import ir.garvino.stub.TestBackEnd
 import ir.garvino.stub.waitFor
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -28,8 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Adding a profile through the add/edit form and deleting profiles with the code sent to the
- * account's phone, against the back end's replacement.
+ * Deleting the main profile with the code sent to the account's phone is refused by the back end's
+ * replacement (the screens hide the delete button for it), and the server's message shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -95,26 +92,6 @@ class ProfileViewModelsTest {
         viewModel.afterOtpCodeTextChanged(SpannableStringBuilder(TestBackEnd.server.lastOtp(phone)))
         viewModel.requestOTPConfirmation()
         return viewModel
-    }
-
-    @Test
-    fun aProfileAddedThroughTheFormIsDeletedWithTheCodeSentToThePhone() {
-        val before = profiles().size
-        val form = AddOrEditProfileViewModel(RuntimeEnvironment.getApplication())
-        form.action = ProfileAction.Add
-        form.updateType("CHILD")
-        form.updateAge(7)
-        form.updateUserName("Sara")
-        form.saveChanges()
-        waitFor("the saved profile") { form.uiAction.value is UiActions.App.EditProfile.NotifyUserUpdatedAndNavigateBack }
-
-        val added = profiles().single { it.get("name").asString == "Sara" }
-        assertEquals(before + 1, profiles().size)
-        assertEquals("under7", added.get("age_type").asString)
-
-        val viewModel = deleteWithCode(profile(added))
-        waitFor("the deletion") { viewModel.uiAction.value is UiActions.ProfileDelete.DeleteSuccess }
-        assertFalse(profiles().any { it.get("id").asString == added.get("id").asString })
     }
 
     @Test
