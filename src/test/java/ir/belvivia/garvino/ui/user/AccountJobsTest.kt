@@ -299,22 +299,8 @@ class AccountJobsTest {
         return run
     }
 
-    /** A new number signs in through the screens with the stub's code, sets no password, and is back home. */
-    private fun signedIn(phone: String): AppRun {
-        val run = home()
-        tap(run, R.id.image_avatar)
-        run.settle { it == R.id.signInFragment }
-        type(run, R.id.input_phone_number, phone)
-        tap(run, R.id.button_sign_in)
-        run.settle { it == R.id.activationCodeFragment }
-        type(run, R.id.input_activation_code, server.lastOtp(phone))
-        run.settle { it == R.id.setPasswordFragment }
-        tap(run, R.id.button_set_later)
-        run.settle { it == R.id.profilePickerFragment }
-        tapText(run, "Me")
-        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
-        return run
-    }
+    /** A new number signed in through the screens (AppRun.signIn), back home. */
+    private fun signedIn(phone: String): AppRun = home().signIn(phone)
 
     /** From home through the hub's "manage profiles" to the picker. */
     private fun profilePicker(run: AppRun) {
