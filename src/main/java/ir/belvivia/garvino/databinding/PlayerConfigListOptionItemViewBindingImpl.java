@@ -97,12 +97,9 @@ public class PlayerConfigListOptionItemViewBindingImpl extends PlayerConfigListO
         }
         ir.garvino.android.data.local.AppListRowModel.Config.OptionList obj = mObj;
         if ((dirtyFlags & 0x3L) != 0) {
-            if (obj != null) {
-                ir.garvino.android.data.local.OptionItemModel option = obj.getOptionItemModel();
-                if (option.getTitle() != null) this.radioBtn.setText(option.getTitle());
-                else if (option.getTitleRes() != null) this.radioBtn.setText(option.getTitleRes());
-                this.radioBtn.setChecked(option.getSelected());
-            }
+            // The app's option adapter: the title resource before the title (an entry such as "no
+            // subtitle" has only a resource; its title reads "null").
+            ir.belvivia.garvino.utils.BindingAdaptersKt.setOptionTitle(this.radioBtn, obj);
         }
     }
     // dirty flag

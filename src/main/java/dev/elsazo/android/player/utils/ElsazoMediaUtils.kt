@@ -43,12 +43,14 @@ object ElsazoMediaUtils {
     }
 
     /**
-     * The video qualities the player can play, highest first, one per label, after an auto entry
-     * (the default) that lets adaptive selection choose.
+     * The video qualities the player can play, highest first, one per label, after the auto entry
+     * (the default) and the optimise entry, which both let adaptive selection choose; the settings
+     * dialog reads the list in this order (auto, optimise, then the manual qualities).
      */
     fun getVideoTrackList(info: MappingTrackSelector.MappedTrackInfo?): List<VideoTrackModel.Quality> {
         val qualities = arrayListOf(
-            VideoTrackModel.Quality("auto", null, R.string.quality_auto_title, -1, -1, true)
+            VideoTrackModel.Quality("auto", null, R.string.quality_auto_title, -1, -1, true),
+            VideoTrackModel.Quality("optimise", null, R.string.optimise_quality_title, -1, -1, false)
         )
         val tracks = arrayListOf<VideoTrackModel.Quality>()
         forEachPlayableTrack(info, C.TRACK_TYPE_VIDEO) { groupIndex, trackIndex, format ->
