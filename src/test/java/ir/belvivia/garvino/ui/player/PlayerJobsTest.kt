@@ -94,10 +94,10 @@ class PlayerJobsTest {
     @Test
     fun job18_liveTv_homeListsTheChannelsAndOnePlays() {
         val (run, _) = signedIn()
-        run.settle { "Live now" in run.visibleTexts() }
         // The live card: each channel with what is on air.
-        assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(listOf("Channel One, on air", "Sports, on air")))
-        tapText(run, "Channel One, on air")
+        textOnScreen(run, "Sports, on air")
+        textOnScreen(run, "Channel One, on air").performClick()
+        run.settle(2_000) { false }
         tapPlay(run)
         assertEquals(R.id.playerFragment, run.settle { it == R.id.playerFragment })
         val player = playerOnScreen(run)
@@ -245,8 +245,13 @@ class PlayerJobsTest {
         run.settle(2_000) { false }
     }
 
-    /** Taps the clickable view that holds [text], scrolling the lists on screen until one shows it. */
     private fun tapText(run: AppRun, text: String) {
+        textOnScreen(run, text).performClick()
+        run.settle(2_000) { false }
+    }
+
+    /** The clickable view that holds [text], scrolling the lists on screen until one shows it. */
+    private fun textOnScreen(run: AppRun, text: String): View {
         fun holding(view: View): View? {
             if (!view.isShown) return null
             if (view is ViewGroup) for (i in 0 until view.childCount) holding(view.getChildAt(i))?.let { return it }
@@ -262,15 +267,15 @@ class PlayerJobsTest {
             if (view is RecyclerView) into += view
             if (view is ViewGroup) for (i in 0 until view.childCount) lists(view.getChildAt(i), into)
         }
-        repeat(12) {
-            roots(run).firstNotNullOfOrNull { holding(it) }?.let {
-                it.performClick()
-                run.settle(2_000) { false }
-                return
-            }
+        // Down the screen first, then along the rows too.
+        repeat(24) { step ->
+            roots(run).firstNotNullOfOrNull { holding(it) }?.let { return it }
             val found = mutableListOf<RecyclerView>()
             roots(run).forEach { lists(it, found) }
-            found.forEach { it.scrollBy(if (it.layoutManager?.canScrollVertically() == true) 0 else 600, if (it.layoutManager?.canScrollVertically() == true) 600 else 0) }
+            found.forEach {
+                if (it.layoutManager?.canScrollVertically() == true) it.scrollBy(0, if (step == 12) -60_000 else 600)
+                else if (step >= 12) it.scrollBy(600, 0)
+            }
             run.settle(500) { false }
         }
         error("no \"$text\" in ${run.visibleTexts()}")
