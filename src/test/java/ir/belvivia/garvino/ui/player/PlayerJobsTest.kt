@@ -89,6 +89,28 @@ class PlayerJobsTest {
         assertTrue(dialogTexts(run).toString(), noSubtitle in dialogTexts(run) && "null" !in dialogTexts(run))
         tapText(run, noSubtitle)
         assertEquals("no_subtitle", viewModel.selectedSubtitle.value?.id)
+
+        // Scrubbed to its end, the film offers its recommendations; one opens in the player.
+        player.seekTo(player.duration - 1_000)
+        run.settle { dialogTexts(run).isNotEmpty() }
+        val recommended = dialogTexts(run).first { it in listOf("The Long Road", "Old Tehran", "Laugh Lines", "Night Shift", "Iron Coast", "Border Town") }
+        tapText(run, recommended)
+        val opened = playerOnScreen(run)
+        run.settle { opened.isPlaying && opened.currentMediaItem?.localConfiguration?.uri.toString().let { "f-mov-5/" !in it } }
+        assertTrue(opened.currentMediaItem?.localConfiguration?.uri.toString(), opened.isPlaying && "f-mov-5/" !in opened.currentMediaItem?.localConfiguration?.uri.toString())
+    }
+
+    @Test
+    fun aTitleWithAnAdPlaysItsPreRollThenTheFilm() {
+        val (run, _) = signedIn()
+        tapText(run, "Old Tehran")
+        tapPlay(run)
+        assertEquals(R.id.playerFragment, run.settle { it == R.id.playerFragment })
+        fun playing() = playerOnScreen(run).takeIf { it.isPlaying }?.currentMediaItem?.localConfiguration?.uri?.toString().orEmpty()
+        run.settle { "/media/ad-mov-4/" in playing() }
+        assertTrue(playing(), "/media/ad-mov-4/" in playing())
+        run.settle { "/media/f-mov-4/" in playing() }
+        assertTrue(playing(), "/media/f-mov-4/" in playing())
     }
 
     @Test
