@@ -2,7 +2,6 @@ package ir.belvivia.garvino.ui.player
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -177,24 +176,11 @@ class PlayerJobsTest {
 
     // ---- helpers ----
 
-    /** Signs a new number in through the sign-in screens with the stub's code; back on home. */
+    /** A new number signed in through the sign-in screens; back on home. */
     private fun signedIn(): Pair<AppRun, String> {
         AccountUtils.setSignedOut()
-        val run = AppRun().launch()
-        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
-        tap(run, R.id.image_avatar)
-        assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
         val phone = "0912" + (1000000..9999999).random()
-        find<EditText>(run, R.id.input_phone_number).setText(phone)
-        run.settle(1_000) { false }
-        tap(run, R.id.button_sign_in)
-        assertEquals(R.id.activationCodeFragment, run.settle { it == R.id.activationCodeFragment })
-        find<EditText>(run, R.id.input_activation_code).setText(server.lastOtp(phone))
-        run.settle { AccountUtils.isUserSignedIn() && it != R.id.activationCodeFragment }
-        assertTrue(AccountUtils.isUserSignedIn())
-        run.activity.navController.popBackStack(R.id.action_home, false)
-        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
-        return run to phone
+        return AppRun().launch().signIn(phone) to phone
     }
 
     private fun tapPlay(run: AppRun) {
