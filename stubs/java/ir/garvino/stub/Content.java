@@ -240,7 +240,10 @@ final class Content {
                 int height = Integer.parseInt(q);
                 urls.add(obj("url", r.base() + "/media/" + fileId + "/" + q + ".mp4", "bit_rate", String.valueOf(height * 2000),
                         "height", q, "weight", String.valueOf(height * 16 / 9), "width", String.valueOf(height * 16 / 9),
-                        "fileSize", String.valueOf(Media.mp4Size(q))));
+                        // The app shows the size followed by "Mb" and keeps it as a whole number: megabytes, rounded
+                        // up. It reads the file's download state from the answer too; the server knows no device's
+                        // downloads, so every file is offered as not queued.
+                        "fileSize", String.valueOf((Media.mp4Size(q) + 1048575) / 1048576), "downloaded", "NOT_IN_QUEUE"));
             }
             return StubServer.Reply.data(obj("urls", urls));
         });

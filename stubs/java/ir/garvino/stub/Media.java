@@ -90,7 +90,7 @@ final class Media {
     }
 
     static long mp4Size(String quality) {
-        return Integer.parseInt(quality) * 1024L;
+        return Integer.parseInt(quality) * 8192L;
     }
 
     /** The content a file belongs to; null for a live channel; 404 for a file nobody has. */
@@ -142,17 +142,53 @@ final class Media {
         return b.array();
     }
 
-    /** An MP4 file: an ftyp box, then an mdat box filled with bytes drawn from the file's name. */
+    /** An MP4 file: an ftyp box, a movie box, then an mdat box filled with bytes drawn from the file's name. */
     private static byte[] mp4(String name, long size) {
+        // A movie box a player reads before the data: one minute of one AMR audio track whose
+        // 60 samples share the mdat box, so the file prepares and plays where no decoder is.
+        int samples = 60;
+        byte[] moov = moov(samples, 0, 0);
+        int payload = (int) size - 24 - moov.length - 8;
+        moov = moov(samples, payload / samples, 24 + moov.length + 8);
         ByteBuffer b = ByteBuffer.allocate((int) size);
         b.putInt(24).put("ftyp".getBytes(StandardCharsets.US_ASCII)).put("isom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
                 .put("isom".getBytes(StandardCharsets.US_ASCII)).put("mp41".getBytes(StandardCharsets.US_ASCII));
-        b.putInt((int) size - 24).put("mdat".getBytes(StandardCharsets.US_ASCII));
+        b.put(moov);
+        b.putInt(payload + 8).put("mdat".getBytes(StandardCharsets.US_ASCII));
         int seed = name.hashCode();
         while (b.hasRemaining()) {
             seed = seed * 1103515245 + 12345;
             b.put((byte) (seed >>> 16));
         }
+        return b.array();
+    }
+
+    /** The movie box: header, one track of [samples] one-second samples of [sampleSize] bytes from [offset]. */
+    private static byte[] moov(int samples, int sampleSize, int offset) {
+        int scale = 1000;
+        int duration = samples * scale;
+        int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+        byte[] mvhd = box("mvhd", ints(0, 0, 0, scale, duration, 0x10000, 0x01000000, 0, 0), ints(matrix), ints(0, 0, 0, 0, 0, 0, 2));
+        byte[] tkhd = box("tkhd", ints(7, 0, 0, 1, 0, duration, 0, 0, 0, 0x01000000), ints(matrix), ints(0, 0));
+        byte[] mdhd = box("mdhd", ints(0, 0, 0, scale, duration, 0x55C40000));
+        byte[] hdlr = box("hdlr", ints(0, 0), "soun".getBytes(StandardCharsets.US_ASCII), ints(0, 0, 0), new byte[1]);
+        byte[] samr = box("samr", new byte[6], new byte[]{0, 1}, ints(0, 0), new byte[]{0, 1, 0, 16}, ints(0, 8000 << 16));
+        byte[] stbl = box("stbl", box("stsd", ints(0, 1), samr), box("stts", ints(0, 1, samples, scale)),
+                box("stsc", ints(0, 1, 1, samples, 1)), box("stsz", ints(0, sampleSize, samples)), box("stco", ints(0, 1, offset)));
+        return box("moov", mvhd, box("trak", tkhd, box("mdia", mdhd, hdlr, box("minf", stbl))));
+    }
+
+    private static byte[] box(String type, byte[]... parts) {
+        int length = 8;
+        for (byte[] p : parts) length += p.length;
+        ByteBuffer b = ByteBuffer.allocate(length).putInt(length).put(type.getBytes(StandardCharsets.US_ASCII));
+        for (byte[] p : parts) b.put(p);
+        return b.array();
+    }
+
+    private static byte[] ints(int... values) {
+        ByteBuffer b = ByteBuffer.allocate(values.length * 4);
+        for (int v : values) b.putInt(v);
         return b.array();
     }
 

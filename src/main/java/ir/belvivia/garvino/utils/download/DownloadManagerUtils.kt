@@ -1,9 +1,12 @@
 package ir.belvivia.garvino.utils.download
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.webkit.URLUtil
 import com.pelbebex.downloadmanager.data.database.entites.DownloadItem
 import com.pelbebex.downloadmanager.data.enums.DownloadEnum
+import com.pelbebex.downloadmanager.data.utils.StartStopFinishLiveDataSealed
 import com.pelbebex.downloadmanager.presentation.DownloadManagerClientImpl
 import com.pelbebex.downloadmanager.presentation.abstraction.DownloadManagerClient
 import com.pelbebex.downloadmanager.presentation.entity.DownloadManagerDataClass
@@ -13,6 +16,7 @@ import ir.garvino.android.data.response.DownloadVideoFile
 import ir.garvino.android.utils.NormalizeClass
 import ir.garvino.android.utils.TextUtils
 import ir.belvivia.garvino.R
+import ir.belvivia.garvino.utils.AppCoroutineScope
 import ir.belvivia.garvino.workmanager.data.database.DownloadedMoviesDatabase
 import ir.belvivia.garvino.workmanager.data.database.entites.MoviesDownloaded
 import ir.belvivia.garvino.workmanager.data.repository.DownloadRepositoryImp
@@ -20,6 +24,7 @@ import ir.belvivia.garvino.workmanager.downloadManager.DownloadUtils
 import java.io.File
 import java.util.Date
 import java.util.UUID
+import kotlinx.coroutines.launch
 
 class DownloadManagerUtils(
     private val context: Context
@@ -34,6 +39,30 @@ class DownloadManagerUtils(
 
     val downloadManagerClient: DownloadManagerClient by lazy {
         DownloadManagerClientImpl(context)
+    }
+
+    init {
+        // The engine's start (with the file's size in bytes), finish and failure reach the app's
+        // rows wherever the app is, as the downloads screen records them while it is open; the
+        // content page reads those rows.
+        Handler(Looper.getMainLooper()).post {
+            downloadChangeStateLiveData.observeForever { state ->
+                AppCoroutineScope.io.launch {
+                    when (state) {
+                        is StartStopFinishLiveDataSealed.Start -> {
+                            downloadRepository.updateSize(state.id, state.totalSize)
+                            updateStateOf(state.id, DownloadStateEnum.DOWNLOADING)
+                        }
+                        is StartStopFinishLiveDataSealed.Finish -> updateStateOf(state.id, DownloadStateEnum.DOWNLOADED)
+                        is StartStopFinishLiveDataSealed.Error -> updateStateOf(state.id, DownloadStateEnum.FAIL)
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun updateStateOf(downloadEnqueueId: Long, state: DownloadStateEnum) {
+        downloadRepository.getMovieByDownloadId(downloadEnqueueId)?.let { downloadRepository.updateState(it.id, state) }
     }
 
     suspend fun handleDownloadProcess(

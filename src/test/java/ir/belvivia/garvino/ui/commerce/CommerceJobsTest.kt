@@ -1,0 +1,253 @@
+package ir.belvivia.garvino.ui.commerce
+
+import android.os.Bundle
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import ir.belvivia.garvino.AppRun
+import ir.belvivia.garvino.R
+import androidx.media3.common.Player
+import androidx.recyclerview.widget.RecyclerView
+import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.ChooseTypeOfPlayBottomSheetDialog
+import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadDeleteBottomSheetDialog
+import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadFinalApprovalBottomSheetDialog
+import ir.belvivia.garvino.ui.download.newVersion.DownloadVideoListFragmentNew
+import ir.belvivia.garvino.ui.download.player.OfflineVideoPlayerFragment
+import ir.belvivia.garvino.ui.user.ProfileFragment
+import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadNotEnoughSpaceBottomSheetDialog
+import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadQualityListBottomSheetDialog
+import ir.belvivia.garvino.ui.videos.SingleVideoContentFragment
+import ir.belvivia.garvino.workmanager.data.database.DownloadedMoviesDatabase
+import ir.belvivia.garvino.workmanager.data.database.entites.MoviesDownloaded
+import ir.garvino.android.data.response.DownloadStateEnum
+import ir.garvino.android.utils.AccountUtils
+import ir.garvino.stub.TestBackEnd
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
+import java.io.File
+
+/**
+ * Downloads, offline play, packages, cinema tickets and subscriptions, driven from the app's start
+ * through the screens against the back end's replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class CommerceJobsTest {
+
+    private val server get() = TestBackEnd.server
+
+    @Test
+    fun job21_downloadFromTheContentPage() {
+        val run = signedIn()
+        // Too little space: the sheet says so.
+        freeSpace(100L * 1024 * 1024)
+        openContent(run, "mov-1")
+        tapDownload(run)
+        run.settle { dialog<DownloadQualityListBottomSheetDialog>(run)?.let { "(2Mb)" in texts(it) } == true }
+        val sheet = dialog<DownloadQualityListBottomSheetDialog>(run)!!
+        println("JOB21 sheet " + texts(sheet))
+        tapText(run, "(4Mb)")
+        run.settle { dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run) != null }
+        println("JOB21 nospace " + texts(dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run)!!))
+        assertTrue(run.activity.getString(R.string.message_not_enough_space) in texts(dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run)!!))
+        dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run)!!.dismiss()
+
+        freeSpace(8L * 1024 * 1024 * 1024)
+        tapDownload(run)
+        run.settle { dialog<DownloadQualityListBottomSheetDialog>(run)?.let { "(4Mb)" in texts(it) } == true }
+        tapText(run, "(4Mb)")
+        run.settle { dialog<DownloadFinalApprovalBottomSheetDialog>(run) != null }
+        val approval = dialog<DownloadFinalApprovalBottomSheetDialog>(run)!!
+        println("JOB21 approval " + texts(approval))
+        approval.viewDataBinding.buttonAccept.performClick()
+        run.settle(30_000) { downloads(run).any { it.state == DownloadStateEnum.DOWNLOADED } }
+        val row = downloads(run).single()
+        println("JOB21 row " + row.state + " " + row.path + " " + row.size)
+        assertEquals(DownloadStateEnum.DOWNLOADED, row.state)
+        assertEquals(480 * 8192L, File(row.path!!).length())
+        // The page knows it: play offers the downloaded copy beside playing online.
+        assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.buttonPlay.performClick())
+        run.settle { dialog<ChooseTypeOfPlayBottomSheetDialog>(run) != null }
+        println("JOB21 choose " + texts(dialog<ChooseTypeOfPlayBottomSheetDialog>(run)!!))
+        assertTrue(run.activity.getString(R.string.title_play_online) in texts(dialog<ChooseTypeOfPlayBottomSheetDialog>(run)!!))
+    }
+
+    @Test
+    fun job22_downloadsAreListedDeletedAndPlayedOffline() {
+        val run = signedIn()
+        freeSpace(8L * 1024 * 1024 * 1024)
+        download(run, "mov-1", "(4Mb)")
+        download(run, "mov-5", "(2Mb)")
+        run.settle(30_000) { downloads(run).count { File(it.path!!).exists() } == 2 }
+
+        openProfile(run)
+        assertTrue(f<ProfileFragment>(run)!!.viewDataBinding.buttonDownloads.performClick())
+        assertEquals(R.id.downloadVideoListFragment, run.settle { it == R.id.downloadVideoListFragment })
+        val list = f<DownloadVideoListFragmentNew>(run)!!.viewDataBinding.rvMovies
+        run.settle { list.childCount == 2 && "The Long Road" in run.visibleTexts() && "Paper Kites" in run.visibleTexts() }
+        println("JOB22 list " + run.visibleTexts() + " rows " + downloads(run).map { it.title + ":" + it.state })
+        assertTrue(run.visibleTexts().containsAll(listOf("The Long Road", "Paper Kites")))
+        assertTrue(downloads(run).all { it.state == DownloadStateEnum.DOWNLOADED })
+
+        // Delete Paper Kites from its row's menu.
+        val kites = downloads(run).single { it.title == "Paper Kites" }
+        val row = rowHolding(list, "Paper Kites")
+        row.findViewById<View>(R.id.img_three_dot).performClick()
+        row.findViewById<View>(R.id.delete_button).performClick()
+        run.settle { dialog<DownloadDeleteBottomSheetDialog>(run) != null }
+        dialog<DownloadDeleteBottomSheetDialog>(run)!!.viewDataBinding.buttonDelete.performClick()
+        run.settle { downloads(run).size == 1 && list.childCount == 1 }
+        assertEquals(listOf("The Long Road"), downloads(run).map { it.title })
+        assertTrue(!File(kites.path!!).exists())
+        assertTrue("Paper Kites" !in run.visibleTexts())
+
+        // Play The Long Road offline.
+        rowHolding(list, "The Long Road").performClick()
+        run.settle { it == R.id.offlineVideoPlayerFragment }
+        val player = f<OfflineVideoPlayerFragment>(run)!!.viewDataBinding.playerView
+        run.settle { player.player?.playbackState == Player.STATE_READY && player.player!!.currentPosition > 2_000 }
+        println("JOB22 player " + player.player?.playbackState + " at " + player.player?.currentPosition + " texts " + run.visibleTexts())
+        assertEquals(Player.STATE_READY, player.player!!.playbackState)
+        assertTrue(player.player!!.currentPosition > 2_000)
+        assertTrue("The Long Road" in run.visibleTexts())
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.settle { it == R.id.downloadVideoListFragment && (downloads(run).single().duration ?: 0) > 2_000 }
+        assertTrue((downloads(run).single().duration ?: 0) > 2_000)
+    }
+
+    private fun download(run: AppRun, videoId: String, size: String) {
+        openContent(run, videoId)
+        tapDownload(run)
+        run.settle { dialog<DownloadQualityListBottomSheetDialog>(run)?.let { size in texts(it) } == true }
+        tapText(run, size)
+        run.settle { dialog<DownloadFinalApprovalBottomSheetDialog>(run) != null }
+        dialog<DownloadFinalApprovalBottomSheetDialog>(run)!!.viewDataBinding.buttonAccept.performClick()
+        run.settle(2_000) { false }
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.settle { it == R.id.action_home }
+    }
+
+    private fun openProfile(run: AppRun) {
+        tap(run, R.id.image_avatar)
+        run.settle { it == R.id.action_profile }
+    }
+
+    private fun rowHolding(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+
+    // ---- helpers ----
+
+    private fun signedIn(): AppRun {
+        AccountUtils.setSignedOut()
+        val run = AppRun().launch()
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        tap(run, R.id.image_avatar)
+        run.settle { it == R.id.signInFragment }
+        val phone = "0913" + (1000000..9999999).random()
+        type(run, R.id.input_phone_number, phone)
+        tap(run, R.id.button_sign_in)
+        run.settle { it == R.id.activationCodeFragment }
+        type(run, R.id.input_activation_code, server.lastOtp(phone))
+        run.settle { it == R.id.setPasswordFragment }
+        type(run, R.id.input_new_password, "secret12")
+        type(run, R.id.input_new_password_again, "secret12")
+        tap(run, R.id.button_confirm)
+        run.settle { it == R.id.profilePickerFragment }
+        tapText(run, "Me")
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        return run
+    }
+
+    private fun openContent(run: AppRun, id: String) {
+        run.activity.navController.navigate(R.id.videoDetailFragment, Bundle().apply { putString("videoId", id) })
+        run.settle { f<SingleVideoContentFragment>(run)?.viewModel?.video?.value != null }
+    }
+
+    /** The app's download rows, read off the main thread as Room requires. */
+    private fun downloads(run: AppRun): List<MoviesDownloaded> =
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<MoviesDownloaded>> {
+            DownloadedMoviesDatabase.getDatabase(run.activity).movieDownloadedDao().getMovies().orEmpty()
+        }.get()
+
+    private fun tapDownload(run: AppRun) {
+        assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.imageDownload.performClick())
+        run.settle(2_000) { false }
+    }
+
+    private fun freeSpace(bytes: Long) {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), (bytes / 4096).toInt() * 2, (bytes / 4096).toInt(), (bytes / 4096).toInt())
+    }
+
+    private inline fun <reified T : Fragment> f(run: AppRun): T? = fragments(run.activity.supportFragmentManager).filterIsInstance<T>().firstOrNull()
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.filter { it.isAdded }.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified T : DialogFragment> dialog(run: AppRun): T? = f<T>(run)?.takeIf { it.dialog?.isShowing == true }
+
+    private fun texts(d: DialogFragment): List<String> = texts(d.dialog!!.window!!.decorView)
+
+    private fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString().trim()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** The windows on screen, the top dialog first. */
+    private fun roots(run: AppRun): List<View> {
+        val dialogs = mutableListOf<View>()
+        fun walk(fm: FragmentManager) {
+            for (f: Fragment in fm.fragments) {
+                if (f is DialogFragment && f.dialog?.isShowing == true) dialogs += f.dialog!!.window!!.decorView
+                walk(f.childFragmentManager)
+            }
+        }
+        walk(run.activity.supportFragmentManager)
+        return dialogs.reversed() + run.activity.window.decorView
+    }
+
+    private fun <T : View> find(run: AppRun, id: Int): T =
+        roots(run).firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } }
+            ?: error("no ${run.activity.resources.getResourceEntryName(id)} on ${run.destinationName()}: ${run.visibleTexts()}")
+
+    private fun tap(run: AppRun, id: Int) {
+        assertTrue(find<View>(run, id).performClick())
+        run.settle(2_000) { false }
+    }
+
+    private fun type(run: AppRun, id: Int, text: String) {
+        find<EditText>(run, id).setText(text)
+        run.settle(1_000) { false }
+    }
+
+    /** Taps the clickable view that holds [text]. */
+    private fun tapText(run: AppRun, text: String) {
+        fun clickableHolding(view: View): View? {
+            if (!view.isShown) return null
+            if (view is ViewGroup) for (i in 0 until view.childCount) clickableHolding(view.getChildAt(i))?.let { return it }
+            if (view is TextView && view.text.toString().trim() == text) {
+                var v: View? = view
+                while (v != null && !v.isClickable) v = v.parent as? View
+                return v ?: view
+            }
+            return null
+        }
+        val target = roots(run).firstNotNullOfOrNull { clickableHolding(it) } ?: error("no \"$text\" in ${roots(run).flatMap { texts(it) }}")
+        target.performClick()
+        run.settle(2_000) { false }
+    }
+}
