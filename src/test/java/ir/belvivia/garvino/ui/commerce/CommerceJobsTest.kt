@@ -89,6 +89,7 @@ class CommerceJobsTest {
         download(run, "mov-1", "(4Mb)")
         download(run, "mov-5", "(2Mb)")
         run.settle(30_000) { downloads(run).count { File(it.path!!).exists() } == 2 }
+        assertEquals(2, downloads(run).count { File(it.path!!).exists() })
 
         openProfile(run)
         assertTrue(f<ProfileFragment>(run)!!.viewDataBinding.buttonDownloads.performClick())
@@ -173,10 +174,10 @@ class CommerceJobsTest {
         run.settle { f<SingleVideoContentFragment>(run)?.viewModel?.video?.value != null }
     }
 
-    /** The app's download rows, read off the main thread as Room requires. */
+    /** The signed-in profile's download rows, read off the main thread as Room requires. */
     private fun downloads(run: AppRun): List<MoviesDownloaded> =
         java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<MoviesDownloaded>> {
-            DownloadedMoviesDatabase.getDatabase(run.activity).movieDownloadedDao().getMovies().orEmpty()
+            DownloadedMoviesDatabase.getDatabase(run.activity).movieDownloadedDao().getMoviesByProfileId(AccountUtils.profileModel?.profileId).orEmpty()
         }.get()
 
     private fun tapDownload(run: AppRun) {
