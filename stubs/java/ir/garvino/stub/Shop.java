@@ -135,7 +135,7 @@ final class Shop {
             if (amount <= 0) throw StubServer.ApiError.bad("invalid_amount", "Enter an amount to add.");
             JsonArray approaches = new JsonArray();
             for (JsonElement a : catalog.root.getAsJsonArray("approaches"))
-                if (!"wallet".equals(s(a.getAsJsonObject(), "approach")))
+                if (!List.of("wallet", "app_store").contains(s(a.getAsJsonObject(), "approach")))
                     approaches.add(approachModel("wallet", a.getAsJsonObject(), amount, 0));
             return StubServer.Reply.data(approaches);
         });
@@ -160,14 +160,10 @@ final class Shop {
             String codeStatus = null;
             String codeMessage = null;
             if (code != null) {
-                try {
-                    percent = discountPercent(code);
-                    codeStatus = "valid";
-                    codeMessage = percent + "% off";
-                } catch (StubServer.ApiError e) {
-                    codeStatus = "invalid";
-                    codeMessage = e.getMessage();
-                }
+                // A code that is not valid is refused with its message, as the app reads an error answer.
+                percent = discountPercent(code);
+                codeStatus = "valid";
+                codeMessage = percent + "% off";
             }
             long price = i(v, "ticket_price", 0);
             long discount = price * percent / 100;
@@ -273,12 +269,15 @@ final class Shop {
         int days = i(p, "days", 31);
         JsonArray approaches = new JsonArray();
         for (JsonElement a : catalog.root.getAsJsonArray("approaches"))
-            approaches.add(approachModel(s(p, "id"), a.getAsJsonObject(), price, price - effective));
+            // A package that names its ways to pay offers only those (the store's is one).
+            if (!p.has("approaches") || strings(p, "approaches").contains(s(a.getAsJsonObject(), "approach")))
+                approaches.add(approachModel(s(p, "id"), a.getAsJsonObject(), price, price - effective));
         return obj("id", s(p, "id"), "title", s(p, "title"), "flag", s(p, "flag") == null ? "none" : s(p, "flag"),
                 "duration", days + ":00:00:00", "total_seconds", String.valueOf(days * 86400L), "active_from", null, "active_to", null,
                 "code_type", null, "price", price, "price_text", price + " IRR", "effective_price", effective,
                 "effective_price_text", effective + " IRR", "discount_percent", price == 0 ? 0 : (int) ((price - effective) * 100 / price),
-                "explicit_discount", explicit, "icon_path", base + "/images/" + s(p, "id") + ".png", "conditional_flag", "none",
+                // The app shows price minus explicit_discount, so it holds the whole discount, a code's included.
+                "explicit_discount", price - effective, "icon_path", base + "/images/" + s(p, "id") + ".png", "conditional_flag", "none",
                 "package_approaches", approaches, "discount_plans", new JsonArray(), "description", s(p, "title"), "is_active", true,
                 "description_lines", new JsonArray(), "discount_price_by_discount_code", percent == 0 ? null : price - explicit - effective,
                 "discount_percent_by_discount_code", percent == 0 ? null : percent,
@@ -288,7 +287,7 @@ final class Shop {
     private static JsonObject approachModel(String subject, JsonObject a, long price, long discount) {
         return obj("approach", s(a, "approach"), "flag", s(a, "flag"), "id", subject + "." + s(a, "approach"), "title", s(a, "title"),
                 "price", price, "effective_price", price - discount, "discount", discount, "tax", 0, "description", null,
-                "app_store_reference", null);
+                "app_store_reference", "app_store".equals(s(a, "approach")) ? obj("package_name", "ir.belvivia.garvino", "product_id", subject) : null);
     }
 
     /** Splits "subject.approach" into the subject and the approach; a bare approach has no subject. */

@@ -92,7 +92,10 @@ abstract class ElsazoListViewModel(application: Application) : ElsazoViewModel(a
 
     override fun onRequestSent(requestCode: Int) {
         val pageOrRefresh = isListRequest(requestCode) && requestType != REQUEST_TYPE_FIRST
-        if (!pageOrRefresh && requestCode !in donShowLoadingRequests) {
+        // A request of another kind sent over rows on screen (a code, a check) leaves them shown:
+        // its screen shows its own progress and nothing here would take the message away again.
+        val overRows = !isListRequest(requestCode) && !_adapterRows.value.isNullOrEmpty()
+        if (!pageOrRefresh && !overRows && requestCode !in donShowLoadingRequests) {
             _messageModel.value = loadingMessageModel
         }
     }

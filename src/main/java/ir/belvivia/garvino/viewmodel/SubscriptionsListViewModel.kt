@@ -81,7 +81,7 @@ class SubscriptionsListViewModel(application: Application) :
                 subscriptionToUnsubscribe = null
                 // Clearing the rows before the first request is sent again makes the reload start
                 // from an empty list, not append to the old one.
-                _adapterRows.value = null
+                _adapterRows.value = emptyList()
                 sendFirstRequestAgain()
             }
             else -> {

@@ -33,7 +33,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.content.pm.PackageInfo
+import ir.garvino.android.widget.AppButton
+import ir.belvivia.garvino.ui.packages.PackagesListFragment
+import ir.belvivia.garvino.ui.cinemaonline.CinemaOnlineTicketFragment
 import org.robolectric.shadows.ShadowStatFs
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import java.io.File
 
 /**
@@ -126,6 +136,89 @@ class CommerceJobsTest {
         assertTrue((downloads(run).single().duration ?: 0) > 2_000)
     }
 
+    @Test
+    fun job25_subscriptionsAreListedAndOneIsUnsubscribed() {
+        val run = signedIn()
+        // The user bought a month on the bank page (as another device would).
+        val ref = api("POST", "/subscriptions", "{\"approach_id\":\"pkg-1m.bank\",\"return_url\":\"\"}").getAsJsonObject("data")["reference_id"].asString
+        api("GET", "/payment/$ref/pay")
+
+        openProfile(run)
+        assertTrue(f<ProfileFragment>(run)!!.viewDataBinding.buttonSubscriptions.performClick())
+        assertEquals(R.id.subscriptionsListFragment, run.settle { it == R.id.subscriptionsListFragment && "One month" in run.visibleTexts() })
+        val active = run.activity.getString(R.string.subscription_status_active)
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(listOf("One month", active)))
+
+        tap(run, R.id.button_unsubscribe)
+        tapText(run, run.activity.getString(R.string.action_unsubscribe_package))
+        val success = run.activity.getString(R.string.message_success_unsubscribing)
+        run.settle { roots(run).any { success in texts(it) } }
+        assertTrue(roots(run).any { success in texts(it) })
+        assertEquals("unsubscribe", api("GET", "/users/_self/subscriptions").getAsJsonArray("data")[0].asJsonObject["status"].asString)
+        run.settle { run.activity.getString(R.string.subscription_status_not_active) in run.visibleTexts() }
+        assertTrue(run.activity.getString(R.string.subscription_status_not_active) in run.visibleTexts())
+        assertTrue(active !in run.visibleTexts())
+    }
+
+    @Test
+    fun job23_packagesWithACodeAndThroughTheStore() {
+        val run = signedIn()
+        openContent(run, "mov-2")
+        assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.buttonPlay.performClick())
+        assertEquals(R.id.packagesListFragment, run.settle { it == R.id.packagesListFragment && "One month" in run.visibleTexts() })
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(listOf("One month", "Price: 15,000")))
+
+        val list = f<PackagesListFragment>(run)!!.viewDataBinding.recycler
+        fun code(text: String) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            run.settle(1_000) { false }
+            val row = (0 until list.childCount).map { list.getChildAt(it) }.first { descendants(it).any { v -> v is EditText } }
+            (descendants(row).first { it is EditText } as EditText).setText(text)
+            descendants(row).first { it is AppButton }.performClick()
+            run.settle(3_000) { false }
+            list.scrollToPosition(0)
+            run.settle(1_000) { false }
+        }
+        code("NOPE99")
+        run.settle { roots(run).any { "This discount code is not valid." in texts(it) } }
+        println("JOB23 wrong " + run.visibleTexts())
+        code("OFF20")
+        run.settle { "Price: 12,000" in run.visibleTexts() }
+        println("JOB23 right " + run.visibleTexts())
+        assertTrue(run.visibleTexts().toString(), "Price: 12,000" in run.visibleTexts())
+        assertTrue(run.activity.getString(R.string.message_loading_packages) !in run.visibleTexts())
+
+        // The year is sold through the store, whose stand-in answers unpaid.
+        shadowOf(run.activity.packageManager).installPackage(PackageInfo().apply { packageName = "ir.mservices.market" })
+        tapText(run, "One year")
+        val failed = run.activity.getString(R.string.message_error_failed_purchase)
+        run.settle { roots(run).any { failed in texts(it) } }
+        println("JOB23 store " + roots(run).flatMap { texts(it) })
+        assertTrue(roots(run).any { failed in texts(it) })
+    }
+
+    @Test
+    fun job24_aTicketCodeIsRefusedOrApplied() {
+        val run = signedIn()
+        openContent(run, "mov-7")
+        assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.buttonPlay.performClick())
+        assertEquals(R.id.cinemaOnlineTicketFragment, run.settle { it == R.id.cinemaOnlineTicketFragment && "120000 IRR" in run.visibleTexts() })
+        val ticket = f<CinemaOnlineTicketFragment>(run)!!.viewDataBinding
+        ticket.editTextRedeemCode.setText("NOPE99")
+        run.settle(1_000) { false }
+        ticket.discountSubmitButton.performClick()
+        run.settle { "This discount code is not valid." in run.visibleTexts() }
+        println("JOB24 wrong " + run.visibleTexts())
+        assertTrue("This discount code is not valid." in run.visibleTexts())
+        assertTrue(!ticket.discountAppliedMessage.isShown)
+        ticket.editTextRedeemCode.setText("OFF20")
+        run.settle(1_000) { false }
+        ticket.discountSubmitButton.performClick()
+        run.settle { "96000 IRR" in run.visibleTexts() }
+        println("JOB24 right " + run.visibleTexts())
+        assertTrue("96000 IRR" in run.visibleTexts())
+    }
+
     private fun download(run: AppRun, videoId: String, size: String) {
         openContent(run, videoId)
         tapDownload(run)
@@ -197,6 +290,8 @@ class CommerceJobsTest {
 
     private fun texts(d: DialogFragment): List<String> = texts(d.dialog!!.window!!.decorView)
 
+    private fun descendants(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
+
     private fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
@@ -208,12 +303,28 @@ class CommerceJobsTest {
         return out
     }
 
+    /** A request to the stub as the signed-in user's other device (or the bank page) sends it. */
+    private fun api(method: String, path: String, json: String? = null): JsonObject {
+        val connection = URL(server.url().trimEnd('/') + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.instanceFollowRedirects = false
+        connection.setRequestProperty("authorization", AccountUtils.sToken)
+        AccountUtils.profileToken?.let { connection.setRequestProperty("X-Profile-Token", it) }
+        if (json != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("content-type", "application/json")
+            connection.outputStream.use { it.write(json.toByteArray()) }
+        }
+        val text = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
+        return if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject()
+    }
+
     /** The windows on screen, the top dialog first. */
     private fun roots(run: AppRun): List<View> {
-        val dialogs = mutableListOf<View>()
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.toMutableList()
         fun walk(fm: FragmentManager) {
             for (f: Fragment in fm.fragments) {
-                if (f is DialogFragment && f.dialog?.isShowing == true) dialogs += f.dialog!!.window!!.decorView
+                if (f is DialogFragment && f.dialog?.isShowing == true && f.dialog!!.window!!.decorView !in dialogs) dialogs += f.dialog!!.window!!.decorView
                 walk(f.childFragmentManager)
             }
         }
