@@ -290,7 +290,7 @@ final class Catalog {
                 "conditional_flag", conditionalFlag(v, viewer), "conditional_flag_description", null, "coming_soon", null,
                 "year", i(v, "year", i(series, "year", 0)), "summary", s(v, "summary") == null ? s(series, "summary") : s(v, "summary"),
                 "slug", id, "age_restriction", s(series, "age_restriction") == null ? "not_set" : s(series, "age_restriction"),
-                "sub_title", null, "original_name", s(v, "original_name"),
+                "sub_title", "episode".equals(s(v, "type")) ? s(v, "title") : null, "original_name", s(v, "original_name"),
                 "imdb_rank_percent", i(series, "imdb_rank_percent", 0), "duration", s(v, "duration"),
                 "season", v.has("season") ? i(v, "season", 0) : null, "episode", v.has("episode") ? i(v, "episode", 0) : null,
                 "package", null, "categories", categoryGroups(base, v), "short_id", "s" + id);
