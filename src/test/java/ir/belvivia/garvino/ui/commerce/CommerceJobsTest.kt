@@ -1,0 +1,365 @@
+package ir.belvivia.garvino.ui.commerce
+
+import android.os.Bundle
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import ir.belvivia.garvino.AppRun
+import ir.belvivia.garvino.R
+import androidx.media3.common.Player
+import androidx.recyclerview.widget.RecyclerView
+import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.ChooseTypeOfPlayBottomSheetDialog
+import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadDeleteBottomSheetDialog
+import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadFinalApprovalBottomSheetDialog
+import ir.belvivia.garvino.ui.download.newVersion.DownloadVideoListFragmentNew
+import ir.belvivia.garvino.ui.download.player.OfflineVideoPlayerFragment
+import ir.belvivia.garvino.ui.user.ProfileFragment
+import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadNotEnoughSpaceBottomSheetDialog
+import ir.belvivia.garvino.ui.download.bottom_sheet_dialog.DownloadQualityListBottomSheetDialog
+import ir.belvivia.garvino.ui.videos.SingleVideoContentFragment
+import ir.belvivia.garvino.workmanager.data.database.DownloadedMoviesDatabase
+import ir.belvivia.garvino.workmanager.data.database.entites.MoviesDownloaded
+import ir.garvino.android.data.response.DownloadStateEnum
+import ir.garvino.android.utils.AccountUtils
+import ir.garvino.stub.TestBackEnd
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.content.pm.PackageInfo
+import ir.garvino.android.widget.AppButton
+import ir.belvivia.garvino.ui.packages.PackagesListFragment
+import ir.belvivia.garvino.ui.cinemaonline.CinemaOnlineTicketFragment
+import org.robolectric.shadows.ShadowStatFs
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.io.File
+
+/**
+ * Downloads, offline play, packages, cinema tickets and subscriptions, driven from the app's start
+ * through the screens against the back end's replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class CommerceJobsTest {
+
+    private val server get() = TestBackEnd.server
+
+    @Test
+    fun job21_downloadFromTheContentPage() {
+        val run = signedIn()
+        // Too little space: the sheet says so.
+        freeSpace(100L * 1024 * 1024)
+        openContent(run, "mov-1")
+        tapDownload(run)
+        run.settle { dialog<DownloadQualityListBottomSheetDialog>(run)?.let { "(2Mb)" in texts(it) } == true }
+        val sheet = dialog<DownloadQualityListBottomSheetDialog>(run)!!
+        println("JOB21 sheet " + texts(sheet))
+        tapText(run, "(4Mb)")
+        run.settle { dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run) != null }
+        println("JOB21 nospace " + texts(dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run)!!))
+        assertTrue(run.activity.getString(R.string.message_not_enough_space) in texts(dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run)!!))
+        dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run)!!.dismiss()
+
+        freeSpace(8L * 1024 * 1024 * 1024)
+        tapDownload(run)
+        run.settle { dialog<DownloadQualityListBottomSheetDialog>(run)?.let { "(4Mb)" in texts(it) } == true }
+        tapText(run, "(4Mb)")
+        run.settle { dialog<DownloadFinalApprovalBottomSheetDialog>(run) != null }
+        val approval = dialog<DownloadFinalApprovalBottomSheetDialog>(run)!!
+        println("JOB21 approval " + texts(approval))
+        approval.viewDataBinding.buttonAccept.performClick()
+        run.settle(30_000) { downloads(run).any { it.state == DownloadStateEnum.DOWNLOADED } }
+        val row = downloads(run).single()
+        println("JOB21 row " + row.state + " " + row.path + " " + row.size)
+        assertEquals(DownloadStateEnum.DOWNLOADED, row.state)
+        assertEquals(480 * 8192L, File(row.path!!).length())
+        // The page knows it: play offers the downloaded copy beside playing online.
+        assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.buttonPlay.performClick())
+        run.settle { dialog<ChooseTypeOfPlayBottomSheetDialog>(run) != null }
+        println("JOB21 choose " + texts(dialog<ChooseTypeOfPlayBottomSheetDialog>(run)!!))
+        assertTrue(run.activity.getString(R.string.title_play_online) in texts(dialog<ChooseTypeOfPlayBottomSheetDialog>(run)!!))
+    }
+
+    @Test
+    fun job22_downloadsAreListedDeletedAndPlayedOffline() {
+        val run = signedIn()
+        freeSpace(8L * 1024 * 1024 * 1024)
+        download(run, "mov-1", "(4Mb)")
+        download(run, "mov-5", "(2Mb)")
+        run.settle(30_000) { downloads(run).count { File(it.path!!).exists() } == 2 }
+        assertEquals(2, downloads(run).count { File(it.path!!).exists() })
+
+        openProfile(run)
+        assertTrue(f<ProfileFragment>(run)!!.viewDataBinding.buttonDownloads.performClick())
+        assertEquals(R.id.downloadVideoListFragment, run.settle { it == R.id.downloadVideoListFragment })
+        val list = f<DownloadVideoListFragmentNew>(run)!!.viewDataBinding.rvMovies
+        run.settle { list.childCount == 2 && "The Long Road" in run.visibleTexts() && "Paper Kites" in run.visibleTexts() }
+        println("JOB22 list " + run.visibleTexts() + " rows " + downloads(run).map { it.title + ":" + it.state })
+        assertTrue(run.visibleTexts().containsAll(listOf("The Long Road", "Paper Kites")))
+        assertTrue(downloads(run).all { it.state == DownloadStateEnum.DOWNLOADED })
+
+        // Delete Paper Kites from its row's menu.
+        val kites = downloads(run).single { it.title == "Paper Kites" }
+        val row = rowHolding(list, "Paper Kites")
+        row.findViewById<View>(R.id.img_three_dot).performClick()
+        row.findViewById<View>(R.id.delete_button).performClick()
+        run.settle { dialog<DownloadDeleteBottomSheetDialog>(run) != null }
+        dialog<DownloadDeleteBottomSheetDialog>(run)!!.viewDataBinding.buttonDelete.performClick()
+        run.settle { downloads(run).size == 1 && list.childCount == 1 }
+        assertEquals(listOf("The Long Road"), downloads(run).map { it.title })
+        assertTrue(!File(kites.path!!).exists())
+        assertTrue("Paper Kites" !in run.visibleTexts())
+
+        // Play The Long Road offline.
+        rowHolding(list, "The Long Road").performClick()
+        run.settle { it == R.id.offlineVideoPlayerFragment }
+        val player = f<OfflineVideoPlayerFragment>(run)!!.viewDataBinding.playerView
+        run.settle { player.player?.playbackState == Player.STATE_READY && player.player!!.currentPosition > 2_000 }
+        println("JOB22 player " + player.player?.playbackState + " at " + player.player?.currentPosition + " texts " + run.visibleTexts())
+        assertEquals(Player.STATE_READY, player.player!!.playbackState)
+        assertTrue(player.player!!.currentPosition > 2_000)
+        assertTrue("The Long Road" in run.visibleTexts())
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.settle { it == R.id.downloadVideoListFragment && (downloads(run).single().duration ?: 0) > 2_000 }
+        assertTrue((downloads(run).single().duration ?: 0) > 2_000)
+    }
+
+    @Test
+    fun job25_subscriptionsAreListedAndOneIsUnsubscribed() {
+        val run = signedIn()
+        // The user bought a month on the bank page (as another device would).
+        val ref = api("POST", "/subscriptions", "{\"approach_id\":\"pkg-1m.bank\",\"return_url\":\"\"}").getAsJsonObject("data")["reference_id"].asString
+        api("GET", "/payment/$ref/pay")
+
+        openProfile(run)
+        assertTrue(f<ProfileFragment>(run)!!.viewDataBinding.buttonSubscriptions.performClick())
+        assertEquals(R.id.subscriptionsListFragment, run.settle { it == R.id.subscriptionsListFragment && "One month" in run.visibleTexts() })
+        val active = run.activity.getString(R.string.subscription_status_active)
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(listOf("One month", active)))
+
+        tap(run, R.id.button_unsubscribe)
+        tapText(run, run.activity.getString(R.string.action_unsubscribe_package))
+        val success = run.activity.getString(R.string.message_success_unsubscribing)
+        run.settle { roots(run).any { success in texts(it) } }
+        assertTrue(roots(run).any { success in texts(it) })
+        assertEquals("unsubscribe", api("GET", "/users/_self/subscriptions").getAsJsonArray("data")[0].asJsonObject["status"].asString)
+        run.settle { run.activity.getString(R.string.subscription_status_not_active) in run.visibleTexts() }
+        assertTrue(run.activity.getString(R.string.subscription_status_not_active) in run.visibleTexts())
+        assertTrue(active !in run.visibleTexts())
+    }
+
+    @Test
+    fun job23_packagesWithACodeAndThroughTheStore() {
+        val run = signedIn()
+        openContent(run, "mov-2")
+        assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.buttonPlay.performClick())
+        assertEquals(R.id.packagesListFragment, run.settle { it == R.id.packagesListFragment && "One month" in run.visibleTexts() })
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(listOf("One month", "Price: 15,000")))
+
+        val list = f<PackagesListFragment>(run)!!.viewDataBinding.recycler
+        fun code(text: String) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            run.settle(1_000) { false }
+            val row = (0 until list.childCount).map { list.getChildAt(it) }.first { descendants(it).any { v -> v is EditText } }
+            (descendants(row).first { it is EditText } as EditText).setText(text)
+            descendants(row).first { it is AppButton }.performClick()
+            run.settle(3_000) { false }
+            list.scrollToPosition(0)
+            run.settle(1_000) { false }
+        }
+        code("NOPE99")
+        run.settle { roots(run).any { "This discount code is not valid." in texts(it) } }
+        println("JOB23 wrong " + run.visibleTexts())
+        code("OFF20")
+        run.settle { "Price: 12,000" in run.visibleTexts() }
+        println("JOB23 right " + run.visibleTexts())
+        assertTrue(run.visibleTexts().toString(), "Price: 12,000" in run.visibleTexts())
+        assertTrue(run.activity.getString(R.string.message_loading_packages) !in run.visibleTexts())
+
+        // The year is sold through the store, whose stand-in answers unpaid.
+        shadowOf(run.activity.packageManager).installPackage(PackageInfo().apply { packageName = "ir.mservices.market" })
+        tapText(run, "One year")
+        val failed = run.activity.getString(R.string.message_error_failed_purchase)
+        run.settle { roots(run).any { failed in texts(it) } }
+        println("JOB23 store " + roots(run).flatMap { texts(it) })
+        assertTrue(roots(run).any { failed in texts(it) })
+    }
+
+    @Test
+    fun job24_aTicketCodeIsRefusedOrApplied() {
+        val run = signedIn()
+        openContent(run, "mov-7")
+        assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.buttonPlay.performClick())
+        assertEquals(R.id.cinemaOnlineTicketFragment, run.settle { it == R.id.cinemaOnlineTicketFragment && "120000 IRR" in run.visibleTexts() })
+        val ticket = f<CinemaOnlineTicketFragment>(run)!!.viewDataBinding
+        ticket.editTextRedeemCode.setText("NOPE99")
+        run.settle(1_000) { false }
+        ticket.discountSubmitButton.performClick()
+        run.settle { "This discount code is not valid." in run.visibleTexts() }
+        println("JOB24 wrong " + run.visibleTexts())
+        assertTrue("This discount code is not valid." in run.visibleTexts())
+        assertTrue(!ticket.discountAppliedMessage.isShown)
+        ticket.editTextRedeemCode.setText("OFF20")
+        run.settle(1_000) { false }
+        ticket.discountSubmitButton.performClick()
+        run.settle { "96000 IRR" in run.visibleTexts() }
+        println("JOB24 right " + run.visibleTexts())
+        assertTrue("96000 IRR" in run.visibleTexts())
+    }
+
+    private fun download(run: AppRun, videoId: String, size: String) {
+        openContent(run, videoId)
+        tapDownload(run)
+        run.settle { dialog<DownloadQualityListBottomSheetDialog>(run)?.let { size in texts(it) } == true }
+        tapText(run, size)
+        run.settle { dialog<DownloadFinalApprovalBottomSheetDialog>(run) != null }
+        dialog<DownloadFinalApprovalBottomSheetDialog>(run)!!.viewDataBinding.buttonAccept.performClick()
+        run.settle(2_000) { false }
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.settle { it == R.id.action_home }
+    }
+
+    private fun openProfile(run: AppRun) {
+        tap(run, R.id.image_avatar)
+        run.settle { it == R.id.action_profile }
+    }
+
+    private fun rowHolding(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+
+    // ---- helpers ----
+
+    private fun signedIn(): AppRun {
+        AccountUtils.setSignedOut()
+        val run = AppRun().launch()
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        tap(run, R.id.image_avatar)
+        run.settle { it == R.id.signInFragment }
+        val phone = "0913" + (1000000..9999999).random()
+        type(run, R.id.input_phone_number, phone)
+        tap(run, R.id.button_sign_in)
+        run.settle { it == R.id.activationCodeFragment }
+        type(run, R.id.input_activation_code, server.lastOtp(phone))
+        run.settle { it == R.id.setPasswordFragment }
+        type(run, R.id.input_new_password, "secret12")
+        type(run, R.id.input_new_password_again, "secret12")
+        tap(run, R.id.button_confirm)
+        run.settle { it == R.id.profilePickerFragment }
+        tapText(run, "Me")
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        return run
+    }
+
+    private fun openContent(run: AppRun, id: String) {
+        run.activity.navController.navigate(R.id.videoDetailFragment, Bundle().apply { putString("videoId", id) })
+        run.settle { f<SingleVideoContentFragment>(run)?.viewModel?.video?.value != null }
+    }
+
+    /** The signed-in profile's download rows, read off the main thread as Room requires. */
+    private fun downloads(run: AppRun): List<MoviesDownloaded> =
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<MoviesDownloaded>> {
+            DownloadedMoviesDatabase.getDatabase(run.activity).movieDownloadedDao().getMoviesByProfileId(AccountUtils.profileModel?.profileId).orEmpty()
+        }.get()
+
+    private fun tapDownload(run: AppRun) {
+        assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.imageDownload.performClick())
+        run.settle(2_000) { false }
+    }
+
+    private fun freeSpace(bytes: Long) {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), (bytes / 4096).toInt() * 2, (bytes / 4096).toInt(), (bytes / 4096).toInt())
+    }
+
+    private inline fun <reified T : Fragment> f(run: AppRun): T? = fragments(run.activity.supportFragmentManager).filterIsInstance<T>().firstOrNull()
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.filter { it.isAdded }.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified T : DialogFragment> dialog(run: AppRun): T? = f<T>(run)?.takeIf { it.dialog?.isShowing == true }
+
+    private fun texts(d: DialogFragment): List<String> = texts(d.dialog!!.window!!.decorView)
+
+    private fun descendants(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString().trim()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** A request to the stub as the signed-in user's other device (or the bank page) sends it. */
+    private fun api(method: String, path: String, json: String? = null): JsonObject {
+        val connection = URL(server.url().trimEnd('/') + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.instanceFollowRedirects = false
+        connection.setRequestProperty("authorization", AccountUtils.sToken)
+        AccountUtils.profileToken?.let { connection.setRequestProperty("X-Profile-Token", it) }
+        if (json != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("content-type", "application/json")
+            connection.outputStream.use { it.write(json.toByteArray()) }
+        }
+        val text = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
+        return if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject()
+    }
+
+    /** The windows on screen, the top dialog first. */
+    private fun roots(run: AppRun): List<View> {
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.toMutableList()
+        fun walk(fm: FragmentManager) {
+            for (f: Fragment in fm.fragments) {
+                if (f is DialogFragment && f.dialog?.isShowing == true && f.dialog!!.window!!.decorView !in dialogs) dialogs += f.dialog!!.window!!.decorView
+                walk(f.childFragmentManager)
+            }
+        }
+        walk(run.activity.supportFragmentManager)
+        return dialogs.reversed() + run.activity.window.decorView
+    }
+
+    private fun <T : View> find(run: AppRun, id: Int): T =
+        roots(run).firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } }
+            ?: error("no ${run.activity.resources.getResourceEntryName(id)} on ${run.destinationName()}: ${run.visibleTexts()}")
+
+    private fun tap(run: AppRun, id: Int) {
+        assertTrue(find<View>(run, id).performClick())
+        run.settle(2_000) { false }
+    }
+
+    private fun type(run: AppRun, id: Int, text: String) {
+        find<EditText>(run, id).setText(text)
+        run.settle(1_000) { false }
+    }
+
+    /** Taps the clickable view that holds [text]. */
+    private fun tapText(run: AppRun, text: String) {
+        fun clickableHolding(view: View): View? {
+            if (!view.isShown) return null
+            if (view is ViewGroup) for (i in 0 until view.childCount) clickableHolding(view.getChildAt(i))?.let { return it }
+            if (view is TextView && view.text.toString().trim() == text) {
+                var v: View? = view
+                while (v != null && !v.isClickable) v = v.parent as? View
+                return v ?: view
+            }
+            return null
+        }
+        val target = roots(run).firstNotNullOfOrNull { clickableHolding(it) } ?: error("no \"$text\" in ${roots(run).flatMap { texts(it) }}")
+        target.performClick()
+        run.settle(2_000) { false }
+    }
+}
