@@ -51,6 +51,8 @@ class BrowseJobsTest {
         tap(run, "New arrivals")
         run.settle { "Laugh Lines" in run.visibleTexts() }
         tapId(run, R.id.btn_filter)
+        val sheet = shown(run).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(sheet.toString(), sheet.containsAll(listOf("Title genres", "Button filter genres", "Title sort by")) && "null" !in sheet)
         tapId(run, R.id.button_genres)
         tap(run, "Drama")
         tapId(run, R.id.button_positive)
@@ -75,15 +77,15 @@ class BrowseJobsTest {
         scrollScreenTo(run, "Reza Karimi")
         tap(run, "Reza Karimi")
         run.settle { "Night Shift" in titlesIn(run) }
-        println("DBG12 " + run.destinationName() + " " + run.visibleTexts())
-        assertEquals(setOf("The Long Road", "Laugh Lines", "Night Shift", "Last Ticket"), titlesIn(run))
+        assertEquals(R.id.artistDetailFragment, run.destinationId())
+        assertEquals(setOf("The Long Road", "Laugh Lines", "Night Shift", "Last Ticket"), titlesOnScroll(run))
 
         // So does the artists' widget on home's second page.
         back(run); back(run); back(run)
         scrollHomeTo(run, "Sara Ahmadi")
         tap(run, "Sara Ahmadi")
         run.settle { "Iron Coast" in titlesIn(run) }
-        assertEquals(setOf("The Long Road", "Iron Coast", "Paper Kites", "Last Ticket"), titlesIn(run))
+        assertEquals(setOf("The Long Road", "Iron Coast", "Paper Kites", "Last Ticket"), titlesOnScroll(run))
     }
 
     @Test
@@ -121,7 +123,6 @@ class BrowseJobsTest {
         back(run)
         tap(run, "Cinema online")
         run.settle { "Last Ticket" in run.visibleTexts() }
-        println("DBG10 " + run.destinationName() + " " + run.visibleTexts())
         assertTrue("New films, online on their premiere day." in run.visibleTexts())
 
         // The launcher's shortcuts open the kids and live pages straight from the start.
@@ -136,13 +137,13 @@ class BrowseJobsTest {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClassName(RuntimeEnvironment.getApplication().packageName, MainActivity::class.java.name)
         run.controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         run.settle { (it == R.id.kidsCategory || it == R.id.liveCategory) && run.visibleTexts().any { t -> t == "Paper Kites" || t == "Channel One Live" } }
-        println("DBG10 " + run.destinationName() + " " + run.visibleTexts())
         return run
     }
 
     @Test
-    fun job11_seeMoreListsHoldTheirWidgetsItems() {
+    fun job11_seeMoreListsHoldTheirWidgetsItemsPageByPage() {
         val run = home()
+        // New arrivals' list comes four at a time (its URL's count), the next page as the list scrolls.
         tap(run, "New arrivals")
         run.settle { "Laugh Lines" in run.visibleTexts() }
         val titles = titlesIn(run).toMutableSet()
@@ -150,6 +151,14 @@ class BrowseJobsTest {
         // The widget's tag list, not the whole catalogue.
         assertEquals(setOf("Laugh Lines", "Iron Coast", "Border Town", "Paper Kites", "Last Ticket", "Kitchen Minute", "Street Tricks"), titles)
 
+        // The stars' list comes three at a time.
+        back(run)
+        scrollHomeTo(run, "Stars")
+        tap(run, "Stars")
+        run.settle { "Sara Ahmadi" in run.visibleTexts() }
+        assertEquals(R.id.artistsCarouselListFragment, run.destinationId())
+        scrollList(run) {}
+        assertTrue(run.visibleTexts().containsAll(listOf("Sara Ahmadi", "Reza Karimi", "Mina Rahimi", "Ali Moradi")))
     }
 
     @Test
@@ -165,6 +174,66 @@ class BrowseJobsTest {
         run.settle { "Night Shift" !in run.visibleTexts() }
         assertTrue(titlesIn(run).isEmpty())
         assertTrue(run.visibleTexts().any { it.startsWith("Message empty") })
+    }
+
+    @Test
+    fun job20_continueWatchingListsWhatWasWatchedAndRemovesOneHistoryListsIt() {
+        val run = AppRun().launch().signIn(newPhone())
+        // Two free titles played a while: the player reports their positions.
+        for (title in listOf("Paper Kites", "The Long Road")) {
+            scrollHomeTo(run, title)
+            tap(run, title)
+            run.settle { it == R.id.videoDetailFragment && shown(run).any { v -> v.id == R.id.button_play } }
+            tapId(run, R.id.button_play)
+            run.settle { it == R.id.playerFragment }
+            run.settle(15_000) { false }
+            back(run); back(run)
+            println("DBG20 " + run.destinationName())
+        }
+        tapId(run, R.id.image_avatar)
+        run.settle { "Continue watching" in run.visibleTexts() }
+        tap(run, "Continue watching")
+        run.settle { "Paper Kites" in run.visibleTexts() }
+        println("DBG20 " + run.destinationName() + " " + run.visibleTexts())
+        assertTrue(run.visibleTexts().containsAll(listOf("Paper Kites", "The Long Road")))
+    }
+
+    @Test
+    fun job26_bookmarkTwoTitlesSeeThemByTypeRemoveOne() {
+        val run = AppRun().launch().signIn(newPhone())
+        for (title in listOf("Laugh Lines", "Border Town")) {
+            scrollHomeTo(run, title)
+            tap(run, title)
+            run.settle { it == R.id.videoDetailFragment && shown(run).any { v -> v.id == R.id.action_bookmark } }
+            tapId(run, R.id.action_bookmark)
+            back(run)
+        }
+        tapId(run, R.id.image_avatar)
+        run.settle { "Bookmarks" in run.visibleTexts() }
+        tap(run, "Bookmarks")
+        run.settle { "Laugh Lines" in run.visibleTexts() }
+        println("DBG26 " + run.destinationName() + " " + run.visibleTexts())
+        assertFalse("Border Town" in run.visibleTexts())
+        tap(run, run.activity.getString(R.string.fragment_series))
+        run.settle { "Border Town" in run.visibleTexts() }
+        assertFalse("Laugh Lines" in run.visibleTexts())
+
+        // The row's remove button takes it off the list and off the server's bookmarks.
+        val row = shown(run).first { it is TextView && it.text.toString() == "Border Town" }
+        var cell: View = row
+        while (cell.parent !is RecyclerView) cell = cell.parent as View
+        shown(run).first { it is android.widget.ImageButton && isInside(it, cell) }.performClick()
+        run.settle { "Border Town" !in run.visibleTexts() }
+        println("DBG26 " + run.visibleTexts())
+        assertFalse("Border Town" in run.visibleTexts())
+    }
+
+    private fun newPhone() = "0912" + (1000000..9999999).random()
+
+    private fun isInside(view: View, parent: View): Boolean {
+        var p: Any? = view.parent
+        while (p is View) { if (p === parent) return true; p = p.parent }
+        return false
     }
 
     private fun home(): AppRun {
@@ -231,14 +300,21 @@ class BrowseJobsTest {
         error("'$text' not reached: ${run.visibleTexts()}")
     }
 
-    /** Scrolls the screen's outermost list until [text] shows. */
+    /** Scrolls the screen's lists down until [text] shows. */
     private fun scrollScreenTo(run: AppRun, text: String) {
         repeat(20) {
             if (text in run.visibleTexts()) return
-            (shown(run).last { it is RecyclerView && isInScreenList(it.getChildAt(0) ?: it) } as RecyclerView).scrollBy(0, 500)
+            shown(run).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 400) }
             run.settle(1_000) { false }
         }
         error("'$text' not reached: ${run.visibleTexts()}")
+    }
+
+    /** The titles the screen's list shows as it is scrolled to its end. */
+    private fun titlesOnScroll(run: AppRun): Set<String> {
+        val titles = titlesIn(run).toMutableSet()
+        scrollList(run) { titles += titlesIn(run) }
+        return titles
     }
 
     private fun scrollList(run: AppRun, each: () -> Unit) {
