@@ -20,7 +20,7 @@ class FilterButtonView @JvmOverloads constructor(
     /**
      * Captures the text from XML at construction, before any selection replaces it.
      */
-    val defaultTitle: CharSequence = text
+    val defaultTitle: CharSequence = super.getText()
     private var selectedText: String? = null
 
     init {

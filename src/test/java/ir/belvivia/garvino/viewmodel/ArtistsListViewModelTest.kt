@@ -34,8 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The artists list's view model against the back end's replacement: pages through the load-more
- * row, and an error answer shown by the screen's message view, whose button asks again.
+ * The artists list's view model against the back end's replacement: an error answer shown by the
+ * screen's message view, whose button asks again (paging is driven by BrowseJobsTest, job 11).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,35 +55,6 @@ class ArtistsListViewModelTest {
     fun signedOut() {
         CoreApplication.application = app
         AccountUtils.setSignedOut()
-    }
-
-    @Test
-    fun fillsItsRowsAndLoadsTheNextPageWhenTheLoadMoreRowScrollsIntoView() {
-        val viewModel = ArtistCarouselMoreListViewModel(TestBackEnd.server.url() + "artists?count=3", app)
-        waitFor("the first page") { viewModel.messageModel.value?.state == MessageModel.STATE_DONE }
-
-        val firstPage = viewModel.adapterRows.value!!
-        assertEquals(listOf("art-1", "art-2", "art-3"), firstPage.dropLast(1).map { (it as AppListRowModel.ArtistList).artist.id })
-        assertTrue(firstPage.last() is AppListRowModel.LoadMore)
-
-        // The list shows every row, so its last one, the load-more row, is in view.
-        val recycler = RecyclerView(app).apply {
-            layoutManager = LinearLayoutManager(app)
-            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                    object : RecyclerView.ViewHolder(TextView(parent.context).apply { height = 10 }) {}
-
-                override fun getItemCount() = firstPage.size
-                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
-            }
-            measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 100, 400)
-        }
-        viewModel.loadMoreRecyclerListener.onScrolled(recycler, 0, 0)
-        waitFor("the next page") { viewModel.adapterRows.value!!.size == 4 && viewModel.nextApiUrl == null }
-
-        assertEquals(listOf("art-1", "art-2", "art-3", "art-4"), viewModel.adapterRows.value!!.map { (it as AppListRowModel.ArtistList).artist.id })
-        assertEquals(MessageModel.STATE_DONE, viewModel.messageModel.value!!.state)
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The tag page: the tag's header, its summary row and the contents carrying it; an unknown tag errs. */
+/** The tag page: an unknown tag errs (the tag page itself is driven by BrowseJobsTest, job 12). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TagDetailViewModelTest {
@@ -48,19 +48,6 @@ class TagDetailViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-    }
-
-    @Test
-    fun showsTheTagAndTheContentsCarryingIt() {
-        val viewModel = TagDetailViewModel(app, "tag-family")
-        assertEquals(MessageModel.STATE_DONE, settled(viewModel))
-        assertEquals("Family", viewModel.tag.value!!.title)
-        val rows = viewModel.adapterRows.value!!
-        assertTrue(rows.first() is AppListRowModel.Summery.Tag)
-        assertEquals(
-            setOf("mov-1", "mov-2", "mov-5", "bun-1"),
-            rows.filterIsInstance<AppListRowModel.VideoContent>().map { it.video.id }.toSet()
-        )
     }
 
     @Test
