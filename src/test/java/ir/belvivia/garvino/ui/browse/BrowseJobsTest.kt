@@ -5,11 +5,17 @@ import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
+import androidx.fragment.app.Fragment
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import ir.belvivia.garvino.AppRun
 import ir.belvivia.garvino.R
+import ir.belvivia.garvino.databinding.FragmentSingleVideoContentBinding
+import ir.belvivia.garvino.ui.videos.SingleVideoContentFragment
+import ir.garvino.android.utils.AccountUtils
 import ir.belvivia.garvino.ui.MainActivity
 import ir.garvino.stub.TestBackEnd
 import org.junit.Assert.assertEquals
@@ -178,17 +184,17 @@ class BrowseJobsTest {
 
     @Test
     fun job20_continueWatchingListsWhatWasWatchedAndRemovesOneHistoryListsIt() {
-        val run = AppRun().launch().signIn(newPhone())
+        val run = signedIn()
         // Two free titles played a while: the player reports their positions.
         for (title in listOf("Paper Kites", "The Long Road")) {
             scrollHomeTo(run, title)
             tap(run, title)
-            run.settle { it == R.id.videoDetailFragment && shown(run).any { v -> v.id == R.id.button_play } }
-            tapId(run, R.id.button_play)
+            run.settle { current(run) is SingleVideoContentFragment && playButton(run).isShown }
+            playButton(run).performClick()
             run.settle { it == R.id.playerFragment }
             run.settle(15_000) { false }
-            back(run); back(run)
-            println("DBG20 " + run.destinationName())
+            back(run)
+            back(run)
         }
         tapId(run, R.id.image_avatar)
         run.settle { "Continue watching" in run.visibleTexts() }
@@ -196,11 +202,24 @@ class BrowseJobsTest {
         run.settle { "Paper Kites" in run.visibleTexts() }
         println("DBG20 " + run.destinationName() + " " + run.visibleTexts())
         assertTrue(run.visibleTexts().containsAll(listOf("Paper Kites", "The Long Road")))
+
+        // A row's menu deletes it.
+        val cell = rowOf(run, "The Long Road")
+        shown(run).first { it.id == R.id.dot_image && isInside(it, cell) }.performClick()
+        shown(run).first { it.id == R.id.delete_button && isInside(it, cell) }.performClick()
+        run.settle { "The Long Road" !in run.visibleTexts() }
+        assertTrue("Paper Kites" in run.visibleTexts() && "The Long Road" !in run.visibleTexts())
+
+        back(run)
+        tap(run, "Watch history")
+        run.settle { "Paper Kites" in run.visibleTexts() }
+        println("DBG20 " + run.destinationName() + " " + run.visibleTexts())
+        assertEquals(R.id.watchHistoryFragment, run.destinationId())
     }
 
     @Test
     fun job26_bookmarkTwoTitlesSeeThemByTypeRemoveOne() {
-        val run = AppRun().launch().signIn(newPhone())
+        val run = signedIn()
         for (title in listOf("Laugh Lines", "Border Town")) {
             scrollHomeTo(run, title)
             tap(run, title)
@@ -211,24 +230,44 @@ class BrowseJobsTest {
         tapId(run, R.id.image_avatar)
         run.settle { "Bookmarks" in run.visibleTexts() }
         tap(run, "Bookmarks")
-        run.settle { "Laugh Lines" in run.visibleTexts() }
-        println("DBG26 " + run.destinationName() + " " + run.visibleTexts())
-        assertFalse("Border Town" in run.visibleTexts())
+        run.settle { "Laugh Lines" in pageTitles(run, 0) && "Border Town" in pageTitles(run, 1) }
+        assertEquals(setOf("Laugh Lines"), pageTitles(run, 0))
         tap(run, run.activity.getString(R.string.fragment_series))
-        run.settle { "Border Town" in run.visibleTexts() }
-        assertFalse("Laugh Lines" in run.visibleTexts())
+        assertEquals(setOf("Border Town"), pageTitles(run, 1))
 
         // The row's remove button takes it off the list and off the server's bookmarks.
-        val row = shown(run).first { it is TextView && it.text.toString() == "Border Town" }
-        var cell: View = row
-        while (cell.parent !is RecyclerView) cell = cell.parent as View
-        shown(run).first { it is android.widget.ImageButton && isInside(it, cell) }.performClick()
+        val cell = rowOf(run, "Border Town")
+        shown(run).first { it is ImageButton && isInside(it, cell) }.performClick()
         run.settle { "Border Town" !in run.visibleTexts() }
         println("DBG26 " + run.visibleTexts())
-        assertFalse("Border Town" in run.visibleTexts())
+        assertTrue(pageTitles(run, 1).isEmpty())
+        assertEquals(setOf("Laugh Lines"), pageTitles(run, 0))
     }
 
-    private fun newPhone() = "0912" + (1000000..9999999).random()
+    private fun signedIn(): AppRun {
+        AccountUtils.setSignedOut()
+        return AppRun().launch().signIn("0912" + (1000000..9999999).random())
+    }
+
+    private fun current(run: AppRun): Fragment =
+        run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun playButton(run: AppRun): View =
+        ((current(run) as SingleVideoContentFragment).viewDataBinding as FragmentSingleVideoContentBinding).buttonPlay
+
+    /** The titles on the pager's page [page] (its tab). */
+    private fun pageTitles(run: AppRun, page: Int): Set<String> {
+        val pages = (shown(run).first { it is ViewPager2 } as ViewPager2).getChildAt(0) as RecyclerView
+        val view = pages.findViewHolderForAdapterPosition(page)?.itemView ?: return emptySet()
+        return shown(run).filter { it.id == R.id.text_title && isInside(it, view) }.map { (it as TextView).text.toString() }.toSet()
+    }
+
+    /** The list row (the list's child) that shows [title]. */
+    private fun rowOf(run: AppRun, title: String): View {
+        var cell: View = shown(run).first { it is TextView && it.text.toString() == title }
+        while (cell.parent !is RecyclerView) cell = cell.parent as View
+        return cell
+    }
 
     private fun isInside(view: View, parent: View): Boolean {
         var p: Any? = view.parent
@@ -237,6 +276,7 @@ class BrowseJobsTest {
     }
 
     private fun home(): AppRun {
+        AccountUtils.setSignedOut()
         val run = AppRun().launch()
         run.settle { it == R.id.action_home && "New arrivals" in run.visibleTexts() }
         return run
