@@ -200,7 +200,6 @@ class BrowseJobsTest {
         run.settle { "Continue watching" in run.visibleTexts() }
         tap(run, "Continue watching")
         run.settle { "Paper Kites" in run.visibleTexts() }
-        println("DBG20 " + run.destinationName() + " " + run.visibleTexts())
         assertTrue(run.visibleTexts().containsAll(listOf("Paper Kites", "The Long Road")))
 
         // A row's menu deletes it.
@@ -213,7 +212,6 @@ class BrowseJobsTest {
         back(run)
         tap(run, "Watch history")
         run.settle { "Paper Kites" in run.visibleTexts() }
-        println("DBG20 " + run.destinationName() + " " + run.visibleTexts())
         assertEquals(R.id.watchHistoryFragment, run.destinationId())
     }
 
@@ -235,12 +233,11 @@ class BrowseJobsTest {
         tap(run, run.activity.getString(R.string.fragment_series))
         assertEquals(setOf("Border Town"), pageTitles(run, 1))
 
-        // The row's remove button takes it off the list and off the server's bookmarks.
+        // The row's remove button takes it off its tab, which then shows its empty message.
         val cell = rowOf(run, "Border Town")
         shown(run).first { it is ImageButton && isInside(it, cell) }.performClick()
         run.settle { "Border Town" !in run.visibleTexts() }
-        println("DBG26 " + run.visibleTexts())
-        assertTrue(pageTitles(run, 1).isEmpty())
+        assertTrue(pageTitles(run, 1).isEmpty() && "Message empty bookmark series" in run.visibleTexts())
         assertEquals(setOf("Laugh Lines"), pageTitles(run, 0))
     }
 
