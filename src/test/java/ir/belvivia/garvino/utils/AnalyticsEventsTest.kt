@@ -28,6 +28,8 @@ class AnalyticsEventsTest {
         CoreApplication.application = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(CoreApplication.application)
         val tracked = mutableListOf<String>()
+        // An app started by an earlier test of the run set AdTrace up already; this test sets it up anew.
+        AdTrace::class.java.getDeclaredField("config").apply { isAccessible = true }.set(null, null)
         AdTrace.onCreate(AdTraceConfig(RuntimeEnvironment.getApplication(), "app-token", "sandbox").apply {
             setOnEventTrackingSucceededListener { tracked += it.eventToken }
         })
