@@ -51,11 +51,12 @@ class VideoDetailViewModelTest {
             listOf(
                 AppFragmentPagerItemModel.VideoDetail.Overview::class,
                 AppFragmentPagerItemModel.VideoDetail.Episodes::class,
+                AppFragmentPagerItemModel.VideoDetail.Voting::class,
                 AppFragmentPagerItemModel.VideoDetail.Comments::class
             ),
             viewModel.pagerItems.value!!.map { it::class }
         )
         assertEquals(1, viewModel.tabCurrentItem.value)
-        assertEquals(3, viewModel.offScreenLimit.value)
+        assertEquals(4, viewModel.offScreenLimit.value)
     }
 }
