@@ -9,7 +9,11 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import ir.belvivia.garvino.AppRun
 import ir.belvivia.garvino.R
+import dev.elsazo.android.ui.ElsazoBottomSheetDialogFragment
 import dev.elsazo.android.ui.ElsazoFragment
+import ir.belvivia.garvino.databinding.BottomSheetDeleteProfileFragmentBinding
+import ir.belvivia.garvino.ui.user.listitem.ProfileListItemView
+import `in`.aabhasjindal.otptextview.OtpTextView
 import ir.belvivia.garvino.databinding.FragmentActivationCodeFromProfileBinding
 import ir.belvivia.garvino.databinding.FragmentChangePasswordFromProfileBinding
 import ir.belvivia.garvino.databinding.FragmentProfileBinding
@@ -18,6 +22,7 @@ import ir.garvino.android.utils.AccountUtils
 import ir.garvino.stub.TestBackEnd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -204,6 +209,87 @@ class AccountJobsTest {
         assertFalse(signsInAt(phone, "second-pass"))
     }
 
+    @Test
+    fun job5_childAndAdultProfilesAreCreatedWithAvatarAndPinThenNameAndAvatarEditedTogether() {
+        val phone = newPhone()
+        val run = signedIn(phone)
+        profilePicker(run)
+        addProfile(run, child = true, name = "Kid", avatar = 1, pin = "1234")
+        addProfile(run, child = false, name = "Grown", avatar = 3, pin = "5678")
+        assertTrue(texts(run).containsAll(listOf("Me", "Kid", "Grown")))
+
+        val kid = profileAt("Kid")
+        assertEquals("under7", kid.get("age_type").asString)
+        assertTrue(kid.get("has_pin").asBoolean)
+        assertTrue(kid.getAsJsonObject("avatar").get("url").asString.endsWith("/images/avatar-dog.png"))
+        assertEquals("adult", profileAt("Grown").get("age_type").asString)
+
+        // Edit: a new name, then a new avatar; both are saved.
+        profileRow(run, "Grown").findViewById<View>(R.id.setting_layout).performClick()
+        assertEquals(R.id.editProfileFragment, run.settle { it == R.id.editProfileFragment && "Grown" in texts(run) })
+        type(run, R.id.input_user_name, "Grown-up")
+        pickAvatar(run, 4)
+        tap(run, R.id.button_save_profile)
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Grown-up" in texts(run) })
+        val edited = profileAt("Grown-up")
+        assertTrue(edited.getAsJsonObject("avatar").get("url").asString.endsWith("/images/avatar-star.png"))
+    }
+
+    @Test
+    fun job4_6_aPinProfileIsEnteredWithItsPinOnlyAndAForgottenPinIsResetByCode() {
+        val phone = newPhone()
+        val run = signedIn(phone)
+        assertEquals(200, call("POST", "/users/profile", "{\"name\":\"Dad\",\"age_type\":\"adult\",\"pin\":\"1234\"}", AccountUtils.sToken).first)
+        val meToken = AccountUtils.profileToken
+        profilePicker(run)
+        tapText(run, "Dad")
+        assertEquals(R.id.enterProfilePinFragment, run.settle { it == R.id.enterProfilePinFragment })
+
+        find<OtpTextView>(run, R.id.pin_view).setOtp("0000")
+        run.settle(3_000) { false }
+        assertEquals("a wrong PIN is refused", R.id.enterProfilePinFragment, run.destinationId())
+
+        // Forgotten: a code sent to the phone lets a new PIN be set.
+        tap(run, R.id.recover_pin)
+        assertEquals(R.id.recoverProfilePinOtpFragment, run.settle { it == R.id.recoverProfilePinOtpFragment })
+        type(run, R.id.input_activation_code, server.lastOtp(phone))
+        tap(run, R.id.button_enter_otp)
+        find<OtpTextView>(run, R.id.pin_view).setOtp("4321")
+        tap(run, R.id.button_create_profile)
+        assertEquals(R.id.enterProfilePinFragment, run.settle { it == R.id.enterProfilePinFragment })
+
+        find<OtpTextView>(run, R.id.pin_view).setOtp("4321")
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        assertEquals("Dad", AccountUtils.profileModel!!.name)
+        // Later requests carry the new profile's token, which the stub takes.
+        assertNotEquals(meToken, AccountUtils.profileToken)
+        val viewer = URL(server.url().trimEnd('/') + "/users/_self").openConnection() as HttpURLConnection
+        viewer.setRequestProperty("authorization", AccountUtils.sToken)
+        viewer.setRequestProperty("X-Profile-Token", AccountUtils.profileToken)
+        assertEquals(200, viewer.responseCode)
+    }
+
+    @Test
+    fun job7_aProfileIsDeletedWithTheCodeSentToThePhone() {
+        val phone = newPhone()
+        val run = signedIn(phone)
+        assertEquals(200, call("POST", "/users/profile", "{\"name\":\"Extra\",\"age_type\":\"adult\"}", AccountUtils.sToken).first)
+        profilePicker(run)
+        profileRow(run, "Extra").findViewById<View>(R.id.setting_layout).performClick()
+        run.settle { it == R.id.editProfileFragment && "Extra" in texts(run) }
+        tap(run, R.id.button_delete_profile)
+        assertEquals(R.id.deleteProfileFragment, run.settle { it == R.id.deleteProfileFragment })
+        tap(run, R.id.button_delete_profile)
+
+        run.settle { server.lastOtp(phone) != null && sheet<BottomSheetDeleteProfileFragmentBinding>(run) != null }
+        sheet<BottomSheetDeleteProfileFragmentBinding>(run)!!.run {
+            inputActivationCode.setText(server.lastOtp(phone))
+            buttonEnterOtp.performClick()
+        }
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Extra" !in texts(run) })
+        assertFalse(call("GET", "/users/profile", null, AccountUtils.sToken).second.toString().contains("Extra"))
+    }
+
     // ---- helpers ----
 
     private fun home(): AppRun {
@@ -213,22 +299,70 @@ class AccountJobsTest {
         return run
     }
 
-    /** A new number signs in through the screens with the stub's code, sets no password, and is back home. */
-    private fun signedIn(phone: String): AppRun {
-        val run = home()
+    /** A new number signed in through the screens (AppRun.signIn), back home. */
+    private fun signedIn(phone: String): AppRun = home().signIn(phone)
+
+    /** From home through the hub's "manage profiles" to the picker. */
+    private fun profilePicker(run: AppRun) {
         tap(run, R.id.image_avatar)
-        run.settle { it == R.id.signInFragment }
-        type(run, R.id.input_phone_number, phone)
-        tap(run, R.id.button_sign_in)
-        run.settle { it == R.id.activationCodeFragment }
-        type(run, R.id.input_activation_code, server.lastOtp(phone))
-        run.settle { it == R.id.setPasswordFragment }
-        tap(run, R.id.button_set_later)
-        run.settle { it == R.id.profilePickerFragment }
-        tapText(run, "Me")
-        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
-        return run
+        run.settle { it == R.id.action_profile }
+        screen<FragmentProfileBinding>(run).buttonManageProfile.performClick()
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Me" in texts(run) })
     }
+
+    /** Adds a profile from the picker through the type sheet, the name screen and the form; back on the picker. */
+    private fun addProfile(run: AppRun, child: Boolean, name: String, avatar: Int, pin: String) {
+        tapText(run, run.activity.getString(R.string.add_profile))
+        tap(run, if (child) R.id.image_child_photo else R.id.image_adult_photo)
+        assertEquals(R.id.profileUserNameInput, run.settle { it == R.id.profileUserNameInput })
+        type(run, R.id.input_name, name)
+        if (child) tap(run, R.id.under_seven)
+        tap(run, R.id.button_create_profile)
+        assertEquals(R.id.editProfileFragment, run.settle { it == R.id.editProfileFragment })
+        pickAvatar(run, avatar)
+        tap(run, R.id.lock_switch)
+        find<OtpTextView>(run, R.id.pin_view).setOtp(pin)
+        tap(run, R.id.button_create_profile)
+        tap(run, R.id.button_save_profile)
+        // Back lands on the picker, not on the name screen.
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && name in texts(run) })
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.action_profile, run.settle { it != R.id.profilePickerFragment })
+        screen<FragmentProfileBinding>(run).buttonManageProfile.performClick()
+        run.settle { it == R.id.profilePickerFragment && name in texts(run) }
+    }
+
+    /** From the profile form to the avatar picker, taps the avatar at [index] (all groups in order), back on the form. */
+    private fun pickAvatar(run: AppRun, index: Int) {
+        tap(run, R.id.choose_picture_layout)
+        assertEquals(R.id.selectProfileAvatarFragment, run.settle { it == R.id.selectProfileAvatarFragment && "Animals" in texts(run) })
+        val avatars = mutableListOf<android.widget.ImageView>()
+        fun walk(v: View) {
+            if (v is android.widget.ImageView && v.isShown && v.height > 0) avatars += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(find<View>(run, R.id.avatarsRv))
+        avatars[index].performClick()
+        assertEquals(R.id.editProfileFragment, run.settle { it == R.id.editProfileFragment })
+    }
+
+    private fun profileRow(run: AppRun, name: String): View {
+        var row: View = roots(run).firstNotNullOf { root ->
+            fun named(v: View): View? = when {
+                v is android.widget.TextView && v.id == R.id.profile_name && v.text.toString() == name -> v
+                v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { named(v.getChildAt(it)) }
+                else -> null
+            }
+            named(root)
+        }
+        while (row !is ProfileListItemView) row = row.parent as View
+        return row
+    }
+
+    /** The profile named [name] as the stub holds it. */
+    private fun profileAt(name: String): JsonObject =
+        call("GET", "/users/profile", null, AccountUtils.sToken).second.getAsJsonArray("data")
+            .map { it.asJsonObject }.single { it.get("name").asString == name }
 
     private fun newPhone() = "0912" + (1000000..9999999).random()
 
@@ -244,6 +378,20 @@ class AccountJobsTest {
     /** Whether the stub takes [password] for [phone] (200, or 202 when the session limit is reached). */
     private fun signsInAt(phone: String, password: String) =
         call("POST", "/access-token/users/$phone/password", "{\"password\":\"$password\"}").first in 200..202
+
+    /** The binding of the bottom sheet on top, if one shows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> sheet(run: AppRun): B? {
+        val sheets = mutableListOf<ElsazoBottomSheetDialogFragment<*, *, *>>()
+        fun walk(fm: FragmentManager) {
+            for (f in fm.fragments) {
+                if (f is ElsazoBottomSheetDialogFragment<*, *, *> && f.dialog?.isShowing == true) sheets += f
+                walk(f.childFragmentManager)
+            }
+        }
+        walk(run.activity.supportFragmentManager)
+        return sheets.lastOrNull()?.viewDataBinding as B?
+    }
 
     /** The windows on screen, the top dialog first. */
     private fun roots(run: AppRun): List<View> {
