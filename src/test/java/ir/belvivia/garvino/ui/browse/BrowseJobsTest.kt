@@ -69,32 +69,6 @@ class BrowseJobsTest {
     }
 
     @Test
-    fun job12_tagAndArtistPagesFromAWidgetAndAContentPage() {
-        val run = home()
-        scrollHomeTo(run, "Family")
-        tap(run, "Family")
-        run.settle { "The Long Road" in titlesIn(run) }
-        assertEquals(R.id.tagDetailFragment, run.destinationId())
-        assertEquals(setOf("The Long Road", "Laugh Lines", "Paper Kites", "Family Night"), titlesIn(run))
-
-        // The content page's cast row leads to the artist's page.
-        tap(run, "The Long Road")
-        run.settle { it == R.id.videoDetailFragment }
-        scrollScreenTo(run, "Reza Karimi")
-        tap(run, "Reza Karimi")
-        run.settle { "Night Shift" in titlesIn(run) }
-        assertEquals(R.id.artistDetailFragment, run.destinationId())
-        assertEquals(setOf("The Long Road", "Laugh Lines", "Night Shift", "Last Ticket"), titlesOnScroll(run))
-
-        // So does the artists' widget on home's second page.
-        back(run); back(run); back(run)
-        scrollHomeTo(run, "Sara Ahmadi")
-        tap(run, "Sara Ahmadi")
-        run.settle { "Iron Coast" in titlesIn(run) }
-        assertEquals(setOf("The Long Road", "Iron Coast", "Paper Kites", "Last Ticket"), titlesOnScroll(run))
-    }
-
-    @Test
     fun job9_categoriesAndGenresTabsListTheCatalogsItems() {
         val run = home()
         tapId(run, R.id.action_categories)
@@ -107,7 +81,7 @@ class BrowseJobsTest {
     }
 
     @Test
-    fun job10_categoryKidsAndLivePagesShowTheirTitles() {
+    fun job10_categoryKidsLiveAndCinemaOnlinePagesShowTheirTitlesAlsoFromTheShortcuts() {
         val run = home()
         tapId(run, R.id.action_categories)
         run.settle { "Movies" in run.visibleTexts() }
@@ -132,18 +106,10 @@ class BrowseJobsTest {
         assertTrue("New films, online on their premiere day." in run.visibleTexts())
 
         // The launcher's shortcuts open the kids and live pages straight from the start.
-        assertTrue("Paper Kites" in viewing("android://streaming.example/kids").visibleTexts())
-        assertTrue("Channel One Live" in viewing("android://streaming.example/live").visibleTexts())
-    }
-
-    /** Starts the app from a VIEW intent of [uri], as a shortcut or link does. */
-    private fun viewing(uri: String): AppRun {
-        val run = AppRun()
-        TestBackEnd.server
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClassName(RuntimeEnvironment.getApplication().packageName, MainActivity::class.java.name)
-        run.controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        run.settle { (it == R.id.kidsCategory || it == R.id.liveCategory) && run.visibleTexts().any { t -> t == "Paper Kites" || t == "Channel One Live" } }
-        return run
+        val kids = viewing("android://streaming.example/kids")
+        assertTrue(kids.destinationId() == R.id.kidsCategory && "Paper Kites" in kids.visibleTexts())
+        val live = viewing("android://streaming.example/live")
+        assertTrue(live.destinationId() == R.id.liveCategory && "Channel One Live" in live.visibleTexts())
     }
 
     @Test
@@ -165,6 +131,32 @@ class BrowseJobsTest {
         assertEquals(R.id.artistsCarouselListFragment, run.destinationId())
         scrollList(run) {}
         assertTrue(run.visibleTexts().containsAll(listOf("Sara Ahmadi", "Reza Karimi", "Mina Rahimi", "Ali Moradi")))
+    }
+
+    @Test
+    fun job12_tagAndArtistPagesFromAWidgetAndAContentPage() {
+        val run = home()
+        scrollHomeTo(run, "Family")
+        tap(run, "Family")
+        run.settle { "The Long Road" in titlesIn(run) }
+        assertEquals(R.id.tagDetailFragment, run.destinationId())
+        assertEquals(setOf("The Long Road", "Laugh Lines", "Paper Kites", "Family Night"), titlesIn(run))
+
+        // The content page's cast row leads to the artist's page.
+        tap(run, "The Long Road")
+        run.settle { it == R.id.videoDetailFragment }
+        scrollScreenTo(run, "Reza Karimi")
+        tap(run, "Reza Karimi")
+        run.settle { "Night Shift" in titlesIn(run) }
+        assertEquals(R.id.artistDetailFragment, run.destinationId())
+        assertEquals(setOf("The Long Road", "Laugh Lines", "Night Shift", "Last Ticket"), titlesOnScroll(run))
+
+        // So does the artists' widget on home's second page.
+        back(run); back(run); back(run)
+        scrollHomeTo(run, "Sara Ahmadi")
+        tap(run, "Sara Ahmadi")
+        run.settle { "Iron Coast" in titlesIn(run) }
+        assertEquals(setOf("The Long Road", "Iron Coast", "Paper Kites", "Last Ticket"), titlesOnScroll(run))
     }
 
     @Test
@@ -239,6 +231,16 @@ class BrowseJobsTest {
         run.settle { "Border Town" !in run.visibleTexts() }
         assertTrue(pageTitles(run, 1).isEmpty() && "Message empty bookmark series" in run.visibleTexts())
         assertEquals(setOf("Laugh Lines"), pageTitles(run, 0))
+    }
+
+    /** Starts the app from a VIEW intent of [uri], as a shortcut or link does. */
+    private fun viewing(uri: String): AppRun {
+        val run = AppRun()
+        TestBackEnd.server
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClassName(RuntimeEnvironment.getApplication().packageName, MainActivity::class.java.name)
+        run.controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        run.settle { (it == R.id.kidsCategory || it == R.id.liveCategory) && run.visibleTexts().any { t -> t == "Paper Kites" || t == "Channel One Live" } }
+        return run
     }
 
     private fun signedIn(): AppRun {
