@@ -65,10 +65,8 @@ class CommerceJobsTest {
         tapDownload(run)
         run.settle { dialog<DownloadQualityListBottomSheetDialog>(run)?.let { "(2Mb)" in texts(it) } == true }
         val sheet = dialog<DownloadQualityListBottomSheetDialog>(run)!!
-        println("JOB21 sheet " + texts(sheet))
         tapText(run, "(4Mb)")
         run.settle { dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run) != null }
-        println("JOB21 nospace " + texts(dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run)!!))
         assertTrue(run.activity.getString(R.string.message_not_enough_space) in texts(dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run)!!))
         dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run)!!.dismiss()
 
@@ -78,17 +76,14 @@ class CommerceJobsTest {
         tapText(run, "(4Mb)")
         run.settle { dialog<DownloadFinalApprovalBottomSheetDialog>(run) != null }
         val approval = dialog<DownloadFinalApprovalBottomSheetDialog>(run)!!
-        println("JOB21 approval " + texts(approval))
         approval.viewDataBinding.buttonAccept.performClick()
         run.settle(30_000) { downloads(run).any { it.state == DownloadStateEnum.DOWNLOADED } }
         val row = downloads(run).single()
-        println("JOB21 row " + row.state + " " + row.path + " " + row.size)
         assertEquals(DownloadStateEnum.DOWNLOADED, row.state)
         assertEquals(480 * 8192L, File(row.path!!).length())
         // The page knows it: play offers the downloaded copy beside playing online.
         assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.buttonPlay.performClick())
         run.settle { dialog<ChooseTypeOfPlayBottomSheetDialog>(run) != null }
-        println("JOB21 choose " + texts(dialog<ChooseTypeOfPlayBottomSheetDialog>(run)!!))
         assertTrue(run.activity.getString(R.string.title_play_online) in texts(dialog<ChooseTypeOfPlayBottomSheetDialog>(run)!!))
     }
 
@@ -106,7 +101,6 @@ class CommerceJobsTest {
         assertEquals(R.id.downloadVideoListFragment, run.settle { it == R.id.downloadVideoListFragment })
         val list = f<DownloadVideoListFragmentNew>(run)!!.viewDataBinding.rvMovies
         run.settle { list.childCount == 2 && "The Long Road" in run.visibleTexts() && "Paper Kites" in run.visibleTexts() }
-        println("JOB22 list " + run.visibleTexts() + " rows " + downloads(run).map { it.title + ":" + it.state })
         assertTrue(run.visibleTexts().containsAll(listOf("The Long Road", "Paper Kites")))
         assertTrue(downloads(run).all { it.state == DownloadStateEnum.DOWNLOADED })
 
@@ -127,7 +121,6 @@ class CommerceJobsTest {
         run.settle { it == R.id.offlineVideoPlayerFragment }
         val player = f<OfflineVideoPlayerFragment>(run)!!.viewDataBinding.playerView
         run.settle { player.player?.playbackState == Player.STATE_READY && player.player!!.currentPosition > 2_000 }
-        println("JOB22 player " + player.player?.playbackState + " at " + player.player?.currentPosition + " texts " + run.visibleTexts())
         assertEquals(Player.STATE_READY, player.player!!.playbackState)
         assertTrue(player.player!!.currentPosition > 2_000)
         assertTrue("The Long Road" in run.visibleTexts())
@@ -181,10 +174,8 @@ class CommerceJobsTest {
         }
         code("NOPE99")
         run.settle { roots(run).any { "This discount code is not valid." in texts(it) } }
-        println("JOB23 wrong " + run.visibleTexts())
         code("OFF20")
         run.settle { "Price: 12,000" in run.visibleTexts() }
-        println("JOB23 right " + run.visibleTexts())
         assertTrue(run.visibleTexts().toString(), "Price: 12,000" in run.visibleTexts())
         assertTrue(run.activity.getString(R.string.message_loading_packages) !in run.visibleTexts())
 
@@ -193,7 +184,6 @@ class CommerceJobsTest {
         tapText(run, "One year")
         val failed = run.activity.getString(R.string.message_error_failed_purchase)
         run.settle { roots(run).any { failed in texts(it) } }
-        println("JOB23 store " + roots(run).flatMap { texts(it) })
         assertTrue(roots(run).any { failed in texts(it) })
     }
 
@@ -208,15 +198,13 @@ class CommerceJobsTest {
         run.settle(1_000) { false }
         ticket.discountSubmitButton.performClick()
         run.settle { "This discount code is not valid." in run.visibleTexts() }
-        println("JOB24 wrong " + run.visibleTexts())
         assertTrue("This discount code is not valid." in run.visibleTexts())
         assertTrue(!ticket.discountAppliedMessage.isShown)
         ticket.editTextRedeemCode.setText("OFF20")
         run.settle(1_000) { false }
         ticket.discountSubmitButton.performClick()
-        run.settle { "96000 IRR" in run.visibleTexts() }
-        println("JOB24 right " + run.visibleTexts())
-        assertTrue("96000 IRR" in run.visibleTexts())
+        run.settle { "Button purchase: 96000 IRR" in run.visibleTexts() }
+        assertTrue("Button purchase: 96000 IRR" in run.visibleTexts())
     }
 
     private fun download(run: AppRun, videoId: String, size: String) {
