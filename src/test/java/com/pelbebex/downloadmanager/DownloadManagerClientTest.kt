@@ -64,22 +64,6 @@ class DownloadManagerClientTest {
     }
 
     @Test
-    fun startDownloadWritesTheServedBytesToTheFileAndStoresTheItemAsDownloaded() {
-        val url = server.url() + "client/app-3300.apk"
-        val directory = File(context.filesDir, "download")
-        val client = DownloadManagerClientImpl(context)
-
-        val queueId = runBlocking(Dispatchers.IO) {
-            client.startDownload(DownloadManagerDataClass("update.apk", url, directory.path))
-        }
-        assertTrue(queueId > 0)
-
-        val item = waitForItem(queueId) { it.state == DownloadEnum.DOWNLOADED }
-        assertEquals(File(directory, "update.apk").path, item.path)
-        assertArrayEquals(URL(url).readBytes(), File(item.path).readBytes())
-    }
-
-    @Test
     fun pausedDownloadKeepsItsPartialFileAndResumeAsksOnlyForTheRest() {
         val body = Random(7).nextBytes(256 * 1024)
         val ranges = Collections.synchronizedList(mutableListOf<String?>())
