@@ -80,7 +80,7 @@ final class Accounts {
             return StubServer.Reply.bytes("application/octet-stream", user.photo);
         });
         server.on("GET", "/users/_self/ip", r -> StubServer.Reply.data(obj("isp", "Local Net", "isp_logo", r.base() + "/images/isp-1.png",
-                "country", "Iran", "country_flag", r.base() + "/images/flag-ir.png", "ip", r.remoteIp(), "is_foreign_ip", false)));
+                "country", "Iran", "country_flag", r.base() + "/images/flag-ir.png", "ip", r.remoteIp(), "is_foreign_ip", state.foreignIp)));
         server.on("POST", "/users/_self/notification-token", r -> {
             state.signedIn(r).session.notificationToken = r.str("notification_token");
             return StubServer.Reply.ok();
@@ -96,7 +96,7 @@ final class Accounts {
         server.on("POST", "/users/_self/password", r -> {
             State.User user = state.signedIn(r).user;
             if (user.password == null || !user.password.equals(r.str("current_password")))
-                throw new StubServer.ApiError(422, 1004, "invalid_password", "Wrong password", "The current password is not right.");
+                throw new StubServer.ApiError(403, 1004, "invalid_password", "Wrong password", "The current password is not right.");
             user.password = password(r.str("new_password"));
             return StubServer.Reply.ok();
         });
@@ -210,6 +210,7 @@ final class Accounts {
     private StubServer.Reply killSessions(StubServer.Req r) {
         String phone = phone(r.group(0));
         String token = r.header("authorization");
+        if (token != null && token.regionMatches(true, 0, "Bearer ", 0, 7)) token = token.substring(7);
         State.Session pending = token == null ? null : state.sessions.get(token);
         State.User user = state.usersByPhone.get(phone);
         if (pending == null || user == null || !pending.userId.equals(user.id)) throw StubServer.ApiError.unauthorized();
@@ -249,7 +250,9 @@ final class Accounts {
     static JsonObject avatar(String base, String name) {
         if (name == null) return null;
         String path = name.replaceAll("^.*/images/", "").replaceAll("\\.png$", "");
-        return obj("url", base + "/images/" + path + ".png", "image_path", path);
+        // The app loads image_path as the picture's address, and sends url back as the choice.
+        String url = base + "/images/" + path + ".png";
+        return obj("url", url, "image_path", url);
     }
 
     private JsonObject profile(String base, State.Profile p) {

@@ -247,10 +247,11 @@ final class Catalog {
     String conditionalFlag(JsonObject v, State.Viewer viewer) {
         List<String> flags = new ArrayList<>();
         String id = s(v, "id");
-        if (hasAccess(v, viewer)) {
-            flags.add("has_access");
-            flags.add("playable");
-        }
+        // Access and playability are separate: a title without access still plays once bought.
+        if (hasAccess(v, viewer)) flags.add("has_access");
+        List<String> conditions = strings(v, "conditions");
+        if (fileIds(v).stream().anyMatch(f -> !f.startsWith("t-")) && !conditions.contains("age_restricted")) flags.add("playable");
+        flags.addAll(conditions);
         if (viewer.profile != null) {
             if (viewer.profile.bookmarks.contains(id)) flags.add("bookmark");
             String reaction = viewer.profile.reactions.get(id);
@@ -290,7 +291,7 @@ final class Catalog {
                 "conditional_flag", conditionalFlag(v, viewer), "conditional_flag_description", null, "coming_soon", null,
                 "year", i(v, "year", i(series, "year", 0)), "summary", s(v, "summary") == null ? s(series, "summary") : s(v, "summary"),
                 "slug", id, "age_restriction", s(series, "age_restriction") == null ? "not_set" : s(series, "age_restriction"),
-                "sub_title", null, "original_name", s(v, "original_name"),
+                "sub_title", "episode".equals(s(v, "type")) ? s(v, "title") : null, "original_name", s(v, "original_name"),
                 "imdb_rank_percent", i(series, "imdb_rank_percent", 0), "duration", s(v, "duration"),
                 "season", v.has("season") ? i(v, "season", 0) : null, "episode", v.has("episode") ? i(v, "episode", 0) : null,
                 "package", null, "categories", categoryGroups(base, v), "short_id", "s" + id);

@@ -403,7 +403,8 @@ final class Content {
             String type = r.exchange.getRequestHeaders().getFirst("Content-Type");
             if (type == null || !type.startsWith("multipart/form-data")) throw StubServer.ApiError.bad("invalid_body", "Send a multipart form.");
             synchronized (state.diagnostics) {
-                state.diagnostics.add(obj("received_at", Instant.now().toString(), "bytes", r.body.length));
+                state.diagnostics.add(obj("received_at", Instant.now().toString(), "bytes", r.body.length,
+                        "body", new String(r.body, StandardCharsets.UTF_8)));
             }
             return StubServer.Reply.data(obj("id", state.newId("dgn")));
         });
@@ -435,8 +436,13 @@ final class Content {
                     "image_url", r.base() + "/images/update.png", "file_url", r.base() + "/client/app-" + latest + ".apk",
                     "url_type", "direct_download_link", "update_type", type, "build_number", latest);
         }
+        // The online-cinema info page shows these: the catalog's description, then its conditions.
+        JsonArray cinemaDescriptions = new JsonArray();
+        JsonObject cinema = catalog.root.getAsJsonObject("cinema_online");
+        cinemaDescriptions.add(s(cinema, "description"));
+        cinema.getAsJsonArray("conditions").forEach(cinemaDescriptions::add);
         return StubServer.Reply.data(obj("category_filters", filters, "configuration", obj("otp_length", i(st, "otp_length", 5)),
-                "client_update_info", update));
+                "client_update_info", update, "cinema_online_descriptions", cinemaDescriptions));
     }
 
     // ---- lists and pages ----
@@ -568,7 +574,8 @@ final class Content {
 
     private JsonObject surveyGroup(String id) {
         for (JsonElement g : catalog.root.getAsJsonArray("survey_groups"))
-            if (s(g.getAsJsonObject(), "id").equals(id)) return g.getAsJsonObject();
+            // The app asks for a group by its own id or by the id of the season it is for.
+            if (s(g.getAsJsonObject(), "id").equals(id) || id.equals(s(g.getAsJsonObject(), "reference_id"))) return g.getAsJsonObject();
         throw StubServer.ApiError.notFound("Survey group " + id);
     }
 
@@ -647,6 +654,8 @@ final class Content {
     private JsonObject stream(StubServer.Req r, JsonObject v, String fileId, State.Viewer viewer) {
         JsonObject o = streamBase(r, r.base() + "/media/" + fileId + "/master.m3u8");
         o.addProperty("is_cinema_online", "ticket".equals(s(v, "access")));
+        // A title that carries an ad gets its VAST tag with its own file (not with its trailer).
+        if (v.has("ad") && fileId.equals("f-" + s(v, "id"))) o.addProperty("vast_url", r.base() + "/ads/" + s(v, "id") + ".xml");
         if (fileId.startsWith("live-")) o.addProperty("playback_type", "live_stream");
         if ("episode".equals(s(v, "type")) && !fileId.startsWith("t-")) {
             List<JsonObject> episodes = catalog.episodes(s(v, "series"), null);

@@ -92,12 +92,20 @@ abstract class ElsazoListViewModel(application: Application) : ElsazoViewModel(a
 
     override fun onRequestSent(requestCode: Int) {
         val pageOrRefresh = isListRequest(requestCode) && requestType != REQUEST_TYPE_FIRST
-        // A request of another kind sent over rows on screen (a code, a check) leaves them shown:
-        // its screen shows its own progress and nothing here would take the message away again.
-        val overRows = !isListRequest(requestCode) && !_adapterRows.value.isNullOrEmpty()
-        if (!pageOrRefresh && !overRows && requestCode !in donShowLoadingRequests) {
+        if (!pageOrRefresh && requestCode !in donShowLoadingRequests) {
+            if (!isListRequest(requestCode)) messagesBeforeRequests[requestCode] = _messageModel.value
             _messageModel.value = loadingMessageModel
         }
+    }
+
+    /** The list's state before a request that is not the list's covered it with the loading. */
+    private val messagesBeforeRequests = mutableMapOf<Int, MessageModel?>()
+
+    /** A request that is not the list's gives the list its state back once it is answered. */
+    override fun onRequestAnswered(requestCode: Int) {
+        if (!messagesBeforeRequests.containsKey(requestCode)) return
+        val before = messagesBeforeRequests.remove(requestCode)
+        if (_messageModel.value === loadingMessageModel) _messageModel.value = before ?: MessageModel(MessageModel.STATE_DONE)
     }
 
     override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {

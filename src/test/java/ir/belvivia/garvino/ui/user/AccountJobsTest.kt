@@ -1,0 +1,491 @@
+package ir.belvivia.garvino.ui.user
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import ir.belvivia.garvino.AppRun
+import ir.belvivia.garvino.R
+import dev.elsazo.android.ui.ElsazoBottomSheetDialogFragment
+import dev.elsazo.android.ui.ElsazoFragment
+import ir.belvivia.garvino.databinding.BottomSheetDeleteProfileFragmentBinding
+import ir.belvivia.garvino.ui.user.listitem.ProfileListItemView
+import `in`.aabhasjindal.otptextview.OtpTextView
+import ir.belvivia.garvino.databinding.FragmentActivationCodeFromProfileBinding
+import ir.belvivia.garvino.databinding.FragmentChangePasswordFromProfileBinding
+import ir.belvivia.garvino.databinding.FragmentProfileBinding
+import ir.belvivia.garvino.databinding.FragmentSetPasswordFromProfileBinding
+import ir.garvino.android.utils.AccountUtils
+import ir.garvino.stub.TestBackEnd
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Sign-in, the account hub and its passwords, driven from the app's start through the screens,
+ * against the back end's replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class AccountJobsTest {
+
+    private val server get() = TestBackEnd.server
+
+    @Test
+    fun job3_aNewNumberSignsInWithTheCodeSetsAPasswordAndReachesHomeThroughThePicker() {
+        val run = home()
+        tap(run, R.id.image_avatar)
+        assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
+
+        // An invalid number shows the app's message.
+        type(run, R.id.input_phone_number, "08123456789")
+        val invalid = run.activity.getString(R.string.message_error_enter_correct_phone_number)
+        run.settle { invalid in texts(run) }
+        assertTrue(texts(run).toString(), invalid in texts(run))
+
+        val phone = newPhone()
+        type(run, R.id.input_phone_number, phone)
+        tap(run, R.id.button_sign_in)
+        assertEquals(R.id.activationCodeFragment, run.settle { it == R.id.activationCodeFragment })
+
+        // A wrong code shows the server's message and signs nobody in.
+        type(run, R.id.input_activation_code, wrong(server.lastOtp(phone)))
+        run.settle { "The code you entered is not right." in texts(run) }
+        assertTrue("The code you entered is not right." in texts(run))
+        assertFalse(AccountUtils.isUserSignedIn())
+
+        type(run, R.id.input_activation_code, server.lastOtp(phone))
+        assertEquals(R.id.setPasswordFragment, run.settle { it == R.id.setPasswordFragment })
+        type(run, R.id.input_new_password, "secret12")
+        type(run, R.id.input_new_password_again, "secret12")
+        tap(run, R.id.button_confirm)
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment })
+
+        tapText(run, "Me")
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        assertTrue(AccountUtils.isUserSignedIn())
+        assertEquals(phone, AccountUtils.userModel!!.cellPhone)
+        // The password was stored: it signs in at the stub.
+        assertEquals(200, call("POST", "/access-token/users/$phone/password", "{\"password\":\"secret12\"}").first)
+    }
+
+    @Test
+    fun job3_aPasswordSignsInAndAtTheSessionLimitTheSheetEndsTheChosenSession() {
+        val phone = newPhone()
+        val tokens = withPassword(phone, "secret12", "TabletOne", "PhoneTwo", "TvThree")
+        val run = home()
+        tap(run, R.id.image_avatar)
+        run.settle { it == R.id.signInFragment }
+        type(run, R.id.input_phone_number, phone)
+        tap(run, R.id.button_sign_in)
+        assertEquals(R.id.enterPasswordFragment, run.settle { it == R.id.enterPasswordFragment })
+
+        typeFirst(run, "wrong-one")
+        tap(run, R.id.button_login)
+        run.settle { "The phone number or the password is not right." in texts(run) }
+        assertTrue(texts(run).toString(), "The phone number or the password is not right." in texts(run))
+
+        typeFirst(run, "secret12")
+        tap(run, R.id.button_login)
+        // Three sessions are open elsewhere: the sheet lists them, one row each.
+        run.settle { "PhoneTwo" in texts(run) }
+        assertTrue(texts(run).toString(), texts(run).containsAll(listOf("TabletOne", "PhoneTwo", "TvThree")))
+        tapText(run, "PhoneTwo")
+        tap(run, R.id.button_login)
+
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment })
+        assertEquals(401, call("GET", "/users/_self", null, tokens[1]).first)
+        assertEquals(200, call("GET", "/users/_self", null, tokens[0]).first)
+        assertEquals(200, call("GET", "/users/_self", null, AccountUtils.sToken).first)
+    }
+
+    @Test
+    fun job3_forgotPasswordSetsANewOneByCodeThatThenSignsIn() {
+        val phone = newPhone()
+        withPassword(phone, "old-secret")
+        val run = home()
+        tap(run, R.id.image_avatar)
+        run.settle { it == R.id.signInFragment }
+        type(run, R.id.input_phone_number, phone)
+        tap(run, R.id.button_sign_in)
+        run.settle { it == R.id.enterPasswordFragment }
+
+        tap(run, R.id.button_forgot_password)
+        assertEquals(R.id.activationCodeFragment, run.settle { it == R.id.activationCodeFragment })
+        type(run, R.id.input_activation_code, server.lastOtp(phone))
+        assertEquals(R.id.setPasswordFragment, run.settle { it == R.id.setPasswordFragment })
+        type(run, R.id.input_new_password, "new-secret")
+        type(run, R.id.input_new_password_again, "new-secret")
+        tap(run, R.id.button_confirm)
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment })
+
+        assertEquals(200, call("POST", "/access-token/users/$phone/password", "{\"password\":\"new-secret\"}").first)
+        assertEquals(422, call("POST", "/access-token/users/$phone/password", "{\"password\":\"old-secret\"}").first)
+    }
+
+    @Test
+    fun job27_theHubShowsTheUserAndSignOutAsksThenEndsTheSession() {
+        val phone = newPhone()
+        val run = signedIn(phone)
+        val token = AccountUtils.sToken
+        tap(run, R.id.image_avatar)
+        assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile && phone in texts(run) })
+        assertTrue(texts(run).toString(), texts(run).containsAll(listOf(phone, "Bookmarks", run.activity.getString(R.string.button_set_password), "Sign out")))
+
+        tapText(run, "Sign out")
+        run.settle { "Sign out of your account?" in texts(run) }
+        assertTrue(texts(run).toString(), "Sign out of your account?" in texts(run))
+        tap(run, R.id.button_positive)
+
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        assertFalse(AccountUtils.isUserSignedIn())
+        assertEquals(401, call("GET", "/users/_self", null, token).first)
+        // Signed out, the avatar leads to sign-in again.
+        tap(run, R.id.image_avatar)
+        assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
+    }
+
+    @Test
+    fun job28_setThenChangeThePasswordFromTheHubWithTheCurrentOneAndWithACode() {
+        val phone = newPhone()
+        val run = signedIn(phone)
+        tap(run, R.id.image_avatar)
+        run.settle { it == R.id.action_profile && phone in texts(run) }
+
+        // Set one: the hub offers it while the user has none.
+        screen<FragmentProfileBinding>(run).buttonPassword.performClick()
+        assertEquals(R.id.setPasswordFromProfile, run.settle { it == R.id.setPasswordFromProfile })
+        screen<FragmentSetPasswordFromProfileBinding>(run).run {
+            inputNewPassword.setText("first-pass")
+            inputNewPasswordAgain.setText("first-pass")
+            buttonConfirm.performClick()
+        }
+        assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile })
+        assertTrue(signsInAt(phone, "first-pass"))
+
+        // Change it with the current one: a wrong one shows the server's message.
+        run.settle { run.activity.getString(R.string.button_change_password) in texts(run) }
+        screen<FragmentProfileBinding>(run).buttonPassword.performClick()
+        assertEquals(R.id.changePasswordFromProfile, run.settle { it == R.id.changePasswordFromProfile })
+        screen<FragmentChangePasswordFromProfileBinding>(run).run {
+            inputOldPassword.setText("not-it")
+            inputNewPassword.setText("second-pass")
+            inputNewPasswordAgain.setText("second-pass")
+            buttonConfirm.performClick()
+        }
+        run.settle { "The current password is not right." in texts(run) }
+        assertTrue(texts(run).toString(), "The current password is not right." in texts(run))
+        screen<FragmentChangePasswordFromProfileBinding>(run).run {
+            inputOldPassword.setText("first-pass")
+            buttonConfirm.performClick()
+        }
+        assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile })
+        assertTrue(signsInAt(phone, "second-pass"))
+
+        // Change it with a code sent to the phone.
+        screen<FragmentProfileBinding>(run).buttonPassword.performClick()
+        run.settle { it == R.id.changePasswordFromProfile }
+        screen<FragmentChangePasswordFromProfileBinding>(run).buttonChangePasswordWithOtp.performClick()
+        assertEquals(R.id.activationCodeFromProfile, run.settle { it == R.id.activationCodeFromProfile })
+        screen<FragmentActivationCodeFromProfileBinding>(run).inputActivationCode.setText(server.lastOtp(phone))
+        assertEquals(R.id.changePasswordFromProfile, run.settle { it == R.id.changePasswordFromProfile })
+        screen<FragmentChangePasswordFromProfileBinding>(run).run {
+            inputNewPassword.setText("third-pass")
+            inputNewPasswordAgain.setText("third-pass")
+            buttonConfirm.performClick()
+        }
+        assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile })
+        assertTrue(signsInAt(phone, "third-pass"))
+        assertFalse(signsInAt(phone, "second-pass"))
+    }
+
+    @Test
+    fun job5_childAndAdultProfilesAreCreatedWithAvatarAndPinThenNameAndAvatarEditedTogether() {
+        val phone = newPhone()
+        val run = signedIn(phone)
+        profilePicker(run)
+        addProfile(run, child = true, name = "Kid", avatar = 1, pin = "1234")
+        addProfile(run, child = false, name = "Grown", avatar = 3, pin = "5678")
+        assertTrue(texts(run).containsAll(listOf("Me", "Kid", "Grown")))
+
+        val kid = profileAt("Kid")
+        assertEquals("under7", kid.get("age_type").asString)
+        assertTrue(kid.get("has_pin").asBoolean)
+        assertTrue(kid.getAsJsonObject("avatar").get("url").asString.endsWith("/images/avatar-dog.png"))
+        assertEquals("adult", profileAt("Grown").get("age_type").asString)
+
+        // Edit: a new name, then a new avatar; both are saved.
+        profileRow(run, "Grown").findViewById<View>(R.id.setting_layout).performClick()
+        assertEquals(R.id.editProfileFragment, run.settle { it == R.id.editProfileFragment && "Grown" in texts(run) })
+        type(run, R.id.input_user_name, "Grown-up")
+        pickAvatar(run, 4)
+        tap(run, R.id.button_save_profile)
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Grown-up" in texts(run) })
+        val edited = profileAt("Grown-up")
+        assertTrue(edited.getAsJsonObject("avatar").get("url").asString.endsWith("/images/avatar-star.png"))
+    }
+
+    @Test
+    fun job4_6_aPinProfileIsEnteredWithItsPinOnlyAndAForgottenPinIsResetByCode() {
+        val phone = newPhone()
+        val run = signedIn(phone)
+        assertEquals(200, call("POST", "/users/profile", "{\"name\":\"Dad\",\"age_type\":\"adult\",\"pin\":\"1234\"}", AccountUtils.sToken).first)
+        val meToken = AccountUtils.profileToken
+        profilePicker(run)
+        tapText(run, "Dad")
+        assertEquals(R.id.enterProfilePinFragment, run.settle { it == R.id.enterProfilePinFragment })
+
+        find<OtpTextView>(run, R.id.pin_view).setOtp("0000")
+        run.settle(3_000) { false }
+        assertEquals("a wrong PIN is refused", R.id.enterProfilePinFragment, run.destinationId())
+
+        // Forgotten: a code sent to the phone lets a new PIN be set.
+        tap(run, R.id.recover_pin)
+        assertEquals(R.id.recoverProfilePinOtpFragment, run.settle { it == R.id.recoverProfilePinOtpFragment })
+        type(run, R.id.input_activation_code, server.lastOtp(phone))
+        tap(run, R.id.button_enter_otp)
+        find<OtpTextView>(run, R.id.pin_view).setOtp("4321")
+        tap(run, R.id.button_create_profile)
+        assertEquals(R.id.enterProfilePinFragment, run.settle { it == R.id.enterProfilePinFragment })
+
+        find<OtpTextView>(run, R.id.pin_view).setOtp("4321")
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        assertEquals("Dad", AccountUtils.profileModel!!.name)
+        // Later requests carry the new profile's token, which the stub takes.
+        assertNotEquals(meToken, AccountUtils.profileToken)
+        val viewer = URL(server.url().trimEnd('/') + "/users/_self").openConnection() as HttpURLConnection
+        viewer.setRequestProperty("authorization", AccountUtils.sToken)
+        viewer.setRequestProperty("X-Profile-Token", AccountUtils.profileToken)
+        assertEquals(200, viewer.responseCode)
+    }
+
+    @Test
+    fun job7_aProfileIsDeletedWithTheCodeSentToThePhone() {
+        val phone = newPhone()
+        val run = signedIn(phone)
+        assertEquals(200, call("POST", "/users/profile", "{\"name\":\"Extra\",\"age_type\":\"adult\"}", AccountUtils.sToken).first)
+        profilePicker(run)
+        profileRow(run, "Extra").findViewById<View>(R.id.setting_layout).performClick()
+        run.settle { it == R.id.editProfileFragment && "Extra" in texts(run) }
+        tap(run, R.id.button_delete_profile)
+        assertEquals(R.id.deleteProfileFragment, run.settle { it == R.id.deleteProfileFragment })
+        tap(run, R.id.button_delete_profile)
+
+        run.settle { server.lastOtp(phone) != null && sheet<BottomSheetDeleteProfileFragmentBinding>(run) != null }
+        sheet<BottomSheetDeleteProfileFragmentBinding>(run)!!.run {
+            inputActivationCode.setText(server.lastOtp(phone))
+            buttonEnterOtp.performClick()
+        }
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Extra" !in texts(run) })
+        assertFalse(call("GET", "/users/profile", null, AccountUtils.sToken).second.toString().contains("Extra"))
+    }
+
+    // ---- helpers ----
+
+    private fun home(): AppRun {
+        AccountUtils.setSignedOut()
+        val run = AppRun().launch()
+        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
+        return run
+    }
+
+    /** A new number signed in through the screens (AppRun.signIn), back home. */
+    private fun signedIn(phone: String): AppRun = home().signIn(phone)
+
+    /** From home through the hub's "manage profiles" to the picker. */
+    private fun profilePicker(run: AppRun) {
+        tap(run, R.id.image_avatar)
+        run.settle { it == R.id.action_profile }
+        screen<FragmentProfileBinding>(run).buttonManageProfile.performClick()
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Me" in texts(run) })
+    }
+
+    /** Adds a profile from the picker through the type sheet, the name screen and the form; back on the picker. */
+    private fun addProfile(run: AppRun, child: Boolean, name: String, avatar: Int, pin: String) {
+        tapText(run, run.activity.getString(R.string.add_profile))
+        tap(run, if (child) R.id.image_child_photo else R.id.image_adult_photo)
+        assertEquals(R.id.profileUserNameInput, run.settle { it == R.id.profileUserNameInput })
+        type(run, R.id.input_name, name)
+        if (child) tap(run, R.id.under_seven)
+        tap(run, R.id.button_create_profile)
+        assertEquals(R.id.editProfileFragment, run.settle { it == R.id.editProfileFragment })
+        pickAvatar(run, avatar)
+        tap(run, R.id.lock_switch)
+        find<OtpTextView>(run, R.id.pin_view).setOtp(pin)
+        tap(run, R.id.button_create_profile)
+        tap(run, R.id.button_save_profile)
+        // Back lands on the picker, not on the name screen.
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && name in texts(run) })
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.action_profile, run.settle { it != R.id.profilePickerFragment })
+        screen<FragmentProfileBinding>(run).buttonManageProfile.performClick()
+        run.settle { it == R.id.profilePickerFragment && name in texts(run) }
+    }
+
+    /** From the profile form to the avatar picker, taps the avatar at [index] (all groups in order), back on the form. */
+    private fun pickAvatar(run: AppRun, index: Int) {
+        tap(run, R.id.choose_picture_layout)
+        assertEquals(R.id.selectProfileAvatarFragment, run.settle { it == R.id.selectProfileAvatarFragment && "Animals" in texts(run) })
+        val avatars = mutableListOf<android.widget.ImageView>()
+        fun walk(v: View) {
+            if (v is android.widget.ImageView && v.isShown && v.height > 0) avatars += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(find<View>(run, R.id.avatarsRv))
+        avatars[index].performClick()
+        assertEquals(R.id.editProfileFragment, run.settle { it == R.id.editProfileFragment })
+    }
+
+    private fun profileRow(run: AppRun, name: String): View {
+        var row: View = roots(run).firstNotNullOf { root ->
+            fun named(v: View): View? = when {
+                v is android.widget.TextView && v.id == R.id.profile_name && v.text.toString() == name -> v
+                v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { named(v.getChildAt(it)) }
+                else -> null
+            }
+            named(root)
+        }
+        while (row !is ProfileListItemView) row = row.parent as View
+        return row
+    }
+
+    /** The profile named [name] as the stub holds it. */
+    private fun profileAt(name: String): JsonObject =
+        call("GET", "/users/profile", null, AccountUtils.sToken).second.getAsJsonArray("data")
+            .map { it.asJsonObject }.single { it.get("name").asString == name }
+
+    private fun newPhone() = "0912" + (1000000..9999999).random()
+
+    private fun wrong(code: String) = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
+
+    /** The binding of the screen the navigation shows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> screen(run: AppRun): B {
+        val host = run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        return (host.childFragmentManager.primaryNavigationFragment as ElsazoFragment<*, *, *>).viewDataBinding as B
+    }
+
+    /** Whether the stub takes [password] for [phone] (200, or 202 when the session limit is reached). */
+    private fun signsInAt(phone: String, password: String) =
+        call("POST", "/access-token/users/$phone/password", "{\"password\":\"$password\"}").first in 200..202
+
+    /** The binding of the bottom sheet on top, if one shows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> sheet(run: AppRun): B? {
+        val sheets = mutableListOf<ElsazoBottomSheetDialogFragment<*, *, *>>()
+        fun walk(fm: FragmentManager) {
+            for (f in fm.fragments) {
+                if (f is ElsazoBottomSheetDialogFragment<*, *, *> && f.dialog?.isShowing == true) sheets += f
+                walk(f.childFragmentManager)
+            }
+        }
+        walk(run.activity.supportFragmentManager)
+        return sheets.lastOrNull()?.viewDataBinding as B?
+    }
+
+    /** The windows on screen, the top dialog first. */
+    private fun roots(run: AppRun): List<View> {
+        val dialogs = mutableListOf<View>()
+        fun walk(fm: FragmentManager) {
+            for (f: Fragment in fm.fragments) {
+                if (f is DialogFragment && f.dialog?.isShowing == true) f.dialog!!.window!!.decorView.let { dialogs += it }
+                walk(f.childFragmentManager)
+            }
+        }
+        walk(run.activity.supportFragmentManager)
+        return dialogs.reversed() + run.activity.window.decorView
+    }
+
+    /** The texts shown, in the dialogs on top and on the screen. */
+    private fun texts(run: AppRun): List<String> {
+        val texts = LinkedHashSet<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is android.widget.TextView && view.text.isNotBlank()) texts += view.text.toString().trim()
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        roots(run).forEach { walk(it) }
+        return texts.toList()
+    }
+
+    private fun <T : View> find(run: AppRun, id: Int): T =
+        roots(run).firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } }
+            ?: error("no ${run.activity.resources.getResourceEntryName(id)} on ${run.destinationName()}: ${texts(run)}")
+
+    private fun tap(run: AppRun, id: Int) {
+        assertTrue(find<View>(run, id).performClick())
+        run.settle(2_000) { false }
+    }
+
+    private fun type(run: AppRun, id: Int, text: String) {
+        find<EditText>(run, id).setText(text)
+        run.settle(1_000) { false }
+    }
+
+    /** Types into the first edit text on the top window (for fields the layout gives no id). */
+    private fun typeFirst(run: AppRun, text: String) {
+        fun first(view: View): EditText? {
+            if (!view.isShown) return null
+            if (view is EditText) return view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) first(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        roots(run).firstNotNullOf { first(it) }.setText(text)
+        run.settle(1_000) { false }
+    }
+
+    /** Taps the clickable view that holds [text] (or the text itself). */
+    private fun tapText(run: AppRun, text: String) {
+        fun clickableHolding(view: View): View? {
+            if (!view.isShown) return null
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) clickableHolding(view.getChildAt(i))?.let { return it }
+            if (view is android.widget.TextView && view.text.toString().trim() == text) {
+                var v: View? = view
+                while (v != null && !v.isClickable) v = v.parent as? View
+                return v ?: view
+            }
+            return null
+        }
+        val target = roots(run).firstNotNullOfOrNull { clickableHolding(it) } ?: error("no \"$text\" in ${texts(run)}")
+        target.performClick()
+        run.settle(2_000) { false }
+    }
+
+    /** A request to the stub as another device would send it: status and body. */
+    private fun call(method: String, path: String, json: String?, token: String? = null): Pair<Int, JsonObject> {
+        val connection = URL(server.url().trimEnd('/') + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        token?.let { connection.setRequestProperty("authorization", if (it.startsWith("bearer ")) it else "Bearer $it") }
+        if (json != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("content-type", "application/json")
+            connection.outputStream.use { it.write(json.toByteArray()) }
+        }
+        val status = connection.responseCode
+        val text = (if (status < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
+        return status to if (text.isEmpty()) JsonObject() else JsonParser.parseString(text).asJsonObject
+    }
+
+    /** Signs [phone] up elsewhere with a code, sets [password], and opens a session on each of [devices]: their tokens. */
+    private fun withPassword(phone: String, password: String, vararg devices: String): List<String> {
+        fun device(brand: String) = "\"device\":{\"brand\":\"$brand\",\"platform\":\"android\",\"unique_identifier\":\"$brand\"}"
+        call("GET", "/access-token/users/$phone/otp", null)
+        val first = call("POST", "/access-token/users/$phone/otp", "{\"otp\":\"${server.lastOtp(phone)}\",${device(devices.firstOrNull() ?: "Other")}}")
+        val token = first.second.getAsJsonObject("data").get("access_token").asString
+        assertEquals(200, call("PUT", "/users/_self/password", "{\"password\":\"$password\"}", token).first)
+        return listOf(token) + devices.drop(1).map {
+            call("POST", "/access-token/users/$phone/password", "{\"password\":\"$password\",${device(it)}}")
+                .second.getAsJsonObject("data").get("access_token").asString
+        }
+    }
+}
