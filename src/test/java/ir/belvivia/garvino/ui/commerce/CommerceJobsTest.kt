@@ -92,7 +92,7 @@ class CommerceJobsTest {
         val run = signedIn()
         freeSpace(8L * 1024 * 1024 * 1024)
         download(run, "mov-1", "(4Mb)")
-        download(run, "mov-5", "(2Mb)")
+        download(run, "mov-4", "(2Mb)")
         run.settle(30_000) { downloads(run).count { File(it.path!!).exists() } == 2 }
         assertEquals(2, downloads(run).count { File(it.path!!).exists() })
 
@@ -100,21 +100,21 @@ class CommerceJobsTest {
         assertTrue(f<ProfileFragment>(run)!!.viewDataBinding.buttonDownloads.performClick())
         assertEquals(R.id.downloadVideoListFragment, run.settle { it == R.id.downloadVideoListFragment })
         val list = f<DownloadVideoListFragmentNew>(run)!!.viewDataBinding.rvMovies
-        run.settle { list.childCount == 2 && "The Long Road" in run.visibleTexts() && "Paper Kites" in run.visibleTexts() }
-        assertTrue(run.visibleTexts().containsAll(listOf("The Long Road", "Paper Kites")))
+        run.settle { list.childCount == 2 && "The Long Road" in run.visibleTexts() && "Old Tehran" in run.visibleTexts() }
+        assertTrue(run.visibleTexts().containsAll(listOf("The Long Road", "Old Tehran")))
         assertTrue(downloads(run).all { it.state == DownloadStateEnum.DOWNLOADED })
 
-        // Delete Paper Kites from its row's menu.
-        val kites = downloads(run).single { it.title == "Paper Kites" }
-        val row = rowHolding(list, "Paper Kites")
+        // Delete Old Tehran from its row's menu.
+        val tehran = downloads(run).single { it.title == "Old Tehran" }
+        val row = rowHolding(list, "Old Tehran")
         row.findViewById<View>(R.id.img_three_dot).performClick()
         row.findViewById<View>(R.id.delete_button).performClick()
         run.settle { dialog<DownloadDeleteBottomSheetDialog>(run) != null }
         dialog<DownloadDeleteBottomSheetDialog>(run)!!.viewDataBinding.buttonDelete.performClick()
         run.settle { downloads(run).size == 1 && list.childCount == 1 }
         assertEquals(listOf("The Long Road"), downloads(run).map { it.title })
-        assertTrue(!File(kites.path!!).exists())
-        assertTrue("Paper Kites" !in run.visibleTexts())
+        assertTrue(!File(tehran.path!!).exists())
+        assertTrue("Old Tehran" !in run.visibleTexts())
 
         // Play The Long Road offline.
         rowHolding(list, "The Long Road").performClick()
@@ -231,23 +231,7 @@ class CommerceJobsTest {
 
     private fun signedIn(): AppRun {
         AccountUtils.setSignedOut()
-        val run = AppRun().launch()
-        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
-        tap(run, R.id.image_avatar)
-        run.settle { it == R.id.signInFragment }
-        val phone = "0913" + (1000000..9999999).random()
-        type(run, R.id.input_phone_number, phone)
-        tap(run, R.id.button_sign_in)
-        run.settle { it == R.id.activationCodeFragment }
-        type(run, R.id.input_activation_code, server.lastOtp(phone))
-        run.settle { it == R.id.setPasswordFragment }
-        type(run, R.id.input_new_password, "secret12")
-        type(run, R.id.input_new_password_again, "secret12")
-        tap(run, R.id.button_confirm)
-        run.settle { it == R.id.profilePickerFragment }
-        tapText(run, "Me")
-        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
-        return run
+        return AppRun().launch().signIn("0913" + (1000000..9999999).random())
     }
 
     private fun openContent(run: AppRun, id: String) {
@@ -327,11 +311,6 @@ class CommerceJobsTest {
     private fun tap(run: AppRun, id: Int) {
         assertTrue(find<View>(run, id).performClick())
         run.settle(2_000) { false }
-    }
-
-    private fun type(run: AppRun, id: Int, text: String) {
-        find<EditText>(run, id).setText(text)
-        run.settle(1_000) { false }
     }
 
     /** Taps the clickable view that holds [text]. */
