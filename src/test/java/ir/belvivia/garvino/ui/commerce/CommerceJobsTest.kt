@@ -91,8 +91,8 @@ class CommerceJobsTest {
     fun job22_downloadsAreListedDeletedAndPlayedOffline() {
         val run = signedIn()
         freeSpace(8L * 1024 * 1024 * 1024)
-        download(run, "mov-1", "(4Mb)")
-        download(run, "mov-4", "(2Mb)")
+        download(run, "mov-1", "(2Mb)")
+        download(run, "mov-4", "(4Mb)")
         run.settle(30_000) { downloads(run).count { File(it.path!!).exists() } == 2 }
         assertEquals(2, downloads(run).count { File(it.path!!).exists() })
 
@@ -214,7 +214,7 @@ class CommerceJobsTest {
         tapText(run, size)
         run.settle { dialog<DownloadFinalApprovalBottomSheetDialog>(run) != null }
         dialog<DownloadFinalApprovalBottomSheetDialog>(run)!!.viewDataBinding.buttonAccept.performClick()
-        run.settle(2_000) { false }
+        run.settle(30_000) { downloads(run).any { it.videoId == videoId && File(it.path!!).exists() } }
         run.activity.onBackPressedDispatcher.onBackPressed()
         run.settle { it == R.id.action_home }
     }
