@@ -65,10 +65,8 @@ class CommerceJobsTest {
         tapDownload(run)
         run.settle { dialog<DownloadQualityListBottomSheetDialog>(run)?.let { "(2Mb)" in texts(it) } == true }
         val sheet = dialog<DownloadQualityListBottomSheetDialog>(run)!!
-        println("JOB21 sheet " + texts(sheet))
         tapText(run, "(4Mb)")
         run.settle { dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run) != null }
-        println("JOB21 nospace " + texts(dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run)!!))
         assertTrue(run.activity.getString(R.string.message_not_enough_space) in texts(dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run)!!))
         dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run)!!.dismiss()
 
@@ -78,17 +76,14 @@ class CommerceJobsTest {
         tapText(run, "(4Mb)")
         run.settle { dialog<DownloadFinalApprovalBottomSheetDialog>(run) != null }
         val approval = dialog<DownloadFinalApprovalBottomSheetDialog>(run)!!
-        println("JOB21 approval " + texts(approval))
         approval.viewDataBinding.buttonAccept.performClick()
         run.settle(30_000) { downloads(run).any { it.state == DownloadStateEnum.DOWNLOADED } }
         val row = downloads(run).single()
-        println("JOB21 row " + row.state + " " + row.path + " " + row.size)
         assertEquals(DownloadStateEnum.DOWNLOADED, row.state)
         assertEquals(480 * 8192L, File(row.path!!).length())
         // The page knows it: play offers the downloaded copy beside playing online.
         assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.buttonPlay.performClick())
         run.settle { dialog<ChooseTypeOfPlayBottomSheetDialog>(run) != null }
-        println("JOB21 choose " + texts(dialog<ChooseTypeOfPlayBottomSheetDialog>(run)!!))
         assertTrue(run.activity.getString(R.string.title_play_online) in texts(dialog<ChooseTypeOfPlayBottomSheetDialog>(run)!!))
     }
 
@@ -96,8 +91,8 @@ class CommerceJobsTest {
     fun job22_downloadsAreListedDeletedAndPlayedOffline() {
         val run = signedIn()
         freeSpace(8L * 1024 * 1024 * 1024)
-        download(run, "mov-1", "(4Mb)")
-        download(run, "mov-5", "(2Mb)")
+        download(run, "mov-1", "(2Mb)")
+        download(run, "mov-4", "(4Mb)")
         run.settle(30_000) { downloads(run).count { File(it.path!!).exists() } == 2 }
         assertEquals(2, downloads(run).count { File(it.path!!).exists() })
 
@@ -105,29 +100,27 @@ class CommerceJobsTest {
         assertTrue(f<ProfileFragment>(run)!!.viewDataBinding.buttonDownloads.performClick())
         assertEquals(R.id.downloadVideoListFragment, run.settle { it == R.id.downloadVideoListFragment })
         val list = f<DownloadVideoListFragmentNew>(run)!!.viewDataBinding.rvMovies
-        run.settle { list.childCount == 2 && "The Long Road" in run.visibleTexts() && "Paper Kites" in run.visibleTexts() }
-        println("JOB22 list " + run.visibleTexts() + " rows " + downloads(run).map { it.title + ":" + it.state })
-        assertTrue(run.visibleTexts().containsAll(listOf("The Long Road", "Paper Kites")))
+        run.settle { list.childCount == 2 && "The Long Road" in run.visibleTexts() && "Old Tehran" in run.visibleTexts() }
+        assertTrue(run.visibleTexts().containsAll(listOf("The Long Road", "Old Tehran")))
         assertTrue(downloads(run).all { it.state == DownloadStateEnum.DOWNLOADED })
 
-        // Delete Paper Kites from its row's menu.
-        val kites = downloads(run).single { it.title == "Paper Kites" }
-        val row = rowHolding(list, "Paper Kites")
+        // Delete Old Tehran from its row's menu.
+        val tehran = downloads(run).single { it.title == "Old Tehran" }
+        val row = rowHolding(list, "Old Tehran")
         row.findViewById<View>(R.id.img_three_dot).performClick()
         row.findViewById<View>(R.id.delete_button).performClick()
         run.settle { dialog<DownloadDeleteBottomSheetDialog>(run) != null }
         dialog<DownloadDeleteBottomSheetDialog>(run)!!.viewDataBinding.buttonDelete.performClick()
         run.settle { downloads(run).size == 1 && list.childCount == 1 }
         assertEquals(listOf("The Long Road"), downloads(run).map { it.title })
-        assertTrue(!File(kites.path!!).exists())
-        assertTrue("Paper Kites" !in run.visibleTexts())
+        assertTrue(!File(tehran.path!!).exists())
+        assertTrue("Old Tehran" !in run.visibleTexts())
 
         // Play The Long Road offline.
         rowHolding(list, "The Long Road").performClick()
         run.settle { it == R.id.offlineVideoPlayerFragment }
         val player = f<OfflineVideoPlayerFragment>(run)!!.viewDataBinding.playerView
         run.settle { player.player?.playbackState == Player.STATE_READY && player.player!!.currentPosition > 2_000 }
-        println("JOB22 player " + player.player?.playbackState + " at " + player.player?.currentPosition + " texts " + run.visibleTexts())
         assertEquals(Player.STATE_READY, player.player!!.playbackState)
         assertTrue(player.player!!.currentPosition > 2_000)
         assertTrue("The Long Road" in run.visibleTexts())
@@ -181,10 +174,8 @@ class CommerceJobsTest {
         }
         code("NOPE99")
         run.settle { roots(run).any { "This discount code is not valid." in texts(it) } }
-        println("JOB23 wrong " + run.visibleTexts())
         code("OFF20")
         run.settle { "Price: 12,000" in run.visibleTexts() }
-        println("JOB23 right " + run.visibleTexts())
         assertTrue(run.visibleTexts().toString(), "Price: 12,000" in run.visibleTexts())
         assertTrue(run.activity.getString(R.string.message_loading_packages) !in run.visibleTexts())
 
@@ -193,7 +184,6 @@ class CommerceJobsTest {
         tapText(run, "One year")
         val failed = run.activity.getString(R.string.message_error_failed_purchase)
         run.settle { roots(run).any { failed in texts(it) } }
-        println("JOB23 store " + roots(run).flatMap { texts(it) })
         assertTrue(roots(run).any { failed in texts(it) })
     }
 
@@ -208,15 +198,13 @@ class CommerceJobsTest {
         run.settle(1_000) { false }
         ticket.discountSubmitButton.performClick()
         run.settle { "This discount code is not valid." in run.visibleTexts() }
-        println("JOB24 wrong " + run.visibleTexts())
         assertTrue("This discount code is not valid." in run.visibleTexts())
         assertTrue(!ticket.discountAppliedMessage.isShown)
         ticket.editTextRedeemCode.setText("OFF20")
         run.settle(1_000) { false }
         ticket.discountSubmitButton.performClick()
-        run.settle { "96000 IRR" in run.visibleTexts() }
-        println("JOB24 right " + run.visibleTexts())
-        assertTrue("96000 IRR" in run.visibleTexts())
+        run.settle { "Button purchase: 96000 IRR" in run.visibleTexts() }
+        assertTrue("Button purchase: 96000 IRR" in run.visibleTexts())
     }
 
     private fun download(run: AppRun, videoId: String, size: String) {
@@ -226,7 +214,7 @@ class CommerceJobsTest {
         tapText(run, size)
         run.settle { dialog<DownloadFinalApprovalBottomSheetDialog>(run) != null }
         dialog<DownloadFinalApprovalBottomSheetDialog>(run)!!.viewDataBinding.buttonAccept.performClick()
-        run.settle(2_000) { false }
+        run.settle(30_000) { downloads(run).any { it.videoId == videoId && File(it.path!!).exists() } }
         run.activity.onBackPressedDispatcher.onBackPressed()
         run.settle { it == R.id.action_home }
     }
@@ -243,23 +231,7 @@ class CommerceJobsTest {
 
     private fun signedIn(): AppRun {
         AccountUtils.setSignedOut()
-        val run = AppRun().launch()
-        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
-        tap(run, R.id.image_avatar)
-        run.settle { it == R.id.signInFragment }
-        val phone = "0913" + (1000000..9999999).random()
-        type(run, R.id.input_phone_number, phone)
-        tap(run, R.id.button_sign_in)
-        run.settle { it == R.id.activationCodeFragment }
-        type(run, R.id.input_activation_code, server.lastOtp(phone))
-        run.settle { it == R.id.setPasswordFragment }
-        type(run, R.id.input_new_password, "secret12")
-        type(run, R.id.input_new_password_again, "secret12")
-        tap(run, R.id.button_confirm)
-        run.settle { it == R.id.profilePickerFragment }
-        tapText(run, "Me")
-        assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
-        return run
+        return AppRun().launch().signIn("0913" + (1000000..9999999).random())
     }
 
     private fun openContent(run: AppRun, id: String) {
@@ -339,11 +311,6 @@ class CommerceJobsTest {
     private fun tap(run: AppRun, id: Int) {
         assertTrue(find<View>(run, id).performClick())
         run.settle(2_000) { false }
-    }
-
-    private fun type(run: AppRun, id: Int, text: String) {
-        find<EditText>(run, id).setText(text)
-        run.settle(1_000) { false }
     }
 
     /** Taps the clickable view that holds [text]. */
