@@ -56,6 +56,18 @@ class CommerceJobsTest {
 
     private val server get() = TestBackEnd.server
 
+    /** The download engine's process-wide singletons would keep the previous test's Application. */
+    @org.junit.Before
+    fun freshDownloadEngine() {
+        listOf(ir.belvivia.garvino.utils.download.DownloadManagerUtils::class.java to "instance", DownloadedMoviesDatabase::class.java to "INSTANCE",
+            com.pelbebex.downloadmanager.data.database.DownloadDatabase::class.java to "INSTANCE",
+            com.pelbebex.downloadmanager.presentation.CoreDownloadManagerInitializer::class.java to "cachedInstance",
+            com.pelbebex.downloadmanager.presentation.actions.DownloadCenterImp::class.java to "instance",
+        ).forEach { (c, name) -> c.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        androidx.work.WorkManager.initialize(org.robolectric.RuntimeEnvironment.getApplication(), androidx.work.Configuration.Builder().build())
+    }
+
     @Test
     fun job21_downloadFromTheContentPage() {
         val run = signedIn()
