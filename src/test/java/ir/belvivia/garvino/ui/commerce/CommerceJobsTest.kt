@@ -197,6 +197,13 @@ class CommerceJobsTest {
         val failed = run.activity.getString(R.string.message_error_failed_purchase)
         run.settle { roots(run).any { failed in texts(it) } }
         assertTrue(roots(run).any { failed in texts(it) })
+
+        // The month, with the code, is paid on the bank page; back in the app the title plays.
+        tapText(run, "Button continue")
+        tapText(run, "One month")
+        payOnTheBankPage(run)
+        run.settle(5_000) { false }
+        assertEquals("active", api("GET", "/users/_self/subscriptions").getAsJsonArray("data")[0].asJsonObject["status"].asString)
     }
 
     @Test
@@ -217,6 +224,24 @@ class CommerceJobsTest {
         ticket.discountSubmitButton.performClick()
         run.settle { "Button purchase: 96000 IRR" in run.visibleTexts() }
         assertTrue("Button purchase: 96000 IRR" in run.visibleTexts())
+        assertTrue(ticket.payTicketButton.performClick())
+        payOnTheBankPage(run)
+        run.settle(5_000) { false }
+        // Back on the title's page, which now counts the ticket's time down.
+        assertTrue(run.visibleTexts().toString(), "Cinema online ticket remaining time title" in run.visibleTexts())
+    }
+
+    /** Follows the bank page's Pay link as the browser would and returns through its deep link. */
+    private fun payOnTheBankPage(run: AppRun) {
+        run.settle(3_000) { roots(run).any { "Bank card" in texts(it) } }
+        if (roots(run).any { "Bank card" in texts(it) }) tapText(run, "Bank card")
+        val started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        val bank = generateSequence { started.nextStartedActivity }.firstOrNull { it.dataString?.startsWith("http") == true } ?: error("no bank page opened: ${run.visibleTexts()}")
+        val page = URL(bank.dataString).readText()
+        val pay = URL(URL(bank.dataString), Regex("href=\"([^\"]+)\">Pay<").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection
+        pay.instanceFollowRedirects = false
+        val back = pay.getHeaderField("Location") ?: error("the bank page returns nowhere: ${pay.responseCode}")
+        run.controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(back)))
     }
 
     private fun download(run: AppRun, videoId: String, size: String) {
@@ -243,6 +268,12 @@ class CommerceJobsTest {
 
     private fun signedIn(): AppRun {
         AccountUtils.setSignedOut()
+        // A browser, to show the bank page.
+        val browser = android.content.ComponentName("browser", "browser.Main")
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).run {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, android.content.IntentFilter(android.content.Intent.ACTION_VIEW).apply { addCategory(android.content.Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+        }
         return AppRun().launch().signIn("0913" + (1000000..9999999).random())
     }
 
