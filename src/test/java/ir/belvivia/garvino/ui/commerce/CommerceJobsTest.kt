@@ -204,6 +204,9 @@ class CommerceJobsTest {
         payOnTheBankPage(run)
         run.settle(5_000) { false }
         assertEquals("active", api("GET", "/users/_self/subscriptions").getAsJsonArray("data")[0].asJsonObject["status"].asString)
+        openContent(run, "mov-2")
+        assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.buttonPlay.performClick())
+        assertEquals(R.id.playerFragment, run.settle { it == R.id.playerFragment })
     }
 
     @Test
@@ -229,6 +232,8 @@ class CommerceJobsTest {
         run.settle(5_000) { false }
         // Back on the title's page, which now counts the ticket's time down.
         assertTrue(run.visibleTexts().toString(), "Cinema online ticket remaining time title" in run.visibleTexts())
+        assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.buttonPlay.performClick())
+        assertEquals(R.id.playerFragment, run.settle { it == R.id.playerFragment })
     }
 
     /** Follows the bank page's Pay link as the browser would and returns through its deep link. */
