@@ -75,13 +75,13 @@ class ContentJobsTest {
         run.open("The Long Road", R.id.videoDetailFragment)
         val buttons = listOf<(FragmentSingleVideoContentBinding) -> View>({ it.imageLike }, { it.imageDislike }, { it.imageComment })
         for (button in buttons) {
-            press(button(run.film().viewDataBinding))
+            run.press(button(run.film().viewDataBinding))
             assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
             run.back(R.id.videoDetailFragment)
         }
         run.back(R.id.action_home)
         run.open("Family Night", R.id.bundleDetailFragment)
-        press(run.bundle().viewDataBinding.buttonRate)
+        run.press(run.bundle().viewDataBinding.buttonRate)
         assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
         run.back(R.id.bundleDetailFragment)
         run.back(R.id.action_home)
@@ -91,16 +91,16 @@ class ContentJobsTest {
 
         // Like, then dislike: each is kept, as the page opened again shows.
         run.open("The Long Road", R.id.videoDetailFragment)
-        press(run.film().viewDataBinding.imageLike)
+        run.press(run.film().viewDataBinding.imageLike)
         run.reopen("The Long Road", R.id.videoDetailFragment)
         assertTrue(run.film().viewModel.video.value!!.isLike)
-        press(run.film().viewDataBinding.imageDislike)
+        run.press(run.film().viewDataBinding.imageDislike)
         run.reopen("The Long Road", R.id.videoDetailFragment)
         assertTrue(run.film().viewModel.video.value!!.isDisLike)
         assertFalse(run.film().viewModel.video.value!!.isLike)
 
         // A comment: the empty form cannot be sent; a written one is sent and listed on the page.
-        press(run.film().viewDataBinding.imageComment)
+        run.press(run.film().viewDataBinding.imageComment)
         run.settle(5_000) { run.film().childFragmentManager.findFragmentByTag("AddNewComment")?.isResumed == true }
         val form = run.film().childFragmentManager.findFragmentByTag("AddNewComment") as AddNewCommentFragment
         assertFalse(form.viewDataBinding.buttonSubmitComment.isEnabled)
@@ -114,7 +114,7 @@ class ContentJobsTest {
 
         // Rate a bundle: four stars, kept.
         run.open("Family Night", R.id.bundleDetailFragment)
-        press(run.bundle().viewDataBinding.buttonRate)
+        run.press(run.bundle().viewDataBinding.buttonRate)
         run.settle(5_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<RatingBar>(R.id.rating_bar).rating = 4f
@@ -141,8 +141,9 @@ class ContentJobsTest {
         settle(3_000) { page().let { (it as? SingleVideoContentFragment)?.viewModel?.video?.value ?: (it as? VideoDetailFragment)?.viewModel?.video?.value } != null }
     }
 
-    /** Taps a view the page shows. */
-    private fun press(view: View) {
+    /** Taps a view the page shows, once the page's answer has shown it. */
+    private fun AppRun.press(view: View) {
+        settle(10_000) { view.isShown }
         assertTrue("$view is not shown", view.isShown)
         view.performClick()
     }
