@@ -8,12 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import ir.belvivia.garvino.ui.MainActivity
 import ir.garvino.stub.TestBackEnd
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -88,6 +92,34 @@ class AppRun {
         var target = find(activity.window.decorView) ?: error("no view shows \"$text\"")
         while (!target.isClickable) target = target.parent as? View ?: error("nothing clickable holds \"$text\"")
         target.performClick()
+    }
+
+    /** The fragment the navigation host shows. */
+    fun current(): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The windows on screen, the top dialog first. */
+    fun roots(): List<View> {
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.toMutableList()
+        fun walk(fm: FragmentManager) {
+            for (f: Fragment in fm.fragments) {
+                if (f is DialogFragment && f.dialog?.isShowing == true && f.dialog!!.window!!.decorView !in dialogs) dialogs += f.dialog!!.window!!.decorView
+                walk(f.childFragmentManager)
+            }
+        }
+        walk(activity.supportFragmentManager)
+        return dialogs.reversed() + activity.window.decorView
+    }
+
+    /** The shown view with [id], the top dialog's first. */
+    fun <T : View> find(id: Int): T =
+        roots().firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } }
+            ?: error("no ${activity.resources.getResourceEntryName(id)} on ${destinationName()}: ${visibleTexts()}")
+
+    /** Taps the shown view with [id] and lets the app answer. */
+    fun tap(id: Int) {
+        check(find<View>(id).performClick()) { "${activity.resources.getResourceEntryName(id)} took no click" }
+        settle(2_000) { false }
     }
 
     /** Null until the activity has its navigation controller. */

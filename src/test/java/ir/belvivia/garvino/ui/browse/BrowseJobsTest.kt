@@ -181,7 +181,7 @@ class BrowseJobsTest {
         for (title in listOf("Paper Kites", "The Long Road")) {
             scrollHomeTo(run, title)
             tap(run, title)
-            run.settle { current(run) is SingleVideoContentFragment && playButton(run).isShown }
+            run.settle { run.current() is SingleVideoContentFragment && playButton(run).isShown }
             playButton(run).performClick()
             run.settle { it == R.id.playerFragment }
             run.settle(15_000) { false }
@@ -248,11 +248,9 @@ class BrowseJobsTest {
         return AppRun().launch().signIn("0912" + (1000000..9999999).random())
     }
 
-    private fun current(run: AppRun): Fragment =
-        run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     private fun playButton(run: AppRun): View =
-        ((current(run) as SingleVideoContentFragment).viewDataBinding as FragmentSingleVideoContentBinding).buttonPlay
+        ((run.current() as SingleVideoContentFragment).viewDataBinding as FragmentSingleVideoContentBinding).buttonPlay
 
     /** The titles on the pager's page [page] (its tab). */
     private fun pageTitles(run: AppRun, page: Int): Set<String> {

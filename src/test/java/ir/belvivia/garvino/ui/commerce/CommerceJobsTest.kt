@@ -154,11 +154,11 @@ class CommerceJobsTest {
         val active = run.activity.getString(R.string.subscription_status_active)
         assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(listOf("One month", active)))
 
-        tap(run, R.id.button_unsubscribe)
+        run.tap(R.id.button_unsubscribe)
         tapText(run, run.activity.getString(R.string.action_unsubscribe_package))
         val success = run.activity.getString(R.string.message_success_unsubscribing)
-        run.settle { roots(run).any { success in texts(it) } }
-        assertTrue(roots(run).any { success in texts(it) })
+        run.settle { run.roots().any { success in texts(it) } }
+        assertTrue(run.roots().any { success in texts(it) })
         assertEquals("unsubscribe", api("GET", "/users/_self/subscriptions").getAsJsonArray("data")[0].asJsonObject["status"].asString)
         run.settle { run.activity.getString(R.string.subscription_status_not_active) in run.visibleTexts() }
         assertTrue(run.activity.getString(R.string.subscription_status_not_active) in run.visibleTexts())
@@ -185,7 +185,7 @@ class CommerceJobsTest {
             run.settle(1_000) { false }
         }
         code("NOPE99")
-        run.settle { roots(run).any { "This discount code is not valid." in texts(it) } }
+        run.settle { run.roots().any { "This discount code is not valid." in texts(it) } }
         code("OFF20")
         run.settle { "Price: 12,000" in run.visibleTexts() }
         assertTrue(run.visibleTexts().toString(), "Price: 12,000" in run.visibleTexts())
@@ -195,8 +195,8 @@ class CommerceJobsTest {
         shadowOf(run.activity.packageManager).installPackage(PackageInfo().apply { packageName = "ir.mservices.market" })
         tapText(run, "One year")
         val failed = run.activity.getString(R.string.message_error_failed_purchase)
-        run.settle { roots(run).any { failed in texts(it) } }
-        assertTrue(roots(run).any { failed in texts(it) })
+        run.settle { run.roots().any { failed in texts(it) } }
+        assertTrue(run.roots().any { failed in texts(it) })
 
         // The month, with the code, is paid on the bank page; back in the app the title plays.
         tapText(run, "Button continue")
@@ -238,8 +238,8 @@ class CommerceJobsTest {
 
     /** Follows the bank page's Pay link as the browser would and returns through its deep link. */
     private fun payOnTheBankPage(run: AppRun) {
-        run.settle(3_000) { roots(run).any { "Bank card" in texts(it) } }
-        if (roots(run).any { "Bank card" in texts(it) }) tapText(run, "Bank card")
+        run.settle(3_000) { run.roots().any { "Bank card" in texts(it) } }
+        if (run.roots().any { "Bank card" in texts(it) }) tapText(run, "Bank card")
         val started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
         val bank = generateSequence { started.nextStartedActivity }.firstOrNull { it.dataString?.startsWith("http") == true } ?: error("no bank page opened: ${run.visibleTexts()}")
         val page = URL(bank.dataString).readText()
@@ -262,7 +262,7 @@ class CommerceJobsTest {
     }
 
     private fun openProfile(run: AppRun) {
-        tap(run, R.id.image_avatar)
+        run.tap(R.id.image_avatar)
         run.settle { it == R.id.action_profile }
     }
 
@@ -339,27 +339,8 @@ class CommerceJobsTest {
         return if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject()
     }
 
-    /** The windows on screen, the top dialog first. */
-    private fun roots(run: AppRun): List<View> {
-        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.toMutableList()
-        fun walk(fm: FragmentManager) {
-            for (f: Fragment in fm.fragments) {
-                if (f is DialogFragment && f.dialog?.isShowing == true && f.dialog!!.window!!.decorView !in dialogs) dialogs += f.dialog!!.window!!.decorView
-                walk(f.childFragmentManager)
-            }
-        }
-        walk(run.activity.supportFragmentManager)
-        return dialogs.reversed() + run.activity.window.decorView
-    }
 
-    private fun <T : View> find(run: AppRun, id: Int): T =
-        roots(run).firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } }
-            ?: error("no ${run.activity.resources.getResourceEntryName(id)} on ${run.destinationName()}: ${run.visibleTexts()}")
 
-    private fun tap(run: AppRun, id: Int) {
-        assertTrue(find<View>(run, id).performClick())
-        run.settle(2_000) { false }
-    }
 
     /** Taps the clickable view that holds [text]. */
     private fun tapText(run: AppRun, text: String) {
@@ -373,7 +354,7 @@ class CommerceJobsTest {
             }
             return null
         }
-        val target = roots(run).firstNotNullOfOrNull { clickableHolding(it) } ?: error("no \"$text\" in ${roots(run).flatMap { texts(it) }}")
+        val target = run.roots().firstNotNullOfOrNull { clickableHolding(it) } ?: error("no \"$text\" in ${run.roots().flatMap { texts(it) }}")
         target.performClick()
         run.settle(2_000) { false }
     }

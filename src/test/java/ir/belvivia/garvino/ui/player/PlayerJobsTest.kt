@@ -65,25 +65,25 @@ class PlayerJobsTest {
         val at = player.currentPosition
         run.settle(3_000) { false }
         assertTrue(player.isPlaying && player.currentPosition > at)
-        val viewModel = (current(run) as PlayerFragment<*>).viewModel
+        val viewModel = (run.current() as PlayerFragment<*>).viewModel
 
         // Quality: auto, optimise and the manual list; optimise applies.
         controls(run)
-        tap(run, R.id.button_settings)
-        assertTrue(find<View>(run, R.id.auto_quality).isShown && find<View>(run, R.id.manual_quality).isShown)
-        tap(run, R.id.optimise_quality)
+        run.tap(R.id.button_settings)
+        assertTrue(run.find<View>(R.id.auto_quality).isShown && run.find<View>(R.id.manual_quality).isShown)
+        run.tap(R.id.optimise_quality)
         assertEquals("optimise", viewModel.selectedQuality.value?.id)
 
         // Speed: the options, 1.5x applies to the player.
         controls(run)
-        tap(run, R.id.ic_playback_speed)
+        run.tap(R.id.ic_playback_speed)
         println("SPEED " + dialogTexts(run))
         tapText(run, run.activity.getString(R.string.speed_1_5))
         assertEquals(1.5f, player.playbackParameters.speed)
 
         // Sound and subtitle: the no-subtitle entry by its name, and it applies.
         controls(run)
-        tap(run, R.id.ic_sound_subtitle)
+        run.tap(R.id.ic_sound_subtitle)
         val noSubtitle = run.activity.getString(R.string.no_subtitle)
         assertTrue(dialogTexts(run).toString(), noSubtitle in dialogTexts(run) && "null" !in dialogTexts(run))
         tapText(run, noSubtitle)
@@ -139,13 +139,13 @@ class PlayerJobsTest {
         assertTrue(clipPlaying(run), clipPlaying(run).contains("f-sho-1-1/"))
 
         // Swipe to the next clip.
-        find<ViewPager2>(run, R.id.shortsPager).currentItem = 1
+        run.find<ViewPager2>(R.id.shortsPager).currentItem = 1
         run.settle { clipPlaying(run).contains("f-sho-1-2/") }
         assertTrue(clipPlaying(run), clipPlaying(run).contains("f-sho-1-2/"))
 
         // Like and bookmark from the clip's sheet; the stub keeps both.
         controls(run)
-        tap(run, R.id.image_episode_list)
+        run.tap(R.id.image_episode_list)
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet.isShowing)
         assertTrue(sheet.findViewById<View>(R.id.image_like).performClick())
@@ -164,13 +164,13 @@ class PlayerJobsTest {
             tapText(run, title)
             assertEquals(R.id.shortsPlayerFragment, run.settle { it == R.id.shortsPlayerFragment })
             // Street Tricks' first clip is free; its second asks for a subscription.
-            if (title == "Street Tricks") run.settle(2_000) { false }.also { find<ViewPager2>(run, R.id.shortsPager).currentItem = 1 }
-            run.settle { find<View>(run, R.id.playbackRestrictionMessage).isShown }
-            val shorts = current(run) as ShortsPlayerFragment
+            if (title == "Street Tricks") run.settle(2_000) { false }.also { run.find<ViewPager2>(R.id.shortsPager).currentItem = 1 }
+            run.settle { run.find<View>(R.id.playbackRestrictionMessage).isShown }
+            val shorts = run.current() as ShortsPlayerFragment
             assertEquals(title, gate, shorts.viewModel.playbackRestriction.value?.javaClass?.simpleName)
         }
         // The subscription gate's button leads to the packages.
-        tap(run, R.id.playbackRestrictionAction)
+        run.tap(R.id.playbackRestrictionAction)
         assertEquals(R.id.packagesListFragment, run.settle { it == R.id.packagesListFragment })
     }
 
@@ -184,8 +184,8 @@ class PlayerJobsTest {
     }
 
     private fun tapPlay(run: AppRun) {
-        run.settle { current(run) is SingleVideoContentFragment }
-        val page = current(run) as SingleVideoContentFragment
+        run.settle { run.current() is SingleVideoContentFragment }
+        val page = run.current() as SingleVideoContentFragment
         run.settle { (page.viewDataBinding as FragmentSingleVideoContentBinding).buttonPlay.isShown }
         assertTrue((page.viewDataBinding as FragmentSingleVideoContentBinding).buttonPlay.performClick())
         run.settle(2_000) { false }
@@ -199,11 +199,11 @@ class PlayerJobsTest {
         playerOnScreen(run).takeIf { it.isPlaying }?.currentMediaItem?.localConfiguration?.uri?.toString().orEmpty()
 
     private fun playerOnScreen(run: AppRun): Player =
-        find<PlayerView>(run, R.id.playerView).player ?: error("no player on ${run.destinationName()}")
+        run.find<PlayerView>(R.id.playerView).player ?: error("no player on ${run.destinationName()}")
 
     /** Shows the player's controls, as a tap on the video does. */
     private fun controls(run: AppRun) {
-        find<PlayerView>(run, R.id.playerView).showController()
+        run.find<PlayerView>(R.id.playerView).showController()
         run.settle(500) { false }
     }
 
@@ -224,34 +224,13 @@ class PlayerJobsTest {
             if (view is TextView && view.text.isNotBlank()) texts += view.text.toString().trim()
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        roots(run).dropLast(1).forEach { walk(it) }
+        run.roots().dropLast(1).forEach { walk(it) }
         return texts
     }
 
-    private fun current(run: AppRun): Fragment =
-        run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
-    /** The windows on screen, the top dialog first. */
-    private fun roots(run: AppRun): List<View> {
-        val dialogs = mutableListOf<View>()
-        fun walk(fm: FragmentManager) {
-            for (f: Fragment in fm.fragments) {
-                if (f is DialogFragment && f.dialog?.isShowing == true) dialogs += f.dialog!!.window!!.decorView
-                walk(f.childFragmentManager)
-            }
-        }
-        walk(run.activity.supportFragmentManager)
-        return dialogs.reversed() + run.activity.window.decorView
-    }
 
-    private fun <T : View> find(run: AppRun, id: Int): T =
-        roots(run).firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } }
-            ?: error("no ${run.activity.resources.getResourceEntryName(id)} on ${run.destinationName()}: ${run.visibleTexts()}")
 
-    private fun tap(run: AppRun, id: Int) {
-        assertTrue(find<View>(run, id).performClick())
-        run.settle(2_000) { false }
-    }
 
     private fun tapText(run: AppRun, text: String) {
         textOnScreen(run, text).performClick()
@@ -277,9 +256,9 @@ class PlayerJobsTest {
         }
         // Down the screen first, then along the rows too.
         repeat(24) { step ->
-            roots(run).firstNotNullOfOrNull { holding(it) }?.let { return it }
+            run.roots().firstNotNullOfOrNull { holding(it) }?.let { return it }
             val found = mutableListOf<RecyclerView>()
-            roots(run).forEach { lists(it, found) }
+            run.roots().forEach { lists(it, found) }
             found.forEach {
                 if (it.layoutManager?.canScrollVertically() == true) it.scrollBy(0, if (step == 12) -60_000 else 600)
                 else if (step >= 12) it.scrollBy(600, 0)

@@ -216,11 +216,9 @@ class SupportJobsTest {
     private fun openProfile(run: AppRun): FragmentProfileBinding {
         tap(run, R.id.image_avatar)
         assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile })
-        return (current(run) as ProfileFragment).viewDataBinding as FragmentProfileBinding
+        return (run.current() as ProfileFragment).viewDataBinding as FragmentProfileBinding
     }
 
-    private fun current(run: AppRun): Fragment =
-        run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     private fun tap(run: AppRun, id: Int) {
         assertTrue(run.activity.findViewById<View>(id).performClick())
@@ -234,7 +232,7 @@ class SupportJobsTest {
             if (view is EditText && view.isShown) found += view
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(current(run).requireView())
+        walk(run.current().requireView())
         return found
     }
 
@@ -244,7 +242,7 @@ class SupportJobsTest {
             if (view is ir.garvino.android.widget.AppButton) found += view
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(current(run).requireView())
+        walk(run.current().requireView())
         return found.single()
     }
 

@@ -44,7 +44,7 @@ class AccountJobsTest {
     @Test
     fun job3_aNewNumberSignsInWithTheCodeSetsAPasswordAndReachesHomeThroughThePicker() {
         val run = home()
-        tap(run, R.id.image_avatar)
+        run.tap(R.id.image_avatar)
         assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
 
         // An invalid number shows the app's message.
@@ -55,7 +55,7 @@ class AccountJobsTest {
 
         val phone = newPhone()
         type(run, R.id.input_phone_number, phone)
-        tap(run, R.id.button_sign_in)
+        run.tap(R.id.button_sign_in)
         assertEquals(R.id.activationCodeFragment, run.settle { it == R.id.activationCodeFragment })
 
         // A wrong code shows the server's message and signs nobody in.
@@ -68,7 +68,7 @@ class AccountJobsTest {
         assertEquals(R.id.setPasswordFragment, run.settle { it == R.id.setPasswordFragment })
         type(run, R.id.input_new_password, "secret12")
         type(run, R.id.input_new_password_again, "secret12")
-        tap(run, R.id.button_confirm)
+        run.tap(R.id.button_confirm)
         assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment })
 
         tapText(run, "Me")
@@ -84,24 +84,24 @@ class AccountJobsTest {
         val phone = newPhone()
         val tokens = withPassword(phone, "secret12", "TabletOne", "PhoneTwo", "TvThree")
         val run = home()
-        tap(run, R.id.image_avatar)
+        run.tap(R.id.image_avatar)
         run.settle { it == R.id.signInFragment }
         type(run, R.id.input_phone_number, phone)
-        tap(run, R.id.button_sign_in)
+        run.tap(R.id.button_sign_in)
         assertEquals(R.id.enterPasswordFragment, run.settle { it == R.id.enterPasswordFragment })
 
         typeFirst(run, "wrong-one")
-        tap(run, R.id.button_login)
+        run.tap(R.id.button_login)
         run.settle { "The phone number or the password is not right." in texts(run) }
         assertTrue(texts(run).toString(), "The phone number or the password is not right." in texts(run))
 
         typeFirst(run, "secret12")
-        tap(run, R.id.button_login)
+        run.tap(R.id.button_login)
         // Three sessions are open elsewhere: the sheet lists them, one row each.
         run.settle { "PhoneTwo" in texts(run) }
         assertTrue(texts(run).toString(), texts(run).containsAll(listOf("TabletOne", "PhoneTwo", "TvThree")))
         tapText(run, "PhoneTwo")
-        tap(run, R.id.button_login)
+        run.tap(R.id.button_login)
 
         assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment })
         assertEquals(401, call("GET", "/users/_self", null, tokens[1]).first)
@@ -114,19 +114,19 @@ class AccountJobsTest {
         val phone = newPhone()
         withPassword(phone, "old-secret")
         val run = home()
-        tap(run, R.id.image_avatar)
+        run.tap(R.id.image_avatar)
         run.settle { it == R.id.signInFragment }
         type(run, R.id.input_phone_number, phone)
-        tap(run, R.id.button_sign_in)
+        run.tap(R.id.button_sign_in)
         run.settle { it == R.id.enterPasswordFragment }
 
-        tap(run, R.id.button_forgot_password)
+        run.tap(R.id.button_forgot_password)
         assertEquals(R.id.activationCodeFragment, run.settle { it == R.id.activationCodeFragment })
         type(run, R.id.input_activation_code, server.lastOtp(phone))
         assertEquals(R.id.setPasswordFragment, run.settle { it == R.id.setPasswordFragment })
         type(run, R.id.input_new_password, "new-secret")
         type(run, R.id.input_new_password_again, "new-secret")
-        tap(run, R.id.button_confirm)
+        run.tap(R.id.button_confirm)
         assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment })
 
         assertEquals(200, call("POST", "/access-token/users/$phone/password", "{\"password\":\"new-secret\"}").first)
@@ -138,20 +138,20 @@ class AccountJobsTest {
         val phone = newPhone()
         val run = signedIn(phone)
         val token = AccountUtils.sToken
-        tap(run, R.id.image_avatar)
+        run.tap(R.id.image_avatar)
         assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile && phone in texts(run) })
         assertTrue(texts(run).toString(), texts(run).containsAll(listOf(phone, "Bookmarks", run.activity.getString(R.string.button_set_password), "Sign out")))
 
         tapText(run, "Sign out")
         run.settle { "Sign out of your account?" in texts(run) }
         assertTrue(texts(run).toString(), "Sign out of your account?" in texts(run))
-        tap(run, R.id.button_positive)
+        run.tap(R.id.button_positive)
 
         assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
         assertFalse(AccountUtils.isUserSignedIn())
         assertEquals(401, call("GET", "/users/_self", null, token).first)
         // Signed out, the avatar leads to sign-in again.
-        tap(run, R.id.image_avatar)
+        run.tap(R.id.image_avatar)
         assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
     }
 
@@ -159,7 +159,7 @@ class AccountJobsTest {
     fun job28_setThenChangeThePasswordFromTheHubWithTheCurrentOneAndWithACode() {
         val phone = newPhone()
         val run = signedIn(phone)
-        tap(run, R.id.image_avatar)
+        run.tap(R.id.image_avatar)
         run.settle { it == R.id.action_profile && phone in texts(run) }
 
         // Set one: the hub offers it while the user has none.
@@ -229,7 +229,7 @@ class AccountJobsTest {
         assertEquals(R.id.editProfileFragment, run.settle { it == R.id.editProfileFragment && "Grown" in texts(run) })
         type(run, R.id.input_user_name, "Grown-up")
         pickAvatar(run, 4)
-        tap(run, R.id.button_save_profile)
+        run.tap(R.id.button_save_profile)
         assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Grown-up" in texts(run) })
         val edited = profileAt("Grown-up")
         assertTrue(edited.getAsJsonObject("avatar").get("url").asString.endsWith("/images/avatar-star.png"))
@@ -245,20 +245,20 @@ class AccountJobsTest {
         tapText(run, "Dad")
         assertEquals(R.id.enterProfilePinFragment, run.settle { it == R.id.enterProfilePinFragment })
 
-        find<OtpTextView>(run, R.id.pin_view).setOtp("0000")
+        run.find<OtpTextView>(R.id.pin_view).setOtp("0000")
         run.settle(3_000) { false }
         assertEquals("a wrong PIN is refused", R.id.enterProfilePinFragment, run.destinationId())
 
         // Forgotten: a code sent to the phone lets a new PIN be set.
-        tap(run, R.id.recover_pin)
+        run.tap(R.id.recover_pin)
         assertEquals(R.id.recoverProfilePinOtpFragment, run.settle { it == R.id.recoverProfilePinOtpFragment })
         type(run, R.id.input_activation_code, server.lastOtp(phone))
-        tap(run, R.id.button_enter_otp)
-        find<OtpTextView>(run, R.id.pin_view).setOtp("4321")
-        tap(run, R.id.button_create_profile)
+        run.tap(R.id.button_enter_otp)
+        run.find<OtpTextView>(R.id.pin_view).setOtp("4321")
+        run.tap(R.id.button_create_profile)
         assertEquals(R.id.enterProfilePinFragment, run.settle { it == R.id.enterProfilePinFragment })
 
-        find<OtpTextView>(run, R.id.pin_view).setOtp("4321")
+        run.find<OtpTextView>(R.id.pin_view).setOtp("4321")
         assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
         assertEquals("Dad", AccountUtils.profileModel!!.name)
         // Later requests carry the new profile's token, which the stub takes.
@@ -277,9 +277,9 @@ class AccountJobsTest {
         profilePicker(run)
         profileRow(run, "Extra").findViewById<View>(R.id.setting_layout).performClick()
         run.settle { it == R.id.editProfileFragment && "Extra" in texts(run) }
-        tap(run, R.id.button_delete_profile)
+        run.tap(R.id.button_delete_profile)
         assertEquals(R.id.deleteProfileFragment, run.settle { it == R.id.deleteProfileFragment })
-        tap(run, R.id.button_delete_profile)
+        run.tap(R.id.button_delete_profile)
 
         run.settle { server.lastOtp(phone) != null && sheet<BottomSheetDeleteProfileFragmentBinding>(run) != null }
         sheet<BottomSheetDeleteProfileFragmentBinding>(run)!!.run {
@@ -304,7 +304,7 @@ class AccountJobsTest {
 
     /** From home through the hub's "manage profiles" to the picker. */
     private fun profilePicker(run: AppRun) {
-        tap(run, R.id.image_avatar)
+        run.tap(R.id.image_avatar)
         run.settle { it == R.id.action_profile }
         screen<FragmentProfileBinding>(run).buttonManageProfile.performClick()
         assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Me" in texts(run) })
@@ -313,17 +313,17 @@ class AccountJobsTest {
     /** Adds a profile from the picker through the type sheet, the name screen and the form; back on the picker. */
     private fun addProfile(run: AppRun, child: Boolean, name: String, avatar: Int, pin: String) {
         tapText(run, run.activity.getString(R.string.add_profile))
-        tap(run, if (child) R.id.image_child_photo else R.id.image_adult_photo)
+        run.tap(if (child) R.id.image_child_photo else R.id.image_adult_photo)
         assertEquals(R.id.profileUserNameInput, run.settle { it == R.id.profileUserNameInput })
         type(run, R.id.input_name, name)
-        if (child) tap(run, R.id.under_seven)
-        tap(run, R.id.button_create_profile)
+        if (child) run.tap(R.id.under_seven)
+        run.tap(R.id.button_create_profile)
         assertEquals(R.id.editProfileFragment, run.settle { it == R.id.editProfileFragment })
         pickAvatar(run, avatar)
-        tap(run, R.id.lock_switch)
-        find<OtpTextView>(run, R.id.pin_view).setOtp(pin)
-        tap(run, R.id.button_create_profile)
-        tap(run, R.id.button_save_profile)
+        run.tap(R.id.lock_switch)
+        run.find<OtpTextView>(R.id.pin_view).setOtp(pin)
+        run.tap(R.id.button_create_profile)
+        run.tap(R.id.button_save_profile)
         // Back lands on the picker, not on the name screen.
         assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && name in texts(run) })
         run.activity.onBackPressedDispatcher.onBackPressed()
@@ -334,20 +334,20 @@ class AccountJobsTest {
 
     /** From the profile form to the avatar picker, taps the avatar at [index] (all groups in order), back on the form. */
     private fun pickAvatar(run: AppRun, index: Int) {
-        tap(run, R.id.choose_picture_layout)
+        run.tap(R.id.choose_picture_layout)
         assertEquals(R.id.selectProfileAvatarFragment, run.settle { it == R.id.selectProfileAvatarFragment && "Animals" in texts(run) })
         val avatars = mutableListOf<android.widget.ImageView>()
         fun walk(v: View) {
             if (v is android.widget.ImageView && v.isShown && v.height > 0) avatars += v
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(find<View>(run, R.id.avatarsRv))
+        walk(run.find<View>(R.id.avatarsRv))
         avatars[index].performClick()
         assertEquals(R.id.editProfileFragment, run.settle { it == R.id.editProfileFragment })
     }
 
     private fun profileRow(run: AppRun, name: String): View {
-        var row: View = roots(run).firstNotNullOf { root ->
+        var row: View = run.roots().firstNotNullOf { root ->
             fun named(v: View): View? = when {
                 v is android.widget.TextView && v.id == R.id.profile_name && v.text.toString() == name -> v
                 v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { named(v.getChildAt(it)) }
@@ -393,18 +393,6 @@ class AccountJobsTest {
         return sheets.lastOrNull()?.viewDataBinding as B?
     }
 
-    /** The windows on screen, the top dialog first. */
-    private fun roots(run: AppRun): List<View> {
-        val dialogs = mutableListOf<View>()
-        fun walk(fm: FragmentManager) {
-            for (f: Fragment in fm.fragments) {
-                if (f is DialogFragment && f.dialog?.isShowing == true) f.dialog!!.window!!.decorView.let { dialogs += it }
-                walk(f.childFragmentManager)
-            }
-        }
-        walk(run.activity.supportFragmentManager)
-        return dialogs.reversed() + run.activity.window.decorView
-    }
 
     /** The texts shown, in the dialogs on top and on the screen. */
     private fun texts(run: AppRun): List<String> {
@@ -414,21 +402,14 @@ class AccountJobsTest {
             if (view is android.widget.TextView && view.text.isNotBlank()) texts += view.text.toString().trim()
             if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        roots(run).forEach { walk(it) }
+        run.roots().forEach { walk(it) }
         return texts.toList()
     }
 
-    private fun <T : View> find(run: AppRun, id: Int): T =
-        roots(run).firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } }
-            ?: error("no ${run.activity.resources.getResourceEntryName(id)} on ${run.destinationName()}: ${texts(run)}")
 
-    private fun tap(run: AppRun, id: Int) {
-        assertTrue(find<View>(run, id).performClick())
-        run.settle(2_000) { false }
-    }
 
     private fun type(run: AppRun, id: Int, text: String) {
-        find<EditText>(run, id).setText(text)
+        run.find<EditText>(id).setText(text)
         run.settle(1_000) { false }
     }
 
@@ -440,7 +421,7 @@ class AccountJobsTest {
             if (view is android.view.ViewGroup) for (i in 0 until view.childCount) first(view.getChildAt(i))?.let { return it }
             return null
         }
-        roots(run).firstNotNullOf { first(it) }.setText(text)
+        run.roots().firstNotNullOf { first(it) }.setText(text)
         run.settle(1_000) { false }
     }
 
@@ -456,7 +437,7 @@ class AccountJobsTest {
             }
             return null
         }
-        val target = roots(run).firstNotNullOfOrNull { clickableHolding(it) } ?: error("no \"$text\" in ${texts(run)}")
+        val target = run.roots().firstNotNullOfOrNull { clickableHolding(it) } ?: error("no \"$text\" in ${texts(run)}")
         target.performClick()
         run.settle(2_000) { false }
     }
