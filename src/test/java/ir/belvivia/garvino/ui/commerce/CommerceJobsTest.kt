@@ -34,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import android.content.pm.PackageInfo
 import ir.garvino.android.widget.AppButton
 import ir.belvivia.garvino.ui.packages.PackagesListFragment
