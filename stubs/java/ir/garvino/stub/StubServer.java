@@ -47,7 +47,9 @@ public final class StubServer {
         new Shop(this).register();
         new Media(this).register();
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newFixedThreadPool(8, r -> {
+        // A thread per request as it comes, so that players left holding unread answers open
+        // never leave a later request waiting for a free thread.
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
