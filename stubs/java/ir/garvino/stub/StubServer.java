@@ -47,9 +47,7 @@ public final class StubServer {
         new Shop(this).register();
         new Media(this).register();
         http.createContext("/", this::handle);
-        // A thread per request as it comes, so that players left holding unread answers open
-        // never leave a later request waiting for a free thread.
-        http.setExecutor(Executors.newCachedThreadPool(r -> {
+        http.setExecutor(Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
