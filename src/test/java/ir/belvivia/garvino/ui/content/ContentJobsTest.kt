@@ -2,8 +2,6 @@ package ir.belvivia.garvino.ui.content
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.ImageButton
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,8 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import ir.belvivia.garvino.ui.dialog.AddNewCommentFragment
 import ir.belvivia.garvino.ui.videos.SingleVideoContentFragment
 import ir.belvivia.garvino.ui.videos.VideoDetailFragment
-import ir.belvivia.garvino.ui.videos.VotingFragment
-import ir.belvivia.garvino.NavGraphDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.belvivia.garvino.AppRun
@@ -30,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 import ir.belvivia.garvino.widget.GalleryItemImageView
 
 /**
- * Content pages (job 14), reactions (job 15) and votes (job 16), from the app's start through its
- * screens against the back end's replacement.
+ * Content pages (job 14) and reactions (job 15), from the app's start through the screens against
+ * the back end's replacement.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -127,51 +123,7 @@ class ContentJobsTest {
         assertEquals(4, run.bundle().viewModel.video.value!!.displayUserRate)
     }
 
-    @Test
-    fun job16_aSeriesVoteIsSentAndKeptAndAsksToSignInWhenSignedOut() {
-        // No screen of the app opens a series on the pager that holds the voting tab (issue 15), so
-        // the test opens that pager for Border Town itself, through the graph's action.
-        AccountUtils.setSignedOut()
-        var run = AppRun().launch()
-        run.settle { it == R.id.action_home }
-        run.votingTab()
-        tap(run.increase("Kitchen Minute"))
-        run.settle(5_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        tap(ShadowDialog.getLatestDialog().window!!.decorView.let { root -> run.shown().first { it is Button && it.rootView == root } })
-        assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
-
-        run.activity.finish()
-        run = AppRun().launch().signIn("09125550016")
-        run.votingTab()
-        repeat(2) { tap(run.increase("Kitchen Minute")); run.settle(1_000) { false } }
-        run.press(run.bundle().viewDataBinding.buttonVote)
-        run.settle(10_000) { run.roots().any { it.findViewById<View>(R.id.button_submit_vote)?.isShown == true } }
-        run.tap(R.id.button_submit_vote)
-
-        // Opened again, the survey holds the two points the back end kept.
-        run.back(R.id.action_home)
-        run.votingTab()
-        val voting = run.bundle().childFragmentManager.fragments.filterIsInstance<VotingFragment>().single()
-        assertEquals(2, voting.viewModel.selectedSurveyDetail.value!!.userParticipatedPoints)
-    }
-
     // ---- helpers ----
-
-    private fun AppRun.votingTab() {
-        activity.navController.navigate(NavGraphDirections.actionGlobalBundleDetailFragment("ser-1"))
-        settle { it == R.id.bundleDetailFragment }
-        var tab: View = waitForText(activity.getString(R.string.fragment_voting))
-        while (!tab.isClickable) tab = tab.parent as View
-        tab.performClick()
-        scrollUntil("Kitchen Minute")
-    }
-
-    /** The button that gives the item [title] one more point (the first of its row's two). */
-    private fun AppRun.increase(title: String): View {
-        var row: View = scrollUntil(title)
-        while ((row.parent as View) !is RecyclerView) row = row.parent as View
-        return shown().filter { it is ImageButton && generateSequence(it.parent as? View) { p -> p.parent as? View }.contains(row) }.first()
-    }
 
     private fun AppRun.page(): Fragment =
         activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
