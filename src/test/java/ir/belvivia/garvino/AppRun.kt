@@ -3,6 +3,9 @@ package ir.belvivia.garvino
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
@@ -39,7 +44,24 @@ class AppRun {
             .addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(app.packageName, MainActivity::class.java.name)
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        launched += controller
         return this
+    }
+
+    companion object {
+        private val launched = ArrayList<ActivityController<MainActivity>>()
+    }
+
+    /**
+     * Ends the activities the test launched when it ends, so that no later test runs beside their
+     * screens (their observers of process-wide live data stay alive otherwise). A job test holds one
+     * as its `@get:Rule`.
+     */
+    class Ending : TestWatcher() {
+        override fun finished(description: Description) {
+            launched.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+            launched.clear()
+        }
     }
 
     /**
@@ -67,31 +89,25 @@ class AppRun {
      */
     fun signIn(phone: String): AppRun {
         settle { it == R.id.action_home }
-        activity.findViewById<View>(R.id.image_avatar).performClick()
+        tap(R.id.image_avatar)
         settle { it == R.id.signInFragment }
-        activity.findViewById<EditText>(R.id.input_phone_number).setText(phone)
-        activity.findViewById<View>(R.id.button_sign_in).performClick()
+        type(R.id.input_phone_number, phone)
+        tap(R.id.button_sign_in)
         settle { it == R.id.activationCodeFragment }
-        activity.findViewById<EditText>(R.id.input_activation_code).setText(TestBackEnd.server.lastOtp(phone))
+        type(R.id.input_activation_code, TestBackEnd.server.lastOtp(phone)!!)
         settle { it == R.id.setPasswordFragment }
-        activity.findViewById<View>(R.id.button_set_later).performClick()
+        tap(R.id.button_set_later)
         settle { it == R.id.profilePickerFragment && "Me" in visibleTexts() }
         tapText("Me")
         check(settle { it == R.id.action_home } == R.id.action_home) { "signing $phone in ended on ${destinationName()}" }
         return this
     }
 
-    /** Taps the shown view whose text is [text], through its nearest clickable parent, as a finger does. */
+    /** Taps the view a finger can reach whose text is [text], as a finger does. */
     fun tapText(text: String) {
-        fun find(view: View): View? {
-            if (!view.isShown) return null
-            if (view is TextView && view.text.toString().trim() == text) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        var target = find(activity.window.decorView) ?: error("no view shows \"$text\"")
-        while (!target.isClickable) target = target.parent as? View ?: error("nothing clickable holds \"$text\"")
-        target.performClick()
+        val view = roots().firstNotNullOfOrNull { root -> shownViews(root).firstOrNull { it is TextView && it.text.toString().trim() == text } }
+            ?: error("no view shows \"$text\" on ${destinationName()}: ${visibleTexts()}")
+        tap(view)
     }
 
     /** The fragment the navigation host shows. */
@@ -111,15 +127,65 @@ class AppRun {
         return dialogs.reversed() + activity.window.decorView
     }
 
-    /** The shown view with [id], the top dialog's first. */
-    fun <T : View> find(id: Int): T =
-        roots().firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } }
-            ?: error("no ${activity.resources.getResourceEntryName(id)} on ${destinationName()}: ${visibleTexts()}")
+    /** The views a finger can reach in [root], in drawing order. */
+    fun shownViews(root: View): List<View> {
+        val views = ArrayList<View>()
+        fun walk(view: View) {
+            if (!reachable(view)) return
+            views += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return views
+    }
 
-    /** Taps the shown view with [id] and lets the app answer. */
-    fun tap(id: Int) {
-        check(find<View>(id).performClick()) { "${activity.resources.getResourceEntryName(id)} took no click" }
+    /** Whether a finger can reach [view]: shown, with an area, inside its window. */
+    fun reachable(view: View): Boolean {
+        val area = Rect()
+        return view.isShown && view.getGlobalVisibleRect(area) && !area.isEmpty
+    }
+
+    /** The view with [id] that a finger can reach, the top window's first. */
+    fun <T : View> find(id: Int): T =
+        roots().firstNotNullOfOrNull { root -> root.findViewById<T>(id)?.takeIf { reachable(it) } }
+            ?: error("no ${activity.resources.getResourceEntryName(id)} within reach on ${destinationName()}: ${visibleTexts()}")
+
+    /** Taps the view with [id] a finger can reach and lets the app answer. */
+    fun tap(id: Int) = tap(find<View>(id))
+
+    /**
+     * Taps [view] as a finger does: a touch at the middle of its visible area, which must land on
+     * [view] or the clickable view that holds it (not on a view drawn over it). Lets the app answer.
+     */
+    fun tap(view: View) {
+        check(reachable(view)) { "$view is out of reach on ${destinationName()}" }
+        var target = view
+        while (!target.isClickable) target = target.parent as? View ?: error("nothing clickable holds $view")
+        val area = Rect()
+        view.getGlobalVisibleRect(area)
+        val root = view.rootView
+        val hit = touchedBy(root, area.centerX(), area.centerY())
+        check(hit === target) { "a finger on $view lands on $hit" }
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, area.exactCenterX(), area.exactCenterY(), 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
         settle(2_000) { false }
+    }
+
+    /** Types [text] into the field with [id] a finger can reach. */
+    fun type(id: Int, text: String) {
+        find<EditText>(id).setText(text)
+    }
+
+    /** The topmost clickable view under the point (window coordinates) that a touch there reaches. */
+    private fun touchedBy(view: View, x: Int, y: Int): View? {
+        val area = Rect()
+        if (!view.isShown || !view.getGlobalVisibleRect(area) || !area.contains(x, y)) return null
+        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) touchedBy(view.getChildAt(i), x, y)?.let { return it }
+        return view.takeIf { it.isClickable }
     }
 
     /** Null until the activity has its navigation controller. */
@@ -143,13 +209,24 @@ class AppRun {
         return texts.toList()
     }
 
-    /** Draws the window as it is now into a PNG (needs Robolectric's native graphics). */
+    /** Draws the screen as it is now, the activity's window and the dialogs over it, into a PNG (needs Robolectric's native graphics). */
     fun screenshot(file: File): File {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        for (window in roots().reversed()) {
+            val at = IntArray(2)
+            window.getLocationOnScreen(at)
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+
+    /** Saves the screen as `target/screens/[name].png`. */
+    fun screenshot(name: String): File = screenshot(File("target/screens/$name.png"))
 }
