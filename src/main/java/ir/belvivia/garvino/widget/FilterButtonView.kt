@@ -2,6 +2,7 @@ package ir.belvivia.garvino.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.R as MaterialR
@@ -42,4 +43,13 @@ class FilterButtonView @JvmOverloads constructor(
      * Shows the chosen value while one is set, otherwise the original title.
      */
     override fun getText(): CharSequence = selectedText ?: defaultTitle
+
+    /**
+     * The drawn text: an empty selection (the binding sets no titles) draws the filter's title, so
+     * the button never shows blank. defaultTitle is still unset while the constructor sets the XML text.
+     */
+    override fun setText(text: CharSequence?, type: TextView.BufferType?) {
+        @Suppress("SENSELESS_COMPARISON")
+        super.setText(if (text.isNullOrEmpty() && defaultTitle != null) defaultTitle else text, type)
+    }
 }

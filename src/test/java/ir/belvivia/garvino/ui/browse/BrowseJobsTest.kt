@@ -2,14 +2,12 @@ package ir.belvivia.garvino.ui.browse
 
 import android.content.Intent
 import android.net.Uri
-import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import ir.belvivia.garvino.AppRun
 import ir.belvivia.garvino.R
 import ir.belvivia.garvino.databinding.FragmentSingleVideoContentBinding
@@ -18,27 +16,33 @@ import ir.garvino.android.utils.AccountUtils
 import ir.belvivia.garvino.ui.MainActivity
 import ir.garvino.stub.TestBackEnd
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Browsing as a user does it, from the app's start against the back end's replacement: home and
  * its see-more lists with their filter, categories, category, tag and artist pages, search.
+ * Every tap and key goes through AppRun, to views a finger can reach.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BrowseJobsTest {
+
+    @get:Rule
+    val ending = AppRun.Ending()
 
     @Test
     fun job8_homeShowsItsWidgetPagesAndItsFilterNarrowsAList() {
         val run = home()
+        run.screenshot("job08-home")
         assertTrue(run.visibleTexts().containsAll(listOf("New arrivals", "Laugh Lines", "Live now")))
         // Scrolling to the end brings the next pages of widgets, the teaser row among them.
         val texts = HashSet<String>()
@@ -46,6 +50,7 @@ class BrowseJobsTest {
         repeat(20) {
             homeList(run).scrollBy(0, 600)
             run.settle(1_000) { false }
+            if (it % 4 == 3) run.screenshot("job08-home-scrolled-$it")
             texts += run.visibleTexts()
             homeList(run).let { list -> (0 until list.childCount).forEach { rows += list.getChildViewHolder(list.getChildAt(it)).javaClass.simpleName } }
         }
@@ -53,16 +58,20 @@ class BrowseJobsTest {
         assertTrue(rows.toString(), "TeaserVideoViewHolder" in rows)
 
         scrollHomeTo(run, "New arrivals", down = false)
-        tap(run, "New arrivals")
+        run.tapText("New arrivals")
         run.settle { "Laugh Lines" in run.visibleTexts() }
-        tapId(run, R.id.btn_filter)
+        run.screenshot("job08-see-more")
+        run.tap(R.id.btn_filter)
+        run.screenshot("job08-filter-sheet")
         val sheet = shown(run).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(sheet.toString(), sheet.containsAll(listOf("Title genres", "Button filter genres", "Title sort by")) && "null" !in sheet)
-        tapId(run, R.id.button_genres)
-        tap(run, "Drama")
-        tapId(run, R.id.button_positive)
-        tapId(run, R.id.action_done)
+        run.tap(R.id.button_genres)
+        run.screenshot("job08-filter-genres")
+        run.tapText("Drama")
+        run.tap(R.id.button_positive)
+        run.tap(R.id.action_done)
         run.settle { "Laugh Lines" !in run.visibleTexts() && "Border Town" in run.visibleTexts() }
+        run.screenshot("job08-filtered")
 
         assertEquals(setOf("Border Town", "Last Ticket"), titlesIn(run))
     }
@@ -70,52 +79,61 @@ class BrowseJobsTest {
     @Test
     fun job9_categoriesAndGenresTabsListTheCatalogsItems() {
         val run = home()
-        tapId(run, R.id.action_categories)
+        run.tap(R.id.action_categories)
         run.settle { "Movies" in run.visibleTexts() }
+        run.screenshot("job09-categories")
         assertTrue(run.visibleTexts().containsAll(listOf("Movies", "Series", "Kids", "Live")))
 
-        tap(run, "Title genres")
+        run.tapText("Title genres")
         run.settle { "Drama" in run.visibleTexts() }
+        run.screenshot("job09-genres")
         assertTrue(run.visibleTexts().containsAll(listOf("Drama", "Comedy", "Action")))
     }
 
     @Test
     fun job10_categoryKidsLiveAndCinemaOnlinePagesShowTheirTitlesAlsoFromTheShortcuts() {
         val run = home()
-        tapId(run, R.id.action_categories)
+        run.tap(R.id.action_categories)
         run.settle { "Movies" in run.visibleTexts() }
-        tap(run, "Series")
+        run.tapText("Series")
         run.settle { "Border Town" in run.visibleTexts() }
+        run.screenshot("job10-category-series")
         assertEquals(R.id.categoryDetailFragment, run.destinationId())
         assertTrue("Series and shows." in run.visibleTexts())
+        assertEquals("Series", pageName(run))
 
         back(run)
-        tap(run, "Kids")
+        run.tapText("Kids")
         run.settle { "Paper Kites" in run.visibleTexts() }
+        run.screenshot("job10-kids")
         assertTrue(run.visibleTexts().containsAll(listOf("For children.", "Paper Kites", "Kitchen Minute")))
 
         back(run)
-        tap(run, "Live")
+        run.tapText("Live")
         run.settle { "Channel One Live" in run.visibleTexts() }
+        run.screenshot("job10-live")
         assertTrue("Sports Live" in run.visibleTexts())
 
         back(run)
-        tap(run, "Cinema online")
+        run.tapText("Cinema online")
         run.settle { "Last Ticket" in run.visibleTexts() }
+        run.screenshot("job10-cinema-online")
         assertTrue("New films, online on their premiere day." in run.visibleTexts())
 
         // The launcher's shortcuts open the kids and live pages straight from the start.
-        val kids = viewing("android://streaming.example/kids")
-        assertTrue(kids.destinationId() == R.id.kidsCategory && "Paper Kites" in kids.visibleTexts())
-        val live = viewing("android://streaming.example/live")
-        assertTrue(live.destinationId() == R.id.liveCategory && "Channel One Live" in live.visibleTexts())
+        viewing("android://streaming.example/kids") { kids ->
+            assertTrue(kids.destinationId() == R.id.kidsCategory && "Paper Kites" in kids.visibleTexts())
+        }
+        viewing("android://streaming.example/live") { live ->
+            assertTrue(live.destinationId() == R.id.liveCategory && "Channel One Live" in live.visibleTexts())
+        }
     }
 
     @Test
     fun job11_seeMoreListsHoldTheirWidgetsItemsPageByPage() {
         val run = home()
         // New arrivals' list comes four at a time (its URL's count), the next page as the list scrolls.
-        tap(run, "New arrivals")
+        run.tapText("New arrivals")
         run.settle { "Laugh Lines" in run.visibleTexts() }
         val titles = titlesIn(run).toMutableSet()
         scrollList(run) { titles += titlesIn(run) }
@@ -125,8 +143,9 @@ class BrowseJobsTest {
         // The stars' list comes three at a time.
         back(run)
         scrollHomeTo(run, "Stars")
-        tap(run, "Stars")
+        run.tapText("Stars")
         run.settle { "Sara Ahmadi" in run.visibleTexts() }
+        run.screenshot("job11-stars")
         assertEquals(R.id.artistsCarouselListFragment, run.destinationId())
         scrollList(run) {}
         assertTrue(run.visibleTexts().containsAll(listOf("Sara Ahmadi", "Reza Karimi", "Mina Rahimi", "Ali Moradi")))
@@ -136,24 +155,29 @@ class BrowseJobsTest {
     fun job12_tagAndArtistPagesFromAWidgetAndAContentPage() {
         val run = home()
         scrollHomeTo(run, "Family")
-        tap(run, "Family")
+        run.tapText("Family")
         run.settle { "The Long Road" in titlesIn(run) }
+        run.screenshot("job12-tag")
         assertEquals(R.id.tagDetailFragment, run.destinationId())
-        assertEquals(setOf("The Long Road", "Laugh Lines", "Paper Kites", "Family Night"), titlesIn(run))
+        assertEquals(run.activity.getString(R.string.tag_title, "Family"), pageName(run))
+        assertEquals(setOf("The Long Road", "Laugh Lines", "Paper Kites", "Family Night"), titlesOnScroll(run))
 
         // The content page's cast row leads to the artist's page.
-        tap(run, "The Long Road")
+        scrollScreenTo(run, "The Long Road", down = false)
+        run.tapText("The Long Road")
         run.settle { it == R.id.videoDetailFragment }
         scrollScreenTo(run, "Reza Karimi")
-        tap(run, "Reza Karimi")
+        run.tapText("Reza Karimi")
         run.settle { "Night Shift" in titlesIn(run) }
+        run.screenshot("job12-artist")
         assertEquals(R.id.artistDetailFragment, run.destinationId())
+        assertEquals("Reza Karimi", pageName(run))
         assertEquals(setOf("The Long Road", "Laugh Lines", "Night Shift", "Last Ticket"), titlesOnScroll(run))
 
         // So does the artists' widget on home's second page.
         back(run); back(run); back(run)
         scrollHomeTo(run, "Sara Ahmadi")
-        tap(run, "Sara Ahmadi")
+        run.tapText("Sara Ahmadi")
         run.settle { "Iron Coast" in titlesIn(run) }
         assertEquals(setOf("The Long Road", "Iron Coast", "Paper Kites", "Last Ticket"), titlesOnScroll(run))
     }
@@ -161,14 +185,20 @@ class BrowseJobsTest {
     @Test
     fun job13_searchFindsTwoTitlesThenShowsTheEmptyMessage() {
         val run = home()
-        tapId(run, R.id.action_search)
+        run.tap(R.id.action_search)
         run.settle { it == R.id.action_search }
+        run.screenshot("job13-search")
         search(run, "night")
         run.settle { "Night Shift" in run.visibleTexts() }
+        run.screenshot("job13-found")
         assertEquals(setOf("Night Shift", "Family Night"), titlesIn(run))
 
+        // The clear button empties the field, then another query finds nothing.
+        run.tap(R.id.button_clear)
+        assertEquals("", run.find<TextView>(R.id.input).text.toString())
         search(run, "nothing like this")
         run.settle { "Night Shift" !in run.visibleTexts() }
+        run.screenshot("job13-empty")
         assertTrue(titlesIn(run).isEmpty())
         assertTrue(run.visibleTexts().any { it.startsWith("Message empty") })
     }
@@ -179,30 +209,33 @@ class BrowseJobsTest {
         // Two free titles played a while: the player reports their positions.
         for (title in listOf("Paper Kites", "The Long Road")) {
             scrollHomeTo(run, title)
-            tap(run, title)
+            run.tapText(title)
             run.settle { run.current() is SingleVideoContentFragment && playButton(run).isShown }
-            playButton(run).performClick()
+            run.tap(playButton(run))
             run.settle { it == R.id.playerFragment }
             run.settle(15_000) { false }
             back(run)
             back(run)
         }
-        tapId(run, R.id.image_avatar)
+        run.tap(R.id.image_avatar)
         run.settle { "Continue watching" in run.visibleTexts() }
-        tap(run, "Continue watching")
+        run.tapText("Continue watching")
         run.settle { "Paper Kites" in run.visibleTexts() }
+        run.screenshot("job20-continue-watching")
         assertTrue(run.visibleTexts().containsAll(listOf("Paper Kites", "The Long Road")))
 
         // A row's menu deletes it.
         val cell = rowOf(run, "The Long Road")
-        shown(run).first { it.id == R.id.dot_image && isInside(it, cell) }.performClick()
-        shown(run).first { it.id == R.id.delete_button && isInside(it, cell) }.performClick()
+        run.tap(shown(run).first { it.id == R.id.dot_image && isInside(it, cell) })
+        run.screenshot("job20-row-menu")
+        run.tap(shown(run).first { it.id == R.id.delete_button && isInside(it, cell) })
         run.settle { "The Long Road" !in run.visibleTexts() }
         assertTrue("Paper Kites" in run.visibleTexts() && "The Long Road" !in run.visibleTexts())
 
         back(run)
-        tap(run, "Watch history")
+        run.tapText("Watch history")
         run.settle { "Paper Kites" in run.visibleTexts() }
+        run.screenshot("job20-history")
         assertEquals(R.id.watchHistoryFragment, run.destinationId())
     }
 
@@ -211,51 +244,68 @@ class BrowseJobsTest {
         val run = signedIn()
         for (title in listOf("Laugh Lines", "Border Town")) {
             scrollHomeTo(run, title)
-            tap(run, title)
+            run.tapText(title)
             run.settle { it == R.id.videoDetailFragment && shown(run).any { v -> v.id == R.id.action_bookmark } }
-            tapId(run, R.id.action_bookmark)
+            run.tap(R.id.action_bookmark)
             back(run)
         }
-        tapId(run, R.id.image_avatar)
+        run.tap(R.id.image_avatar)
         run.settle { "Bookmarks" in run.visibleTexts() }
-        tap(run, "Bookmarks")
-        run.settle { "Laugh Lines" in pageTitles(run, 0) && "Border Town" in pageTitles(run, 1) }
-        assertEquals(setOf("Laugh Lines"), pageTitles(run, 0))
-        tap(run, run.activity.getString(R.string.fragment_series))
-        assertEquals(setOf("Border Town"), pageTitles(run, 1))
+        run.tapText("Bookmarks")
+        run.settle { "Laugh Lines" in pageTitles(run) }
+        run.screenshot("job26-bookmarks-movies")
+        assertEquals(setOf("Laugh Lines"), pageTitles(run))
+        run.tapText(run.activity.getString(R.string.fragment_series))
+        run.settle { "Border Town" in pageTitles(run) }
+        run.screenshot("job26-bookmarks-series")
+        assertEquals(setOf("Border Town"), pageTitles(run))
 
         // The row's remove button takes it off its tab, which then shows its empty message.
         val cell = rowOf(run, "Border Town")
-        shown(run).first { it is ImageButton && isInside(it, cell) }.performClick()
+        run.tap(shown(run).first { it is ImageButton && isInside(it, cell) })
         run.settle { "Border Town" !in run.visibleTexts() }
-        assertTrue(pageTitles(run, 1).isEmpty() && "Message empty bookmark series" in run.visibleTexts())
-        assertEquals(setOf("Laugh Lines"), pageTitles(run, 0))
+        run.screenshot("job26-removed")
+        assertTrue(pageTitles(run).isEmpty() && "Message empty bookmark series" in run.visibleTexts())
+        run.tapText(run.activity.getString(R.string.fragment_single_movies))
+        run.settle { "Laugh Lines" in pageTitles(run) }
+        assertEquals(setOf("Laugh Lines"), pageTitles(run))
     }
 
-    /** Starts the app from a VIEW intent of [uri], as a shortcut or link does. */
-    private fun viewing(uri: String): AppRun {
+    /** Starts the app from a VIEW intent of [uri], as a shortcut or link does, checks it, then ends it. */
+    private fun viewing(uri: String, check: (AppRun) -> Unit) {
         val run = AppRun()
         TestBackEnd.server
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClassName(RuntimeEnvironment.getApplication().packageName, MainActivity::class.java.name)
         run.controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        run.settle { (it == R.id.kidsCategory || it == R.id.liveCategory) && run.visibleTexts().any { t -> t == "Paper Kites" || t == "Channel One Live" } }
-        return run
+        try {
+            run.settle { (it == R.id.kidsCategory || it == R.id.liveCategory) && run.visibleTexts().any { t -> t == "Paper Kites" || t == "Channel One Live" } }
+            check(run)
+        } finally {
+            run.controller.pause().stop().destroy()
+        }
     }
+
+    /** The page's name, as its collapsing toolbar (within reach, so with a height) draws it. */
+    private fun pageName(run: AppRun): String = run.find<CollapsingToolbarLayout>(R.id.collapsingToolbar).title.toString()
 
     private fun signedIn(): AppRun {
         AccountUtils.setSignedOut()
-        return AppRun().launch().signIn("0912" + (1000000..9999999).random())
+        val run = AppRun().launch()
+        try {
+            return run.signIn("0912" + (1000000..9999999).random())
+        } catch (e: Throwable) {
+            run.screenshot("sign-in-failed")
+            throw AssertionError("signing in stopped on ${run.destinationName()}: ${run.visibleTexts()}", e)
+        }
     }
-
 
     private fun playButton(run: AppRun): View =
         ((run.current() as SingleVideoContentFragment).viewDataBinding as FragmentSingleVideoContentBinding).buttonPlay
 
-    /** The titles on the pager's page [page] (its tab). */
-    private fun pageTitles(run: AppRun, page: Int): Set<String> {
+    /** The titles on the pager's shown page (its tab). */
+    private fun pageTitles(run: AppRun): Set<String> {
         val pages = (shown(run).first { it is ViewPager2 } as ViewPager2).getChildAt(0) as RecyclerView
-        val view = pages.findViewHolderForAdapterPosition(page)?.itemView ?: return emptySet()
-        return shown(run).filter { it.id == R.id.text_title && isInside(it, view) }.map { (it as TextView).text.toString() }.toSet()
+        return shown(run).filter { it.id == R.id.text_title && isInside(it, pages) }.map { (it as TextView).text.toString() }.toSet()
     }
 
     /** The list row (the list's child) that shows [title]. */
@@ -278,32 +328,8 @@ class BrowseJobsTest {
         return run
     }
 
-    /** Every shown view, the dialogs on top first. */
-    private fun shown(run: AppRun): List<View> {
-        val out = ArrayList<View>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            out += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().forEach { walk(it.window!!.decorView) }
-        walk(run.activity.window.decorView)
-        return out
-    }
-
-    /** Clicks the text's nearest clickable view, as a tap on it would. */
-    private fun tap(run: AppRun, text: String) {
-        var v: View? = shown(run).firstOrNull { it is TextView && it.text.toString().trim() == text }
-            ?: error("'$text' is not on screen: ${run.visibleTexts()}")
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        run.settle(5_000) { false }
-    }
-
-    private fun tapId(run: AppRun, id: Int) {
-        shown(run).first { it.id == id }.performClick()
-        run.settle(5_000) { false }
-    }
+    /** Every view a finger can reach, the dialogs on top first. */
+    private fun shown(run: AppRun): List<View> = run.roots().flatMap { run.shownViews(it) }
 
     private fun back(run: AppRun) {
         run.activity.onBackPressedDispatcher.onBackPressed()
@@ -329,18 +355,18 @@ class BrowseJobsTest {
 
     private fun scrollHomeTo(run: AppRun, text: String, down: Boolean = true) {
         repeat(30) {
-            if (text in run.visibleTexts()) return
+            if (shown(run).any { it is TextView && it.text.toString().trim() == text }) return
             homeList(run).scrollBy(0, if (down) 600 else -600)
             run.settle(1_000) { false }
         }
         error("'$text' not reached: ${run.visibleTexts()}")
     }
 
-    /** Scrolls the screen's lists down until [text] shows. */
-    private fun scrollScreenTo(run: AppRun, text: String) {
+    /** Swipes the screen's lists until [text] is within reach. */
+    private fun scrollScreenTo(run: AppRun, text: String, down: Boolean = true) {
         repeat(20) {
-            if (text in run.visibleTexts()) return
-            shown(run).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 400) }
+            if (shown(run).any { it is TextView && it.text.toString().trim() == text }) return
+            shown(run).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, if (down) 400 else -400) }
             run.settle(1_000) { false }
         }
         error("'$text' not reached: ${run.visibleTexts()}")
@@ -362,10 +388,10 @@ class BrowseJobsTest {
         }
     }
 
+    /** Types [query] into the search box and taps its search button. */
     private fun search(run: AppRun, query: String) {
-        val input = shown(run).first { it is EditText } as EditText
-        input.setText(query)
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        run.type(R.id.input, query)
+        run.tap(R.id.button_search)
         run.settle(5_000) { false }
     }
 }
