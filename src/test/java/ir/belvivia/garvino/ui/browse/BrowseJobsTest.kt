@@ -211,8 +211,10 @@ class BrowseJobsTest {
             scrollHomeTo(run, title)
             run.tapText(title)
             run.settle { run.current() is SingleVideoContentFragment && playButton(run).isShown }
+            run.screenshot("job20-content-$title")
             run.tap(playButton(run))
             run.settle { it == R.id.playerFragment }
+            run.screenshot("job20-player-$title")
             run.settle(15_000) { false }
             back(run)
             back(run)
@@ -247,6 +249,7 @@ class BrowseJobsTest {
             run.tapText(title)
             run.settle { it == R.id.videoDetailFragment && shown(run).any { v -> v.id == R.id.action_bookmark } }
             run.tap(R.id.action_bookmark)
+            run.screenshot("job26-bookmarked-$title")
             back(run)
         }
         run.tap(R.id.image_avatar)
@@ -279,6 +282,7 @@ class BrowseJobsTest {
         run.controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         try {
             run.settle { (it == R.id.kidsCategory || it == R.id.liveCategory) && run.visibleTexts().any { t -> t == "Paper Kites" || t == "Channel One Live" } }
+            run.screenshot("job10-shortcut-" + uri.substringAfterLast('/'))
             check(run)
         } finally {
             run.controller.pause().stop().destroy()
