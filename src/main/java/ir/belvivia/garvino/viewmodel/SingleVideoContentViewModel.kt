@@ -1177,21 +1177,14 @@ class SingleVideoContentViewModel(
     }
 
     /**
-     * The timer ticks every 1000 ms. Each tick only sends an action, and the UI works out the
-     * remaining time.
+     * The timer ticks every 1000 ms. Each tick works out the remaining time from commingSoonTime
+     * and timeOffset (CommingSoonCountDownTimer) and writes it to remainTime.
      */
     val countDownTimer: CountDownTimer by lazy {
         // The timer length is read from ttl only once, when this lazy property is first used.
         // setComingSoonCountDownTimer sets ttl before the first start(), so that value is fixed. A
         // later response with a different ttl restarts the same timer with the old length.
-        object : CountDownTimer(ttl, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                setUiAction(UiActions.App.VideoDetail.UpdateCommingSoonTimer)
-            }
-            override fun onFinish() {
-                setUiAction(UiActions.App.VideoDetail.CommingSoonTimerFinished)
-            }
-        }
+        CommingSoonCountDownTimer(this, ttl)
     }
 
     val isCounterVisible: LiveData<Boolean>
@@ -1207,15 +1200,15 @@ class SingleVideoContentViewModel(
      * construction.
      */
     private val _isTicketActive = MutableLiveData(false)
-    private val _ticketRemainTime = MutableLiveData<String?>(null)
-    private val _ticketWarningMessageVisibility = MutableLiveData(View.GONE)
+    internal val _ticketRemainTime = MutableLiveData<String?>(null)
+    internal val _ticketWarningMessageVisibility = MutableLiveData(View.GONE)
 
 
     val isTicketActive: LiveData<Boolean> get() = _isTicketActive
 
     val ticketRemainTime: LiveData<String?> get() = _ticketRemainTime
 
-    private val _remainTime = MutableLiveData<String?>(null)
+    internal val _remainTime = MutableLiveData<String?>(null)
 
     val remainTime: LiveData<String?> get() = _remainTime
 
@@ -1228,16 +1221,7 @@ class SingleVideoContentViewModel(
         // This works like countDownTimer. ticketTtl is captured on first access, and
         // startCountDownTimer sets it before the first start(). Any later ticket deadline reuses
         // the first duration.
-        object : CountDownTimer(ticketTtl, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                setUiAction(UiActions.App.VideoDetail.UpdateTicketTimer)
-
-            }
-            override fun onFinish() {
-                setUiAction(UiActions.App.VideoDetail.TicketTimerFinished)
-
-            }
-        }
+        TicketCountDownTimer(this, ticketTtl)
     }
 
     /**
