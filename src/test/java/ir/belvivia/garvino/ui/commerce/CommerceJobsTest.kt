@@ -1,10 +1,8 @@
 package ir.belvivia.garvino.ui.commerce
 
-import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -29,13 +27,14 @@ import ir.garvino.android.utils.AccountUtils
 import ir.garvino.stub.TestBackEnd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import android.content.pm.PackageInfo
-import ir.garvino.android.widget.AppButton
 import ir.belvivia.garvino.ui.packages.PackagesListFragment
 import ir.belvivia.garvino.ui.cinemaonline.CinemaOnlineTicketFragment
 import org.robolectric.shadows.ShadowStatFs
@@ -51,7 +50,11 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommerceJobsTest {
+
+    @get:Rule
+    val ending = AppRun.Ending()
 
     private val server get() = TestBackEnd.server
 
@@ -72,69 +75,75 @@ class CommerceJobsTest {
         val run = signedIn()
         // Too little space: the sheet says so.
         freeSpace(100L * 1024 * 1024)
-        openContent(run, "mov-1")
+        openTitle(run, "The Long Road")
+        run.screenshot("job21-content")
         tapDownload(run)
         run.settle { dialog<DownloadQualityListBottomSheetDialog>(run)?.let { "(2Mb)" in texts(it) } == true }
-        val sheet = dialog<DownloadQualityListBottomSheetDialog>(run)!!
-        tapText(run, "(4Mb)")
+        run.screenshot("job21-quality")
+        run.tapText("(4Mb)")
         run.settle { dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run) != null }
         assertTrue(run.activity.getString(R.string.message_not_enough_space) in texts(dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run)!!))
-        dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run)!!.dismiss()
+        run.screenshot("job21-no-space")
+        run.tap(R.id.text_back)
+        run.settle { dialog<DownloadNotEnoughSpaceBottomSheetDialog>(run) == null }
 
         freeSpace(8L * 1024 * 1024 * 1024)
         tapDownload(run)
         run.settle { dialog<DownloadQualityListBottomSheetDialog>(run)?.let { "(4Mb)" in texts(it) } == true }
-        tapText(run, "(4Mb)")
+        run.tapText("(4Mb)")
         run.settle { dialog<DownloadFinalApprovalBottomSheetDialog>(run) != null }
-        val approval = dialog<DownloadFinalApprovalBottomSheetDialog>(run)!!
-        approval.viewDataBinding.buttonAccept.performClick()
+        run.screenshot("job21-approval")
+        run.tap(dialog<DownloadFinalApprovalBottomSheetDialog>(run)!!.viewDataBinding.buttonAccept)
         run.settle(30_000) { downloads(run).any { it.state == DownloadStateEnum.DOWNLOADED } }
         val row = downloads(run).single()
         assertEquals(DownloadStateEnum.DOWNLOADED, row.state)
         assertEquals(480 * 8192L, File(row.path!!).length())
         // The page knows it: play offers the downloaded copy beside playing online.
-        assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.buttonPlay.performClick())
+        run.tap(page(run).buttonPlay)
         run.settle { dialog<ChooseTypeOfPlayBottomSheetDialog>(run) != null }
         assertTrue(run.activity.getString(R.string.title_play_online) in texts(dialog<ChooseTypeOfPlayBottomSheetDialog>(run)!!))
+        run.screenshot("job21-play-choice")
     }
 
     @Test
     fun job22_downloadsAreListedDeletedAndPlayedOffline() {
         val run = signedIn()
         freeSpace(8L * 1024 * 1024 * 1024)
-        download(run, "mov-1", "(2Mb)")
-        download(run, "mov-4", "(4Mb)")
-        run.settle(30_000) { downloads(run).count { File(it.path!!).exists() } == 2 }
+        download(run, "The Long Road", "mov-1", "(2Mb)")
+        download(run, "Old Tehran", "mov-4", "(4Mb)")
         assertEquals(2, downloads(run).count { File(it.path!!).exists() })
 
         openProfile(run)
-        assertTrue(f<ProfileFragment>(run)!!.viewDataBinding.buttonDownloads.performClick())
+        run.tap(f<ProfileFragment>(run)!!.viewDataBinding.buttonDownloads)
         assertEquals(R.id.downloadVideoListFragment, run.settle { it == R.id.downloadVideoListFragment })
         val list = f<DownloadVideoListFragmentNew>(run)!!.viewDataBinding.rvMovies
         run.settle { list.childCount == 2 && "The Long Road" in run.visibleTexts() && "Old Tehran" in run.visibleTexts() }
         assertTrue(run.visibleTexts().containsAll(listOf("The Long Road", "Old Tehran")))
         assertTrue(downloads(run).all { it.state == DownloadStateEnum.DOWNLOADED })
+        run.screenshot("job22-downloads")
 
         // Delete Old Tehran from its row's menu.
         val tehran = downloads(run).single { it.title == "Old Tehran" }
-        val row = rowHolding(list, "Old Tehran")
-        row.findViewById<View>(R.id.img_three_dot).performClick()
-        row.findViewById<View>(R.id.delete_button).performClick()
+        run.tap(rowHolding(list, "Old Tehran").findViewById<View>(R.id.img_three_dot))
+        run.screenshot("job22-row-menu")
+        run.tap(rowHolding(list, "Old Tehran").findViewById<View>(R.id.delete_button))
         run.settle { dialog<DownloadDeleteBottomSheetDialog>(run) != null }
-        dialog<DownloadDeleteBottomSheetDialog>(run)!!.viewDataBinding.buttonDelete.performClick()
+        run.screenshot("job22-delete")
+        run.tap(R.id.button_delete)
         run.settle { downloads(run).size == 1 && list.childCount == 1 }
         assertEquals(listOf("The Long Road"), downloads(run).map { it.title })
         assertTrue(!File(tehran.path!!).exists())
         assertTrue("Old Tehran" !in run.visibleTexts())
 
         // Play The Long Road offline.
-        rowHolding(list, "The Long Road").performClick()
+        run.tapText("The Long Road")
         run.settle { it == R.id.offlineVideoPlayerFragment }
         val player = f<OfflineVideoPlayerFragment>(run)!!.viewDataBinding.playerView
         run.settle { player.player?.playbackState == Player.STATE_READY && player.player!!.currentPosition > 2_000 }
         assertEquals(Player.STATE_READY, player.player!!.playbackState)
         assertTrue(player.player!!.currentPosition > 2_000)
         assertTrue("The Long Road" in run.visibleTexts())
+        run.screenshot("job22-offline-player")
         run.activity.onBackPressedDispatcher.onBackPressed()
         run.settle { it == R.id.downloadVideoListFragment && (downloads(run).single().duration ?: 0) > 2_000 }
         assertTrue((downloads(run).single().duration ?: 0) > 2_000)
@@ -148,13 +157,15 @@ class CommerceJobsTest {
         api("GET", "/payment/$ref/pay")
 
         openProfile(run)
-        assertTrue(f<ProfileFragment>(run)!!.viewDataBinding.buttonSubscriptions.performClick())
+        run.tap(f<ProfileFragment>(run)!!.viewDataBinding.buttonSubscriptions)
         assertEquals(R.id.subscriptionsListFragment, run.settle { it == R.id.subscriptionsListFragment && "One month" in run.visibleTexts() })
         val active = run.activity.getString(R.string.subscription_status_active)
-        assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(listOf("One month", active)))
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(listOf("One month", active, run.activity.getString(R.string.subscription_end_time_title))))
+        run.screenshot("job25-subscriptions")
 
         run.tap(R.id.button_unsubscribe)
-        tapText(run, run.activity.getString(R.string.action_unsubscribe_package))
+        run.screenshot("job25-confirm")
+        run.tapText(run.activity.getString(R.string.action_unsubscribe_package))
         val success = run.activity.getString(R.string.message_success_unsubscribing)
         run.settle { run.roots().any { success in texts(it) } }
         assertTrue(run.roots().any { success in texts(it) })
@@ -167,78 +178,112 @@ class CommerceJobsTest {
     @Test
     fun job23_packagesWithACodeAndThroughTheStore() {
         val run = signedIn()
-        openContent(run, "mov-2")
-        assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.buttonPlay.performClick())
+        openTitle(run, "Laugh Lines")
+        run.tap(page(run).buttonPlay)
         assertEquals(R.id.packagesListFragment, run.settle { it == R.id.packagesListFragment && "One month" in run.visibleTexts() })
         assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(listOf("One month", "Price: 15,000")))
+        run.screenshot("job23-packages")
 
         val list = f<PackagesListFragment>(run)!!.viewDataBinding.recycler
         fun code(text: String) {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             run.settle(1_000) { false }
-            val row = (0 until list.childCount).map { list.getChildAt(it) }.first { descendants(it).any { v -> v is EditText } }
-            (descendants(row).first { it is EditText } as EditText).setText(text)
-            descendants(row).first { it is AppButton }.performClick()
+            run.type(R.id.edit_text_redeem_code, text)
+            run.tapText(run.activity.getString(R.string.purchase_submit_discount_code_button))
             run.settle(3_000) { false }
-            list.scrollToPosition(0)
-            run.settle(1_000) { false }
         }
         code("NOPE99")
         run.settle { run.roots().any { "This discount code is not valid." in texts(it) } }
+        run.screenshot("job23-code-refused")
         code("OFF20")
+        run.screenshot("job23-code-applied")
+        list.scrollToPosition(0)
         run.settle { "Price: 12,000" in run.visibleTexts() }
         assertTrue(run.visibleTexts().toString(), "Price: 12,000" in run.visibleTexts())
         assertTrue(run.activity.getString(R.string.message_loading_packages) !in run.visibleTexts())
 
         // The year is sold through the store, whose stand-in answers unpaid.
         shadowOf(run.activity.packageManager).installPackage(PackageInfo().apply { packageName = "ir.mservices.market" })
-        tapText(run, "One year")
+        run.tapText("One year")
+        run.screenshot("job23-approaches")
         val failed = run.activity.getString(R.string.message_error_failed_purchase)
         run.settle { run.roots().any { failed in texts(it) } }
         assertTrue(run.roots().any { failed in texts(it) })
+        run.screenshot("job23-store-failed")
 
         // The month, with the code, is paid on the bank page; back in the app the title plays.
-        tapText(run, "Button continue")
-        tapText(run, "One month")
+        run.tapText("Button continue")
+        run.tapText("One month")
         payOnTheBankPage(run)
         run.settle(5_000) { false }
         assertEquals("active", api("GET", "/users/_self/subscriptions").getAsJsonArray("data")[0].asJsonObject["status"].asString)
-        openContent(run, "mov-2")
-        assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.buttonPlay.performClick())
+        openTitle(run, "Laugh Lines")
+        run.tap(page(run).buttonPlay)
         assertEquals(R.id.playerFragment, run.settle { it == R.id.playerFragment })
     }
 
     @Test
-    fun job24_aTicketCodeIsRefusedOrApplied() {
+    fun job24_aTicketCodeIsRefusedOrAppliedAndItsTimeCountsDown() {
         val run = signedIn()
-        openContent(run, "mov-7")
-        assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.buttonPlay.performClick())
+        openTitle(run, "Last Ticket")
+        run.tap(page(run).buttonPlay)
         assertEquals(R.id.cinemaOnlineTicketFragment, run.settle { it == R.id.cinemaOnlineTicketFragment && "120000 IRR" in run.visibleTexts() })
+        run.screenshot("job24-ticket")
         val ticket = f<CinemaOnlineTicketFragment>(run)!!.viewDataBinding
-        ticket.editTextRedeemCode.setText("NOPE99")
-        run.settle(1_000) { false }
-        ticket.discountSubmitButton.performClick()
+        run.type(R.id.edit_text_redeem_code, "NOPE99")
+        run.tap(R.id.discount_submit_button)
         run.settle { "This discount code is not valid." in run.visibleTexts() }
         assertTrue("This discount code is not valid." in run.visibleTexts())
         assertTrue(!ticket.discountAppliedMessage.isShown)
-        ticket.editTextRedeemCode.setText("OFF20")
-        run.settle(1_000) { false }
-        ticket.discountSubmitButton.performClick()
+        run.screenshot("job24-code-refused")
+        run.type(R.id.edit_text_redeem_code, "OFF20")
+        run.tap(R.id.discount_submit_button)
         run.settle { "Button purchase: 96000 IRR" in run.visibleTexts() }
         assertTrue("Button purchase: 96000 IRR" in run.visibleTexts())
-        assertTrue(ticket.payTicketButton.performClick())
+        run.screenshot("job24-code-applied")
+        run.tap(R.id.pay_ticket_button)
         payOnTheBankPage(run)
         run.settle(5_000) { false }
         // Back on the title's page, which now counts the ticket's time down.
         assertTrue(run.visibleTexts().toString(), "Cinema online ticket remaining time title" in run.visibleTexts())
-        assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.buttonPlay.performClick())
+        val first = ticketSecondsLeft(run)
+        run.settle(3_000) { false }
+        val later = ticketSecondsLeft(run)
+        // 48 hours less a few seconds: the page shows hours within the day, so 23:59:5x.
+        assertTrue("$first then $later", first in 23 * 3600..24 * 3600 && later in first - 10 until first)
+        run.screenshot("job24-ticket-time")
+        run.tap(page(run).buttonPlay)
         assertEquals(R.id.playerFragment, run.settle { it == R.id.playerFragment })
     }
+
+    @Test
+    fun comingSoonTitleCountsDown() {
+        val run = signedIn()
+        openTitle(run, "Next Spring")
+        run.settle { comingSoonSecondsLeft(run) > 0 }
+        val first = comingSoonSecondsLeft(run)
+        run.settle(3_000) { false }
+        val later = comingSoonSecondsLeft(run)
+        assertTrue("$first then $later", first in 29 * 3600..30 * 3600 && later in first - 10 until first)
+        run.screenshot("coming-soon")
+    }
+
+    /** The ticket's time left as the page shows it (hours, minutes, seconds), in seconds. */
+    private fun ticketSecondsLeft(run: AppRun): Int = page(run).let {
+        seconds(it.textTicketTimerHour, it.textTicketTimerMinute, it.textTicketTimerSecond)
+    }
+
+    private fun comingSoonSecondsLeft(run: AppRun): Int = page(run).llCountDownTimer.let {
+        it.textTimerDay.text.toString().trim().toIntOrNull()?.let { d -> d * 86400 + seconds(it.textTimerHour, it.textTimerMinute, it.textTimerSecond) } ?: -1
+    }
+
+    private fun seconds(h: TextView, m: TextView, s: TextView): Int =
+        listOf(h, m, s).map { v -> v.text.toString().trim().toIntOrNull()?.takeIf { v.isShown } ?: return -1 }.let { (a, b, c) -> a * 3600 + b * 60 + c }
 
     /** Follows the bank page's Pay link as the browser would and returns through its deep link. */
     private fun payOnTheBankPage(run: AppRun) {
         run.settle(3_000) { run.roots().any { "Bank card" in texts(it) } }
-        if (run.roots().any { "Bank card" in texts(it) }) tapText(run, "Bank card")
+        if (run.roots().any { "Bank card" in texts(it) }) run.tapText("Bank card")
         val started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
         val bank = generateSequence { started.nextStartedActivity }.firstOrNull { it.dataString?.startsWith("http") == true } ?: error("no bank page opened: ${run.visibleTexts()}")
         val page = URL(bank.dataString).readText()
@@ -248,15 +293,17 @@ class CommerceJobsTest {
         run.controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(back)))
     }
 
-    private fun download(run: AppRun, videoId: String, size: String) {
-        openContent(run, videoId)
+    private fun download(run: AppRun, title: String, videoId: String, size: String) {
+        openTitle(run, title)
         tapDownload(run)
         run.settle { dialog<DownloadQualityListBottomSheetDialog>(run)?.let { size in texts(it) } == true }
-        tapText(run, size)
+        run.tapText(size)
         run.settle { dialog<DownloadFinalApprovalBottomSheetDialog>(run) != null }
-        dialog<DownloadFinalApprovalBottomSheetDialog>(run)!!.viewDataBinding.buttonAccept.performClick()
+        run.tap(dialog<DownloadFinalApprovalBottomSheetDialog>(run)!!.viewDataBinding.buttonAccept)
         run.settle(30_000) { downloads(run).any { it.videoId == videoId && File(it.path!!).exists() } }
         run.activity.onBackPressedDispatcher.onBackPressed()
+        run.settle { it == R.id.action_search }
+        run.tap(R.id.action_home)
         run.settle { it == R.id.action_home }
     }
 
@@ -281,10 +328,20 @@ class CommerceJobsTest {
         return AppRun().launch().signIn("0913" + (1000000..9999999).random())
     }
 
-    private fun openContent(run: AppRun, id: String) {
-        run.activity.navController.navigate(R.id.videoDetailFragment, Bundle().apply { putString("videoId", id) })
+    /** Finds [title] through the search tab and opens its page from the results. */
+    private fun openTitle(run: AppRun, title: String) {
+        run.tap(R.id.action_search)
+        // The tab comes back as it was left, on a title's page: back leads to the search box.
+        repeat(3) { if (run.destinationId() != R.id.action_search) run.activity.onBackPressedDispatcher.onBackPressed().also { run.settle(2_000) { it == R.id.action_search } } }
+        run.tap(R.id.input)
+        run.type(R.id.input, title)
+        run.tap(R.id.button_search)
+        run.settle { run.shownViews(run.activity.window.decorView).any { it is TextView && it.text.toString() == title } }
+        run.tapText(title)
         run.settle { f<SingleVideoContentFragment>(run)?.viewModel?.video?.value != null }
     }
+
+    private fun page(run: AppRun) = f<SingleVideoContentFragment>(run)!!.viewDataBinding
 
     /** The signed-in profile's download rows, read off the main thread as Room requires. */
     private fun downloads(run: AppRun): List<MoviesDownloaded> =
@@ -293,7 +350,7 @@ class CommerceJobsTest {
         }.get()
 
     private fun tapDownload(run: AppRun) {
-        assertTrue(f<SingleVideoContentFragment>(run)!!.viewDataBinding.imageDownload.performClick())
+        run.tap(page(run).imageDownload)
         run.settle(2_000) { false }
     }
 
@@ -308,8 +365,6 @@ class CommerceJobsTest {
     private inline fun <reified T : DialogFragment> dialog(run: AppRun): T? = f<T>(run)?.takeIf { it.dialog?.isShowing == true }
 
     private fun texts(d: DialogFragment): List<String> = texts(d.dialog!!.window!!.decorView)
-
-    private fun descendants(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
@@ -336,25 +391,5 @@ class CommerceJobsTest {
         }
         val text = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
         return if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject()
-    }
-
-
-
-
-    /** Taps the clickable view that holds [text]. */
-    private fun tapText(run: AppRun, text: String) {
-        fun clickableHolding(view: View): View? {
-            if (!view.isShown) return null
-            if (view is ViewGroup) for (i in 0 until view.childCount) clickableHolding(view.getChildAt(i))?.let { return it }
-            if (view is TextView && view.text.toString().trim() == text) {
-                var v: View? = view
-                while (v != null && !v.isClickable) v = v.parent as? View
-                return v ?: view
-            }
-            return null
-        }
-        val target = run.roots().firstNotNullOfOrNull { clickableHolding(it) } ?: error("no \"$text\" in ${run.roots().flatMap { texts(it) }}")
-        target.performClick()
-        run.settle(2_000) { false }
     }
 }
