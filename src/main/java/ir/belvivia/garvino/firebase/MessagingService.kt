@@ -92,6 +92,9 @@ class MessagingService : FirebaseMessagingService() {
                 var channelName = "General"
                 var channelId = getString(R.string.fcm_general_channel)
                 var pendingIntent: PendingIntent? = null
+                // Each notification gets its own request code, so its PendingIntent keeps its own
+                // extras when a later notification comes.
+                val requestCode = System.currentTimeMillis().toInt()
                 // A null type opens MainActivity on the general channel. Any type other than
                 // external_route uses the content channel and passes the raw navigation JSON as
                 // the "navigation" extra.
@@ -107,12 +110,12 @@ class MessagingService : FirebaseMessagingService() {
                             pendingIntent =
                                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                                     PendingIntent.getActivity(
-                                        applicationContext, 0, webIntent,
+                                        applicationContext, requestCode, webIntent,
                                         PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE
                                     )
                                 } else {
                                     PendingIntent.getActivity(
-                                        applicationContext, 0, webIntent, PendingIntent.FLAG_ONE_SHOT or
+                                        applicationContext, requestCode, webIntent, PendingIntent.FLAG_ONE_SHOT or
                                                 PendingIntent.FLAG_IMMUTABLE
                                     )
                                 }
@@ -123,7 +126,7 @@ class MessagingService : FirebaseMessagingService() {
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                         pendingIntent =
                             PendingIntent.getActivity(
-                                applicationContext, 0, intent,
+                                applicationContext, requestCode, intent,
                                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                             )
                     }
@@ -133,11 +136,9 @@ class MessagingService : FirebaseMessagingService() {
                         val intent = Intent(applicationContext, MainActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                         intent.putExtra("navigation", model.navigationConfigurationJson)
-                        // Request code 0 with FLAG_UPDATE_CURRENT makes these intents share one
-                        // PendingIntent, so the newest extras replace those of earlier ones.
                         pendingIntent =
                             PendingIntent.getActivity(
-                                applicationContext, 0, intent,
+                                applicationContext, requestCode, intent,
                                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                             )
                     }
