@@ -9,8 +9,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -20,6 +19,7 @@ import com.google.firebase.messaging.RemoteMessage
 import ir.belvivia.garvino.AppRun
 import ir.belvivia.garvino.R
 import ir.belvivia.garvino.databinding.FragmentProfileBinding
+import ir.belvivia.garvino.ui.MainActivity
 import ir.belvivia.garvino.firebase.MessagingService
 import ir.belvivia.garvino.ui.transaction.TransactionsListFragment
 import ir.belvivia.garvino.ui.user.ProfileFragment
@@ -31,6 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Support tickets, contact, diagnostics, push, the VPN bar, the wallet and purchased videos, each
@@ -46,7 +47,11 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SupportJobsTest {
+
+    @get:Rule
+    val ending = AppRun.Ending()
 
     private val server get() = TestBackEnd.server
 
@@ -64,24 +69,26 @@ class SupportJobsTest {
         run.settle { "Subtitles missing" in run.visibleTexts() }
         assertTrue(run.visibleTexts().toString(), "Subtitles missing" in run.visibleTexts())
 
-        tap(run, R.id.button_add_ticket)
+        run.screenshot("job29-tickets")
+
+        run.tap(R.id.button_add_ticket)
         assertEquals(R.id.addTicketFragment, run.settle { it == R.id.addTicketFragment })
-        val (title, department, body) = edits(run)
-        department.performClick()
-        chooseInDialog(run.activity.getString(R.string.department_technical))
-        body.setText("The player stops after a minute.")
-        run.settle(1_000) { false }
-        val send = sendButton(run)
+        run.tap(R.id.input_ticket_department)
+        run.screenshot("job29-departments")
+        run.tapText(run.activity.getString(R.string.department_technical))
+        run.type(R.id.input_ticket_body, "The player stops after a minute.")
+        val send = shownText(run, run.activity.getString(R.string.button_send_ticket))
         assertFalse("an empty subject keeps send disabled", send.isEnabled)
-        title.setText("Player stops")
-        run.settle(1_000) { false }
+        run.type(R.id.input_ticket_title, "Player stops")
         assertTrue(send.isEnabled)
-        send.performClick()
+        run.screenshot("job29-new-ticket")
+        run.tap(send)
 
         assertEquals(R.id.ticketsListFragment, run.settle { it == R.id.ticketsListFragment })
         run.settle { "Player stops" in run.visibleTexts() }
         val texts = run.visibleTexts()
         assertTrue(texts.toString(), texts.indexOf("Player stops") in 0 until texts.indexOf("Subtitles missing"))
+        run.screenshot("job29-listed")
         assertEquals(
             listOf("support: Subtitles missing: Subtitles missing.", "technical: Player stops: The player stops after a minute."),
             StubSupport.tickets(server, phone)
@@ -97,19 +104,22 @@ class SupportJobsTest {
         pm.addActivityIfNotPresent(handler)
         pm.addIntentFilterForActivity(handler, IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto"); addCategory(Intent.CATEGORY_DEFAULT) })
         pm.addIntentFilterForActivity(handler, IntentFilter(Intent.ACTION_DIAL).apply { addDataScheme("tel"); addCategory(Intent.CATEGORY_DEFAULT) })
-        openProfile(run).buttonSupport.performClick()
+        openProfile(run)
+        run.tapText("Support")
         assertEquals(R.id.supportFragment, run.settle { it == R.id.supportFragment })
+        run.screenshot("job30-contact")
 
         shadowOf(app).clearNextStartedActivities()
-        tap(run, R.id.text_email)
+        run.tap(R.id.text_email)
         val mail = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(listOf("support@vod.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
-        tap(run, R.id.text_phone_one)
+        run.tap(R.id.text_phone_one)
         assertEquals(Uri.parse("tel:+982155550100"), shadowOf(app).nextStartedActivity.data)
 
-        tap(run, R.id.text_faq)
+        run.tap(R.id.text_faq)
         assertEquals(R.id.faq, run.settle { it == R.id.faq })
+        run.screenshot("job30-faq")
         val web = run.activity.findViewById<WebView>(R.id.web_view)
         assertEquals("https://vod.example/mobile/contact-us", shadowOf(web).lastLoadedUrl)
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "tel:+982155550199"))
@@ -122,7 +132,8 @@ class SupportJobsTest {
         val profile = openProfile(run)
         val uploads = StubSupport.diagnosticBodies(server).size
 
-        profile.buttonUploadDiagnosticLogs.performClick()
+        run.screenshot("job31-hub")
+        run.tapText(run.activity.getString(R.string.button_upload_diagnostic_logs))
         run.settle { StubSupport.diagnosticBodies(server).size > uploads }
         val sent = StubSupport.diagnosticBodies(server).drop(uploads)
         assertEquals(1, sent.size)
@@ -130,10 +141,10 @@ class SupportJobsTest {
         run.settle(2_000) { false }
         assertFalse("the cooldown holds the button", profile.buttonUploadDiagnosticLogs.isEnabled)
 
-        profile.buttonDiagnostics.performClick()
+        run.tapText("Diagnostics")
         assertEquals(R.id.diagnosticsFragment, run.settle { it == R.id.diagnosticsFragment })
-        val log = run.activity.findViewById<android.widget.TextView>(R.id.text_diagnostic_log)
-        assertTrue(log.isShown)
+        run.screenshot("job31-diagnostics")
+        val log = run.find<TextView>(R.id.text_diagnostic_log)
         assertTrue(log.text.toString(), "Diagnostic upload succeeded" in log.text)
     }
 
@@ -146,16 +157,27 @@ class SupportJobsTest {
         assertTrue("push-token-1" in StubSupport.notificationTokens(server, phone))
 
         val notifications = shadowOf(run.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        service.onMessageReceived(message("Last week's film", "2020-01-01T00:00:00Z"))
+        service.onMessageReceived(message("Last week's film", "mov-1", "2020-01-01T00:00:00Z"))
         assertEquals("an expired message shows nothing", 0, notifications.allNotifications.size)
-        service.onMessageReceived(message("Tonight's film", java.time.Instant.now().plusSeconds(2 * 86_400).toString()))
-        assertEquals(1, notifications.allNotifications.size)
+        val due = java.time.Instant.now().plusSeconds(2 * 86_400).toString()
+        service.onMessageReceived(message("Tonight's film", "mov-1", due))
+        // A notification's id is its second: the next one comes in a later second, as two pushes do.
+        Thread.sleep(1_100)
+        service.onMessageReceived(message("Tomorrow's film", "mov-2", due))
+        assertEquals(2, notifications.allNotifications.size)
 
-        val tapped = shadowOf(notifications.allNotifications[0].contentIntent).savedIntent
-        run.controller.newIntent(tapped)
+        // Tapping the older one opens its own title, not the newer one's.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        notifications.allNotifications.single { it.extras.getString(android.app.Notification.EXTRA_TITLE) == "Tonight's film" }.contentIntent.send()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        assertTrue(opened.getStringExtra("navigation"), "\"mov-1\"" in opened.getStringExtra("navigation")!!)
+        run.controller.newIntent(opened)
         assertEquals(R.id.videoDetailFragment, run.settle { it == R.id.videoDetailFragment })
         run.settle { "The Long Road" in run.visibleTexts() }
         assertTrue(run.visibleTexts().toString(), "The Long Road" in run.visibleTexts())
+        run.screenshot("job32-opened")
     }
 
     @Test
@@ -164,6 +186,7 @@ class SupportJobsTest {
         assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
         run.controller.newIntent(Intent(run.activity, run.activity.javaClass).putExtra("notificationNavigationDel", "downloadList"))
         assertEquals(R.id.downloadVideoListFragment, run.settle { it == R.id.downloadVideoListFragment })
+        run.screenshot("job32-downloads")
     }
 
     @Test
@@ -182,6 +205,7 @@ class SupportJobsTest {
         val vpn = run.activity.getString(R.string.toast_title_turn_off_vpn)
         run.settle { vpn in run.visibleTexts() }
         assertTrue(run.visibleTexts().toString(), vpn in run.visibleTexts())
+        run.screenshot("job34-vpn")
     }
 
     @Test
@@ -192,6 +216,7 @@ class SupportJobsTest {
         host(run, TransactionsListFragment::class.java)
         run.settle { run.visibleTexts().containsAll(listOf("Gold package", "Last Ticket")) }
         assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(listOf("Gold package", "Last Ticket")))
+        run.screenshot("job35-wallet")
     }
 
     @Test
@@ -201,6 +226,7 @@ class SupportJobsTest {
         host(run, PurchasedVideosListFragment::class.java)
         run.settle { "Last Ticket" in run.visibleTexts() }
         assertTrue(run.visibleTexts().toString(), "Last Ticket" in run.visibleTexts())
+        run.screenshot("job36-purchased")
     }
 
     // ---- helpers ----
@@ -214,48 +240,20 @@ class SupportJobsTest {
 
     /** Home's avatar opens the signed-in user's hub. */
     private fun openProfile(run: AppRun): FragmentProfileBinding {
-        tap(run, R.id.image_avatar)
+        run.tap(R.id.image_avatar)
         assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile })
         return (run.current() as ProfileFragment).viewDataBinding as FragmentProfileBinding
     }
 
 
-    private fun tap(run: AppRun, id: Int) {
-        assertTrue(run.activity.findViewById<View>(id).performClick())
-        run.settle(1_000) { false }
-    }
+    /** The view a finger can reach that shows [text]. */
+    private fun shownText(run: AppRun, text: String): View =
+        run.roots().firstNotNullOf { root -> run.shownViews(root).firstOrNull { it is TextView && it.text.toString() == text } }
 
-    /** The text fields on screen, top to bottom. */
-    private fun edits(run: AppRun): List<EditText> {
-        val found = ArrayList<EditText>()
-        fun walk(view: View) {
-            if (view is EditText && view.isShown) found += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(run.current().requireView())
-        return found
-    }
-
-    private fun sendButton(run: AppRun): View {
-        val found = ArrayList<View>()
-        fun walk(view: View) {
-            if (view is ir.garvino.android.widget.AppButton) found += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(run.current().requireView())
-        return found.single()
-    }
-
-    private fun chooseInDialog(text: String) {
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
-        list.performItemClick(null, position, position.toLong())
-    }
-
-    private fun message(title: String, expires: String) = RemoteMessage.Builder("app@fcm.example").setData(
+    private fun message(title: String, content: String, expires: String) = RemoteMessage.Builder("app@fcm.example").setData(
         mapOf(
             "title" to title, "message" to "$title is on.", "expiration_date" to expires,
-            "navigation" to "{\"navigation_type\":\"content\",\"reference_id\":\"mov-1\"}"
+            "navigation" to "{\"navigation_type\":\"content\",\"reference_id\":\"$content\"}"
         )
     ).build()
 

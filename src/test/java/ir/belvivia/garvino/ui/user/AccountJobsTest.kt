@@ -1,31 +1,25 @@
 package ir.belvivia.garvino.ui.user
 
 import android.view.View
-import android.widget.EditText
-import androidx.fragment.app.FragmentManager
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import ir.belvivia.garvino.AppRun
 import ir.belvivia.garvino.R
-import dev.elsazo.android.ui.ElsazoBottomSheetDialogFragment
-import dev.elsazo.android.ui.ElsazoFragment
-import ir.belvivia.garvino.databinding.BottomSheetDeleteProfileFragmentBinding
 import ir.belvivia.garvino.ui.user.listitem.ProfileListItemView
 import `in`.aabhasjindal.otptextview.OtpTextView
-import ir.belvivia.garvino.databinding.FragmentActivationCodeFromProfileBinding
-import ir.belvivia.garvino.databinding.FragmentChangePasswordFromProfileBinding
-import ir.belvivia.garvino.databinding.FragmentProfileBinding
-import ir.belvivia.garvino.databinding.FragmentSetPasswordFromProfileBinding
 import ir.garvino.android.utils.AccountUtils
 import ir.garvino.stub.TestBackEnd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -35,7 +29,11 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountJobsTest {
+
+    @get:Rule
+    val ending = AppRun.Ending()
 
     private val server get() = TestBackEnd.server
 
@@ -46,30 +44,34 @@ class AccountJobsTest {
         assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
 
         // An invalid number shows the app's message.
-        type(run, R.id.input_phone_number, "08123456789")
+        run.type(R.id.input_phone_number, "08123456789")
         val invalid = run.activity.getString(R.string.message_error_enter_correct_phone_number)
         run.settle { invalid in texts(run) }
         assertTrue(texts(run).toString(), invalid in texts(run))
+        run.screenshot("job03-sign-in")
 
         val phone = newPhone()
-        type(run, R.id.input_phone_number, phone)
+        run.type(R.id.input_phone_number, phone)
         run.tap(R.id.button_sign_in)
         assertEquals(R.id.activationCodeFragment, run.settle { it == R.id.activationCodeFragment })
 
         // A wrong code shows the server's message and signs nobody in.
-        type(run, R.id.input_activation_code, wrong(server.lastOtp(phone)))
+        run.type(R.id.input_activation_code, wrong(server.lastOtp(phone)))
         run.settle { "The code you entered is not right." in texts(run) }
         assertTrue("The code you entered is not right." in texts(run))
         assertFalse(AccountUtils.isUserSignedIn())
+        run.screenshot("job03-code")
 
-        type(run, R.id.input_activation_code, server.lastOtp(phone))
+        run.type(R.id.input_activation_code, server.lastOtp(phone))
         assertEquals(R.id.setPasswordFragment, run.settle { it == R.id.setPasswordFragment })
-        type(run, R.id.input_new_password, "secret12")
-        type(run, R.id.input_new_password_again, "secret12")
+        run.screenshot("job03-set-password")
+        run.type(R.id.input_new_password, "secret12")
+        run.type(R.id.input_new_password_again, "secret12")
         run.tap(R.id.button_confirm)
-        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment })
+        assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Me" in texts(run) })
+        run.screenshot("job03-picker")
 
-        tapText(run, "Me")
+        run.tapText("Me")
         assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
         assertTrue(AccountUtils.isUserSignedIn())
         assertEquals(phone, AccountUtils.userModel!!.cellPhone)
@@ -84,21 +86,23 @@ class AccountJobsTest {
         val run = home()
         run.tap(R.id.image_avatar)
         run.settle { it == R.id.signInFragment }
-        type(run, R.id.input_phone_number, phone)
+        run.type(R.id.input_phone_number, phone)
         run.tap(R.id.button_sign_in)
         assertEquals(R.id.enterPasswordFragment, run.settle { it == R.id.enterPasswordFragment })
 
-        typeFirst(run, "wrong-one")
+        run.type(R.id.input_password, "wrong-one")
         run.tap(R.id.button_login)
         run.settle { "The phone number or the password is not right." in texts(run) }
         assertTrue(texts(run).toString(), "The phone number or the password is not right." in texts(run))
+        run.screenshot("job03-password")
 
-        typeFirst(run, "secret12")
+        run.type(R.id.input_password, "secret12")
         run.tap(R.id.button_login)
         // Three sessions are open elsewhere: the sheet lists them, one row each.
         run.settle { "PhoneTwo" in texts(run) }
         assertTrue(texts(run).toString(), texts(run).containsAll(listOf("TabletOne", "PhoneTwo", "TvThree")))
-        tapText(run, "PhoneTwo")
+        run.tapText("PhoneTwo")
+        run.screenshot("job03-sessions")
         run.tap(R.id.button_login)
 
         assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment })
@@ -114,16 +118,16 @@ class AccountJobsTest {
         val run = home()
         run.tap(R.id.image_avatar)
         run.settle { it == R.id.signInFragment }
-        type(run, R.id.input_phone_number, phone)
+        run.type(R.id.input_phone_number, phone)
         run.tap(R.id.button_sign_in)
         run.settle { it == R.id.enterPasswordFragment }
 
         run.tap(R.id.button_forgot_password)
         assertEquals(R.id.activationCodeFragment, run.settle { it == R.id.activationCodeFragment })
-        type(run, R.id.input_activation_code, server.lastOtp(phone))
+        run.type(R.id.input_activation_code, server.lastOtp(phone))
         assertEquals(R.id.setPasswordFragment, run.settle { it == R.id.setPasswordFragment })
-        type(run, R.id.input_new_password, "new-secret")
-        type(run, R.id.input_new_password_again, "new-secret")
+        run.type(R.id.input_new_password, "new-secret")
+        run.type(R.id.input_new_password_again, "new-secret")
         run.tap(R.id.button_confirm)
         assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment })
 
@@ -139,10 +143,12 @@ class AccountJobsTest {
         run.tap(R.id.image_avatar)
         assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile && phone in texts(run) })
         assertTrue(texts(run).toString(), texts(run).containsAll(listOf(phone, "Bookmarks", run.activity.getString(R.string.button_set_password), "Sign out")))
+        run.screenshot("job27-hub")
 
-        tapText(run, "Sign out")
+        run.tapText("Sign out")
         run.settle { "Sign out of your account?" in texts(run) }
         assertTrue(texts(run).toString(), "Sign out of your account?" in texts(run))
+        run.screenshot("job27-sign-out")
         run.tap(R.id.button_positive)
 
         assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
@@ -161,47 +167,44 @@ class AccountJobsTest {
         run.settle { it == R.id.action_profile && phone in texts(run) }
 
         // Set one: the hub offers it while the user has none.
-        screen<FragmentProfileBinding>(run).buttonPassword.performClick()
+        run.tapText(run.activity.getString(R.string.button_set_password))
         assertEquals(R.id.setPasswordFromProfile, run.settle { it == R.id.setPasswordFromProfile })
-        screen<FragmentSetPasswordFromProfileBinding>(run).run {
-            inputNewPassword.setText("first-pass")
-            inputNewPasswordAgain.setText("first-pass")
-            buttonConfirm.performClick()
-        }
+        run.type(R.id.input_new_password, "first-pass")
+        run.type(R.id.input_new_password_again, "first-pass")
+        run.screenshot("job28-set-password")
+        run.tap(R.id.button_confirm)
         assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile })
         assertTrue(signsInAt(phone, "first-pass"))
 
         // Change it with the current one: a wrong one shows the server's message.
-        run.settle { run.activity.getString(R.string.button_change_password) in texts(run) }
-        screen<FragmentProfileBinding>(run).buttonPassword.performClick()
+        val change = run.activity.getString(R.string.button_change_password)
+        run.settle { change in texts(run) }
+        run.tapText(change)
         assertEquals(R.id.changePasswordFromProfile, run.settle { it == R.id.changePasswordFromProfile })
-        screen<FragmentChangePasswordFromProfileBinding>(run).run {
-            inputOldPassword.setText("not-it")
-            inputNewPassword.setText("second-pass")
-            inputNewPasswordAgain.setText("second-pass")
-            buttonConfirm.performClick()
-        }
+        run.type(R.id.input_old_password, "not-it")
+        run.type(R.id.input_new_password, "second-pass")
+        run.type(R.id.input_new_password_again, "second-pass")
+        run.tap(R.id.button_confirm)
         run.settle { "The current password is not right." in texts(run) }
         assertTrue(texts(run).toString(), "The current password is not right." in texts(run))
-        screen<FragmentChangePasswordFromProfileBinding>(run).run {
-            inputOldPassword.setText("first-pass")
-            buttonConfirm.performClick()
-        }
+        run.screenshot("job28-change-password")
+        run.type(R.id.input_old_password, "first-pass")
+        run.tap(R.id.button_confirm)
         assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile })
         assertTrue(signsInAt(phone, "second-pass"))
 
         // Change it with a code sent to the phone.
-        screen<FragmentProfileBinding>(run).buttonPassword.performClick()
+        run.settle { change in texts(run) }
+        run.tapText(change)
         run.settle { it == R.id.changePasswordFromProfile }
-        screen<FragmentChangePasswordFromProfileBinding>(run).buttonChangePasswordWithOtp.performClick()
+        run.tap(R.id.button_change_password_with_otp)
         assertEquals(R.id.activationCodeFromProfile, run.settle { it == R.id.activationCodeFromProfile })
-        screen<FragmentActivationCodeFromProfileBinding>(run).inputActivationCode.setText(server.lastOtp(phone))
+        run.screenshot("job28-code")
+        run.type(R.id.input_activation_code, server.lastOtp(phone))
         assertEquals(R.id.changePasswordFromProfile, run.settle { it == R.id.changePasswordFromProfile })
-        screen<FragmentChangePasswordFromProfileBinding>(run).run {
-            inputNewPassword.setText("third-pass")
-            inputNewPasswordAgain.setText("third-pass")
-            buttonConfirm.performClick()
-        }
+        run.type(R.id.input_new_password, "third-pass")
+        run.type(R.id.input_new_password_again, "third-pass")
+        run.tap(R.id.button_confirm)
         assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile })
         assertTrue(signsInAt(phone, "third-pass"))
         assertFalse(signsInAt(phone, "second-pass"))
@@ -212,9 +215,10 @@ class AccountJobsTest {
         val phone = newPhone()
         val run = signedIn(phone)
         profilePicker(run)
-        addProfile(run, child = true, name = "Kid", avatar = 1, pin = "1234")
+        addProfile(run, child = true, name = "Kid", avatar = 1, pin = "1234", shots = true)
         addProfile(run, child = false, name = "Grown", avatar = 3, pin = "5678")
         assertTrue(texts(run).containsAll(listOf("Me", "Kid", "Grown")))
+        run.screenshot("job05-picker")
 
         val kid = profileAt("Kid")
         assertEquals("under7", kid.get("age_type").asString)
@@ -223,10 +227,12 @@ class AccountJobsTest {
         assertEquals("adult", profileAt("Grown").get("age_type").asString)
 
         // Edit: a new name, then a new avatar; both are saved.
-        profileRow(run, "Grown").findViewById<View>(R.id.setting_layout).performClick()
+        run.tap(profileRow(run, "Grown").findViewById<View>(R.id.setting_layout))
         assertEquals(R.id.editProfileFragment, run.settle { it == R.id.editProfileFragment && "Grown" in texts(run) })
-        type(run, R.id.input_user_name, "Grown-up")
+        run.type(R.id.input_user_name, "Grown-up")
         pickAvatar(run, 4)
+        run.screenshot("job05-edit")
+        swipeUp(run)
         run.tap(R.id.button_save_profile)
         assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Grown-up" in texts(run) })
         val edited = profileAt("Grown-up")
@@ -240,8 +246,9 @@ class AccountJobsTest {
         assertEquals(200, call("POST", "/users/profile", "{\"name\":\"Dad\",\"age_type\":\"adult\",\"pin\":\"1234\"}", AccountUtils.sToken).first)
         val meToken = AccountUtils.profileToken
         profilePicker(run)
-        tapText(run, "Dad")
+        run.tapText("Dad")
         assertEquals(R.id.enterProfilePinFragment, run.settle { it == R.id.enterProfilePinFragment })
+        run.screenshot("job04-pin")
 
         run.find<OtpTextView>(R.id.pin_view).setOtp("0000")
         run.settle(3_000) { false }
@@ -250,8 +257,9 @@ class AccountJobsTest {
         // Forgotten: a code sent to the phone lets a new PIN be set.
         run.tap(R.id.recover_pin)
         assertEquals(R.id.recoverProfilePinOtpFragment, run.settle { it == R.id.recoverProfilePinOtpFragment })
-        type(run, R.id.input_activation_code, server.lastOtp(phone))
+        run.type(R.id.input_activation_code, server.lastOtp(phone))
         run.tap(R.id.button_enter_otp)
+        run.screenshot("job06-new-pin")
         run.find<OtpTextView>(R.id.pin_view).setOtp("4321")
         run.tap(R.id.button_create_profile)
         assertEquals(R.id.enterProfilePinFragment, run.settle { it == R.id.enterProfilePinFragment })
@@ -273,17 +281,19 @@ class AccountJobsTest {
         val run = signedIn(phone)
         assertEquals(200, call("POST", "/users/profile", "{\"name\":\"Extra\",\"age_type\":\"adult\"}", AccountUtils.sToken).first)
         profilePicker(run)
-        profileRow(run, "Extra").findViewById<View>(R.id.setting_layout).performClick()
+        run.tap(profileRow(run, "Extra").findViewById<View>(R.id.setting_layout))
         run.settle { it == R.id.editProfileFragment && "Extra" in texts(run) }
+        swipeUp(run)
         run.tap(R.id.button_delete_profile)
         assertEquals(R.id.deleteProfileFragment, run.settle { it == R.id.deleteProfileFragment })
+        run.screenshot("job07-delete")
         run.tap(R.id.button_delete_profile)
 
-        run.settle { server.lastOtp(phone) != null && sheet<BottomSheetDeleteProfileFragmentBinding>(run) != null }
-        sheet<BottomSheetDeleteProfileFragmentBinding>(run)!!.run {
-            inputActivationCode.setText(server.lastOtp(phone))
-            buttonEnterOtp.performClick()
-        }
+        // The code's sheet opens over the screen.
+        run.settle { run.roots().size > 1 }
+        run.screenshot("job07-code")
+        run.type(R.id.input_activation_code, server.lastOtp(phone))
+        run.tap(R.id.button_enter_otp)
         assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Extra" !in texts(run) })
         assertFalse(call("GET", "/users/profile", null, AccountUtils.sToken).second.toString().contains("Extra"))
     }
@@ -304,57 +314,65 @@ class AccountJobsTest {
     private fun profilePicker(run: AppRun) {
         run.tap(R.id.image_avatar)
         run.settle { it == R.id.action_profile }
-        screen<FragmentProfileBinding>(run).buttonManageProfile.performClick()
+        manageProfiles(run)
         assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Me" in texts(run) })
     }
 
+    /** Taps the hub's "manage profiles" row (its text ends with the current profile's name). */
+    private fun manageProfiles(run: AppRun) {
+        val label = run.activity.getString(R.string.profile_row_manage_profile)
+        run.tap(run.roots().firstNotNullOf { root -> run.shownViews(root).firstOrNull { it is TextView && it.text.startsWith(label) } })
+    }
+
     /** Adds a profile from the picker through the type sheet, the name screen and the form; back on the picker. */
-    private fun addProfile(run: AppRun, child: Boolean, name: String, avatar: Int, pin: String) {
-        tapText(run, run.activity.getString(R.string.add_profile))
+    private fun addProfile(run: AppRun, child: Boolean, name: String, avatar: Int, pin: String, shots: Boolean = false) {
+        run.tapText(run.activity.getString(R.string.add_profile))
+        if (shots) run.screenshot("job05-type")
         run.tap(if (child) R.id.image_child_photo else R.id.image_adult_photo)
         assertEquals(R.id.profileUserNameInput, run.settle { it == R.id.profileUserNameInput })
-        type(run, R.id.input_name, name)
+        run.type(R.id.input_name, name)
         if (child) run.tap(R.id.under_seven)
+        if (shots) run.screenshot("job05-name")
         run.tap(R.id.button_create_profile)
         assertEquals(R.id.editProfileFragment, run.settle { it == R.id.editProfileFragment })
-        pickAvatar(run, avatar)
+        pickAvatar(run, avatar, shots)
+        swipeUp(run)
         run.tap(R.id.lock_switch)
+        if (shots) run.screenshot("job05-pin")
         run.find<OtpTextView>(R.id.pin_view).setOtp(pin)
         run.tap(R.id.button_create_profile)
+        if (shots) run.screenshot("job05-form")
         run.tap(R.id.button_save_profile)
         // Back lands on the picker, not on the name screen.
         assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && name in texts(run) })
         run.activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(R.id.action_profile, run.settle { it != R.id.profilePickerFragment })
-        screen<FragmentProfileBinding>(run).buttonManageProfile.performClick()
+        manageProfiles(run)
         run.settle { it == R.id.profilePickerFragment && name in texts(run) }
     }
 
     /** From the profile form to the avatar picker, taps the avatar at [index] (all groups in order), back on the form. */
-    private fun pickAvatar(run: AppRun, index: Int) {
+    private fun pickAvatar(run: AppRun, index: Int, shots: Boolean = false) {
         run.tap(R.id.choose_picture_layout)
         assertEquals(R.id.selectProfileAvatarFragment, run.settle { it == R.id.selectProfileAvatarFragment && "Animals" in texts(run) })
-        val avatars = mutableListOf<android.widget.ImageView>()
-        fun walk(v: View) {
-            if (v is android.widget.ImageView && v.isShown && v.height > 0) avatars += v
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(run.find<View>(R.id.avatarsRv))
-        avatars[index].performClick()
+        if (shots) run.screenshot("job05-avatars")
+        val avatars = run.shownViews(run.find<View>(R.id.avatarsRv)).filterIsInstance<android.widget.ImageView>()
+        run.tap(avatars[index])
         assertEquals(R.id.editProfileFragment, run.settle { it == R.id.editProfileFragment })
     }
 
     private fun profileRow(run: AppRun, name: String): View {
         var row: View = run.roots().firstNotNullOf { root ->
-            fun named(v: View): View? = when {
-                v is android.widget.TextView && v.id == R.id.profile_name && v.text.toString() == name -> v
-                v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { named(v.getChildAt(it)) }
-                else -> null
-            }
-            named(root)
+            run.shownViews(root).firstOrNull { it is TextView && it.id == R.id.profile_name && it.text.toString() == name }
         }
         while (row !is ProfileListItemView) row = row.parent as View
         return row
+    }
+
+    /** A finger's swipe up to the end of the profile form, which is taller than the screen. */
+    private fun swipeUp(run: AppRun) {
+        run.roots().flatMap { run.shownViews(it) }.filterIsInstance<androidx.core.widget.NestedScrollView>().first().scrollBy(0, 10_000)
+        run.settle(500) { false }
     }
 
     /** The profile named [name] as the stub holds it. */
@@ -366,79 +384,14 @@ class AccountJobsTest {
 
     private fun wrong(code: String) = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
 
-    /** The binding of the screen the navigation shows. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <B> screen(run: AppRun): B {
-        val host = run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        return (host.childFragmentManager.primaryNavigationFragment as ElsazoFragment<*, *, *>).viewDataBinding as B
-    }
-
     /** Whether the stub takes [password] for [phone] (200, or 202 when the session limit is reached). */
     private fun signsInAt(phone: String, password: String) =
         call("POST", "/access-token/users/$phone/password", "{\"password\":\"$password\"}").first in 200..202
 
-    /** The binding of the bottom sheet on top, if one shows. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <B> sheet(run: AppRun): B? {
-        val sheets = mutableListOf<ElsazoBottomSheetDialogFragment<*, *, *>>()
-        fun walk(fm: FragmentManager) {
-            for (f in fm.fragments) {
-                if (f is ElsazoBottomSheetDialogFragment<*, *, *> && f.dialog?.isShowing == true) sheets += f
-                walk(f.childFragmentManager)
-            }
-        }
-        walk(run.activity.supportFragmentManager)
-        return sheets.lastOrNull()?.viewDataBinding as B?
-    }
-
-
     /** The texts shown, in the dialogs on top and on the screen. */
-    private fun texts(run: AppRun): List<String> {
-        val texts = LinkedHashSet<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is android.widget.TextView && view.text.isNotBlank()) texts += view.text.toString().trim()
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        run.roots().forEach { walk(it) }
-        return texts.toList()
-    }
-
-
-
-    private fun type(run: AppRun, id: Int, text: String) {
-        run.find<EditText>(id).setText(text)
-        run.settle(1_000) { false }
-    }
-
-    /** Types into the first edit text on the top window (for fields the layout gives no id). */
-    private fun typeFirst(run: AppRun, text: String) {
-        fun first(view: View): EditText? {
-            if (!view.isShown) return null
-            if (view is EditText) return view
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) first(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        run.roots().firstNotNullOf { first(it) }.setText(text)
-        run.settle(1_000) { false }
-    }
-
-    /** Taps the clickable view that holds [text] (or the text itself). */
-    private fun tapText(run: AppRun, text: String) {
-        fun clickableHolding(view: View): View? {
-            if (!view.isShown) return null
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) clickableHolding(view.getChildAt(i))?.let { return it }
-            if (view is android.widget.TextView && view.text.toString().trim() == text) {
-                var v: View? = view
-                while (v != null && !v.isClickable) v = v.parent as? View
-                return v ?: view
-            }
-            return null
-        }
-        val target = run.roots().firstNotNullOfOrNull { clickableHolding(it) } ?: error("no \"$text\" in ${texts(run)}")
-        target.performClick()
-        run.settle(2_000) { false }
-    }
+    private fun texts(run: AppRun): List<String> =
+        run.roots().flatMap { root -> run.shownViews(root) }.filterIsInstance<TextView>()
+            .filter { it.text.isNotBlank() }.map { it.text.toString().trim() }.distinct()
 
     /** A request to the stub as another device would send it: status and body. */
     private fun call(method: String, path: String, json: String?, token: String? = null): Pair<Int, JsonObject> {
