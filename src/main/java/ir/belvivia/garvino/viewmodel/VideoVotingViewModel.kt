@@ -278,12 +278,10 @@ class VideoVotingViewModel(
                         val userRemainPoints: Int = _surveyGroup.value?.userRemainPoints ?: 0
 
                         if (maxPoints != null) {
-                            // With a group cap, the item may rise only while its points stay below
-                            // the smallest of the group's remaining points, the per-item cap and
-                            // the survey cap. For example, remaining 3, item cap 5 and survey cap
-                            // 10 allow at most 3 points on this item.
-                            if (currentVotePoints < minOf(
-                                    userRemainPoints,
+                            // With a group cap, the item may rise only while the group has points
+                            // remaining and its own points stay below the per-item cap and the
+                            // survey cap. For example, 5 in all and 3 an item allow 3 + 2.
+                            if (userRemainPoints > 0 && currentVotePoints < minOf(
                                     surveyItem.policy.maxItemPoints,
                                     surveyItem.policy.maxPoints
                                 ) && clickedItem.isUpVoteEnable
@@ -302,8 +300,7 @@ class VideoVotingViewModel(
                                 // This check runs after the remaining points were lowered, so the
                                 // same vote that uses the last allowed point also disables the
                                 // item's own up button.
-                                if (clickedItem.data.votePoints!! >= minOf(
-                                        _surveyGroup.value?.userRemainPoints ?: 0,
+                                if ((_surveyGroup.value?.userRemainPoints ?: 0) <= 0 || clickedItem.data.votePoints!! >= minOf(
                                         surveyItem.policy.maxItemPoints,
                                         surveyItem.policy.maxPoints
                                     )
