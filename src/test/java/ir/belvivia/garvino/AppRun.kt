@@ -175,9 +175,10 @@ class AppRun {
         settle(2_000) { false }
     }
 
-    /** Types [text] into the field with [id] a finger can reach. */
+    /** Types [text] into the field with [id] a finger can reach and lets the app answer (its bindings update on the next frame). */
     fun type(id: Int, text: String) {
         find<EditText>(id).setText(text)
+        settle(1_000) { false }
     }
 
     /** The topmost clickable view under the point (window coordinates) that a touch there reaches. */
