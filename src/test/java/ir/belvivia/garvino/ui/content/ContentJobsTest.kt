@@ -1,37 +1,47 @@
 package ir.belvivia.garvino.ui.content
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.RatingBar
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import ir.belvivia.garvino.databinding.FragmentSingleVideoContentBinding
 import androidx.navigation.fragment.NavHostFragment
-import ir.belvivia.garvino.ui.dialog.AddNewCommentFragment
-import ir.belvivia.garvino.ui.videos.SingleVideoContentFragment
-import ir.belvivia.garvino.ui.videos.VideoDetailFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
 import ir.belvivia.garvino.AppRun
+import ir.belvivia.garvino.NavGraphDirections
 import ir.belvivia.garvino.R
+import ir.belvivia.garvino.databinding.FragmentSingleVideoContentBinding
+import ir.belvivia.garvino.ui.videos.SingleVideoContentFragment
+import ir.belvivia.garvino.ui.videos.VideoDetailFragment
+import ir.belvivia.garvino.widget.GalleryItemImageView
 import ir.garvino.android.utils.AccountUtils
+import ir.garvino.stub.StubVotes
+import ir.garvino.stub.TestBackEnd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
-import ir.belvivia.garvino.widget.GalleryItemImageView
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * Content pages (job 14) and reactions (job 15), from the app's start through the screens against
- * the back end's replacement.
+ * Content pages (job 14), reactions (job 15) and votes (job 16), from the app's start through the
+ * screens against the back end's replacement.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContentJobsTest {
+
+    @get:Rule
+    val ending = AppRun.Ending()
 
     @Test
     fun job14_filmSeriesAndBundlePagesOpenWithTheirRows() {
@@ -41,86 +51,139 @@ class ContentJobsTest {
 
         // A film: summary, gallery (its image opens the gallery), cast and comments rows bind.
         run.open("The Long Road", R.id.videoDetailFragment)
+        run.screenshot("job14-film")
         run.scrollUntil("A family crosses the country.")
-        tap(run.scrollUntilView { it is GalleryItemImageView })
+        run.tap(run.scrollUntilView { it is GalleryItemImageView })
         assertEquals(R.id.videoGalleryFragment, run.settle { it == R.id.videoGalleryFragment })
+        run.screenshot("job14-gallery")
         run.back(R.id.videoDetailFragment)
         run.scrollUntil(run.activity.getString(R.string.title_videos_artists))
+        run.screenshot("job14-film-cast")
         run.scrollUntil(run.activity.getString(R.string.title_videos_comments))
+        run.screenshot("job14-film-comments")
         run.back(R.id.action_home)
 
         // A series: the season picker and the first season's episodes; picking season 2 lists its own.
         run.open("Border Town", R.id.videoDetailFragment)
         run.scrollUntil("Arrival")
-        tap(run.scrollUntilView { it.id == R.id.text_season_picker })
-        tap(run.waitForText("\u0641\u0635\u0644 2"))
+        run.screenshot("job14-series")
+        run.tap(run.scrollUntilView { it.id == R.id.text_season_picker })
+        run.screenshot("job14-season-picker")
+        run.tap(run.waitForText("\u0641\u0635\u0644 2"))
         run.scrollUntil("Rain")
+        run.screenshot("job14-series-season2")
         run.back(R.id.action_home)
 
         // A bundle: its three films, each opening its page.
         run.open("Family Night", R.id.bundleDetailFragment)
+        run.screenshot("job14-bundle")
         for (title in listOf("The Long Road", "Paper Kites", "Old Tehran")) {
             run.open(title, R.id.videoDetailFragment)
             run.back(R.id.bundleDetailFragment)
         }
+        run.screenshot("job14-bundle-films")
     }
 
     @Test
-    fun job15_likeDislikeRateAndCommentAreKeptAndAskToSignInWhenSignedOut() {
+    fun job15_signedOutLikeDislikeCommentAndRateAskToSignIn() {
         AccountUtils.setSignedOut()
-        var run = AppRun().launch()
+        val run = AppRun().launch()
         run.settle { it == R.id.action_home }
 
         // Signed out, like, dislike and comment on a film and rate on a bundle each ask to sign in.
         run.open("The Long Road", R.id.videoDetailFragment)
         val buttons = listOf<(FragmentSingleVideoContentBinding) -> View>({ it.imageLike }, { it.imageDislike }, { it.imageComment })
         for (button in buttons) {
-            run.press(button(run.film().viewDataBinding))
+            run.press { button(run.film().viewDataBinding) }
             assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
             run.back(R.id.videoDetailFragment)
         }
         run.back(R.id.action_home)
         run.open("Family Night", R.id.bundleDetailFragment)
-        run.press(run.bundle().viewDataBinding.buttonRate)
+        run.press { run.bundle().viewDataBinding.buttonRate }
         assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
         run.back(R.id.bundleDetailFragment)
-        run.back(R.id.action_home)
+    }
 
-        run.activity.finish()
-        run = AppRun().launch().signIn("09125550015")
+    @Test
+    fun job15_likeDislikeRateAndCommentAreKept() {
+        AccountUtils.setSignedOut()
+        val run = AppRun().launch().signIn("09125550015")
 
         // Like, then dislike: each is kept, as the page opened again shows.
         run.open("The Long Road", R.id.videoDetailFragment)
-        run.press(run.film().viewDataBinding.imageLike)
+        run.press { run.film().viewDataBinding.imageLike }
+        run.screenshot("job15-liked")
         run.reopen("The Long Road", R.id.videoDetailFragment)
         assertTrue(run.film().viewModel.video.value!!.isLike)
-        run.press(run.film().viewDataBinding.imageDislike)
+        run.press { run.film().viewDataBinding.imageDislike }
         run.reopen("The Long Road", R.id.videoDetailFragment)
         assertTrue(run.film().viewModel.video.value!!.isDisLike)
         assertFalse(run.film().viewModel.video.value!!.isLike)
 
         // A comment: the empty form cannot be sent; a written one is sent and listed on the page.
-        run.press(run.film().viewDataBinding.imageComment)
-        run.settle(5_000) { run.film().childFragmentManager.findFragmentByTag("AddNewComment")?.isResumed == true }
-        val form = run.film().childFragmentManager.findFragmentByTag("AddNewComment") as AddNewCommentFragment
-        assertFalse(form.viewDataBinding.buttonSubmitComment.isEnabled)
-        form.viewDataBinding.inputText.setText("A film to see twice.")
-        run.settle(2_000) { form.viewDataBinding.buttonSubmitComment.isEnabled }
-        assertTrue(form.viewDataBinding.buttonSubmitComment.isEnabled)
-        form.viewDataBinding.buttonSubmitComment.performClick()
+        run.press { run.film().viewDataBinding.imageComment }
+        run.settle(5_000) { run.roots().any { root -> root.findViewById<View>(R.id.input_text)?.isShown == true } }
+        run.screenshot("job15-comment-sheet")
+        assertFalse(run.find<View>(R.id.button_submit_comment).isEnabled)
+        run.type(R.id.input_text, "A film to see twice.")
+        run.settle(2_000) { run.find<View>(R.id.button_submit_comment).isEnabled }
+        run.tap(R.id.button_submit_comment)
         run.reopen("The Long Road", R.id.videoDetailFragment)
         run.scrollUntil("A film to see twice.")
+        run.screenshot("job15-comment-listed")
         run.back(R.id.action_home)
 
-        // Rate a bundle: four stars, kept.
+        // Rate a bundle: a finger on the fourth star, kept.
         run.open("Family Night", R.id.bundleDetailFragment)
-        run.press(run.bundle().viewDataBinding.buttonRate)
-        run.settle(5_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<RatingBar>(R.id.rating_bar).rating = 4f
-        sheet.findViewById<View>(R.id.button).performClick()
+        run.press { run.bundle().viewDataBinding.buttonRate }
+        run.settle(5_000) { run.roots().any { root -> root.findViewById<View>(R.id.rating_bar)?.isShown == true } }
+        run.screenshot("job15-rate-sheet")
+        run.touch(run.find(R.id.rating_bar), 0.78f)
+        run.tap(R.id.button)
         run.reopen("Family Night", R.id.bundleDetailFragment)
         assertEquals(4, run.bundle().viewModel.video.value!!.displayUserRate)
+    }
+
+    @Test
+    fun job16_signedOutAVotePointAsksToSignIn() {
+        // No screen of this version opens a series on the pager that holds the voting tab, so the
+        // test opens that pager for Border Town (the series with a survey) through the graph's action.
+        AccountUtils.setSignedOut()
+        val run = AppRun().launch()
+        run.settle { it == R.id.action_home }
+        run.votingTab()
+        run.screenshot("job16-voting-signed-out")
+        run.tap(run.plus("Kitchen Minute"))
+        run.settle(5_000) { run.text(run.activity.getString(R.string.button_go_to_sign_in)) != null }
+        run.screenshot("job16-sign-in-needed")
+        run.tapText(run.activity.getString(R.string.button_go_to_sign_in))
+        assertEquals(R.id.signInFragment, run.settle { it == R.id.signInFragment })
+    }
+
+    @Test
+    fun job16_aSeriesVoteGivesPointsWhileTheyRemainAndIsKept() {
+        AccountUtils.setSignedOut()
+        val phone = "09125550016"
+        val run = AppRun().launch().signIn(phone)
+        run.votingTab()
+        // 5 points in all and 3 an item: 3 + 2 are given, a sixth is refused.
+        repeat(3) { run.tap(run.plus("Kitchen Minute")) }
+        repeat(3) { run.tap(run.plus("Street Tricks")) }
+        assertEquals(listOf(3, 2), listOf("Kitchen Minute", "Street Tricks").map { run.points(it) })
+        run.screenshot("job16-points-given")
+        run.press { run.bundle().viewDataBinding.buttonVote }
+        run.settle(10_000) { run.roots().any { it.findViewById<View>(R.id.button_submit_vote)?.isShown == true } }
+        run.screenshot("job16-submit-sheet")
+        run.tap(R.id.button_submit_vote)
+        run.settle(5_000) { StubVotes.points(TestBackEnd.server, phone, "sv-1").isNotEmpty() }
+        assertEquals(mapOf("svi-1" to 3, "svi-2" to 2), StubVotes.points(TestBackEnd.server, phone, "sv-1"))
+
+        // Opened again, the survey shows the points the back end kept.
+        run.back(R.id.action_home)
+        run.votingTab()
+        assertEquals(listOf(3, 2), listOf("Kitchen Minute", "Street Tricks").map { run.points(it) })
+        run.screenshot("job16-reopened")
     }
 
     // ---- helpers ----
@@ -133,6 +196,31 @@ class ContentJobsTest {
 
     private fun AppRun.bundle() = page() as VideoDetailFragment
 
+    /** Opens the detail pager of the survey series and its voting tab. */
+    private fun AppRun.votingTab() {
+        activity.navController.navigate(NavGraphDirections.actionGlobalBundleDetailFragment("ser-1"))
+        settle { it == R.id.bundleDetailFragment }
+        tap(scrollUntil(activity.getString(R.string.fragment_voting)))
+        scrollUntil("Kitchen Minute")
+    }
+
+    /** The survey row that holds the item [title]. */
+    private fun AppRun.row(title: String): View {
+        var row: View = scrollUntil(title)
+        while ((row.parent as View) !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    /** The button that gives the item [title] one more point (the first of its row's two). */
+    private fun AppRun.plus(title: String): View = shownViews(row(title)).first { it is ImageButton }
+
+    /** The points the item [title]'s row shows. */
+    private fun AppRun.points(title: String): Int {
+        val label = activity.getString(R.string.voting_user_point_count, "")
+        val text = shownViews(row(title)).filterIsInstance<TextView>().map { it.text.toString() }.first { it.startsWith(label) }
+        return text.removePrefix(label).trim().toInt()
+    }
+
     /** Leaves the page for home and opens it again, so it shows what the back end now holds. */
     private fun AppRun.reopen(title: String, destination: Int) {
         settle(2_000) { false }
@@ -141,25 +229,14 @@ class ContentJobsTest {
         settle(3_000) { page().let { (it as? SingleVideoContentFragment)?.viewModel?.video?.value ?: (it as? VideoDetailFragment)?.viewModel?.video?.value } != null }
     }
 
-    /** Taps a view the page shows, once the page's answer has shown it. */
-    private fun AppRun.press(view: View) {
-        settle(10_000) { view.isShown }
-        assertTrue("$view is not shown", view.isShown)
-        view.performClick()
+    /** Taps the page's [view] once the page's answer has shown it, swiping the header up until a finger reaches it. */
+    private fun AppRun.press(view: () -> View) {
+        settle(10_000) { view().isShown }
+        repeat(5) { if (!reachable(view()) && collapseHeader()) settle(1_000) { reachable(view()) } }
+        tap(view())
     }
 
-    private fun AppRun.shown(): List<View> {
-        val views = ArrayList<View>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            views += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        activity.window.decorView.rootView.let(::walk)
-        // Dialogs and sheets live in their own windows.
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { d -> d.window?.decorView?.let(::walk) }
-        return views
-    }
+    private fun AppRun.shown(): List<View> = roots().flatMap { shownViews(it) }
 
     private fun AppRun.text(text: String): TextView? =
         shown().filterIsInstance<TextView>().firstOrNull { it.text.toString().trim() == text }
@@ -169,20 +246,55 @@ class ContentJobsTest {
         return text(text) ?: throw AssertionError("'$text' not on screen: ${visibleTexts()}")
     }
 
-    /** Scrolls every list on screen (carousels sideways, pages down) until [text] shows. */
+    /** Scrolls the lists on screen (carousels sideways, pages down) until [text] is within reach. */
     private fun AppRun.scrollUntil(text: String): TextView =
         scrollUntilView { it is TextView && it.text.toString().trim() == text } as TextView
 
     private fun AppRun.scrollUntilView(found: (View) -> Boolean): View {
         repeat(40) {
-            settle(3_000) { shown().any(found) }
+            settle(2_000) { shown().any(found) }
             shown().firstOrNull(found)?.let { return it }
-            shown().filterIsInstance<RecyclerView>().forEach { rv ->
+            if (!collapseHeader()) shown().filterIsInstance<RecyclerView>().forEach { rv ->
                 val horizontal = (rv.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL
                 if (horizontal) rv.scrollBy(400, 0) else rv.scrollBy(0, 400)
             }
         }
         throw AssertionError("not found: ${visibleTexts()}")
+    }
+
+    /** Swipes an expanded page header up as a finger does; false when no header is left to collapse. */
+    private fun AppRun.collapseHeader(): Boolean {
+        val bar = shown().filterIsInstance<AppBarLayout>().firstOrNull { it.top > -it.totalScrollRange } ?: return false
+        val area = Rect()
+        bar.getGlobalVisibleRect(area)
+        val x = area.exactCenterX()
+        val y = area.exactCenterY()
+        val time = SystemClock.uptimeMillis()
+        val steps = 10
+        for (i in 0..steps + 1) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; steps + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(time, time + i * 20L, action, x, y - area.height() * 0.45f * minOf(i, steps) / steps, 0)
+            bar.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle(1_000) { false }
+        return true
+    }
+
+    /** A finger's touch on [view] at [fraction] of its width from its start (its reading side). */
+    private fun AppRun.touch(view: View, fraction: Float) {
+        check(reachable(view)) { "$view is out of reach" }
+        val area = Rect()
+        view.getGlobalVisibleRect(area)
+        val along = if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) 1 - fraction else fraction
+        val x = area.left + area.width() * along
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, area.exactCenterY(), 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle(1_000) { false }
     }
 
     private fun AppRun.open(title: String, destination: Int) {
@@ -193,12 +305,5 @@ class ContentJobsTest {
     private fun AppRun.back(destination: Int) {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(destination, settle { it == destination })
-    }
-
-    private fun tap(view: View) {
-        var v: View? = view
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        assertTrue("nothing to tap around $view", v != null)
-        v!!.performClick()
     }
 }
