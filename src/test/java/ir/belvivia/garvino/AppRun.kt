@@ -178,6 +178,8 @@ class AppRun {
     /** Types [text] into the field with [id] a finger can reach. */
     fun type(id: Int, text: String) {
         find<EditText>(id).setText(text)
+        // Lets the screen answer the text (a button it enables) before the next tap.
+        settle(1_000) { false }
     }
 
     /** The topmost clickable view under the point (window coordinates) that a touch there reaches. */
