@@ -70,7 +70,7 @@ final class Media {
             known(r.group(0));
             quality(r.group(1));
             if (!r.group(2).matches("seg\\d+\\.ts")) throw StubServer.ApiError.notFound("Segment " + r.group(2));
-            return StubServer.Reply.bytes("video/mp2t", segment(Integer.parseInt(quality(r.group(1)))));
+            return StubServer.Reply.bytes("video/mp2t", segment(Integer.parseInt(quality(r.group(1))), Long.parseLong(r.group(2).replaceAll("\\D", ""))));
         });
         server.on("GET", "/media/{file}/{name}", r -> {
             known(r.group(0));
@@ -147,18 +147,57 @@ final class Media {
 
     /**
      * A transport stream any TS reader can walk through: its program tables (PAT, then a PMT that
-     * lists no elementary stream, so a reader knows the tracks have ended), then null packets.
+     * lists one H.264 stream, as the playlist's CODECS say), one key frame of that stream at the
+     * segment's time (the parameter sets a reader takes the picture size from, and a slice), then
+     * null packets. A player with an H.264 decoder plays the frames; one without leaves the track.
      */
-    private static byte[] segment(int quality) {
+    private static byte[] segment(int quality, long number) {
         int packets = quality / 2;
         ByteBuffer b = ByteBuffer.allocate(packets * 188);
         section(b, 0x0000, new int[]{0x00, 0xB0, 13, 0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xF0, 0x00});
-        section(b, 0x1000, new int[]{0x02, 0xB0, 13, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xFF, 0xFF, 0xF0, 0x00});
-        for (int p = 2; p < packets; p++) {
+        section(b, 0x1000, new int[]{0x02, 0xB0, 18, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xE1, 0x00, 0xF0, 0x00, 0x1B, 0xE1, 0x00, 0xF0, 0x00});
+        keyFrame(b, quality, number * SEGMENT_SECONDS * 90_000L & 0x1FFFFFFFFL);
+        for (int p = 3; p < packets; p++) {
             b.put((byte) 0x47).put((byte) 0x1F).put((byte) 0xFF).put((byte) (0x10 | (p & 0x0F)));
             for (int i = 0; i < 184; i++) b.put((byte) 0xFF);
         }
         return b.array();
+    }
+
+    /**
+     * One packet on PID 0x100 holding a video PES with [pts]: access unit delimiter, sequence and
+     * picture parameter sets (baseline profile, level 3, the quality's height in 16-pixel rows),
+     * an IDR slice, then two delimiters that end the frame for a reader.
+     */
+    private static void keyFrame(ByteBuffer b, int height, long pts) {
+        int start = b.position();
+        b.put((byte) 0x47).put((byte) 0x41).put((byte) 0x00).put((byte) 0x10);
+        b.put(new byte[]{0, 0, 1, (byte) 0xE0, 0, 0, (byte) 0x80, (byte) 0x80, 5});
+        b.put((byte) (0x21 | (pts >> 29 & 0x0E))).put((byte) (pts >> 22)).put((byte) (pts >> 14 | 1)).put((byte) (pts >> 7)).put((byte) (pts << 1 | 1));
+        StringBuilder sps = new StringBuilder("1" + "1" + "011" + "010" + "0");
+        sps.append(golomb((height * 16 / 9 + 15) / 16 - 1)).append(golomb(height / 16 - 1)).append("11" + "0" + "0");
+        byte[][] units = {{9, (byte) 0xF0}, nal(0x67, new int[]{0x42, 0xC0, 0x1E}, sps.toString()),
+                {0x68, (byte) 0xCE, 0x3C, (byte) 0x80}, nal(0x65, new int[]{0x88}, "1" + "0000" + "1" + "00" + "1" + "1"),
+                {9, (byte) 0xF0}, {9, (byte) 0xF0}};
+        for (byte[] unit : units) b.put(new byte[]{0, 0, 0, 1}).put(unit);
+        while (b.position() < start + 188) b.put((byte) 0);
+    }
+
+    /** A NAL unit: its header byte, plain bytes, then [bits] with the stop bit, byte-aligned (no run of zeros needs escaping here). */
+    private static byte[] nal(int header, int[] bytes, String bits) {
+        StringBuilder all = new StringBuilder(bits).append('1');
+        while (all.length() % 8 != 0) all.append('0');
+        byte[] out = new byte[1 + bytes.length + all.length() / 8];
+        out[0] = (byte) header;
+        for (int i = 0; i < bytes.length; i++) out[1 + i] = (byte) bytes[i];
+        for (int i = 0; i < all.length() / 8; i++) out[1 + bytes.length + i] = (byte) Integer.parseInt(all.substring(i * 8, i * 8 + 8), 2);
+        return out;
+    }
+
+    /** The unsigned Exp-Golomb code of [value]. */
+    private static String golomb(int value) {
+        String bits = Integer.toBinaryString(value + 1);
+        return "0".repeat(bits.length() - 1) + bits;
     }
 
     /** One packet on [pid] that starts a table section: its bytes, their MPEG CRC-32, stuffing. */
