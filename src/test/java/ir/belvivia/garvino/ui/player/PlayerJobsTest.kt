@@ -1,28 +1,42 @@
 package ir.belvivia.garvino.ui.player
 
+import android.media.MediaCodecInfo.CodecCapabilities
+import android.media.MediaCodecInfo.CodecProfileLevel
+import android.media.MediaFormat
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.media3.common.C
 import androidx.media3.common.Player
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import ir.belvivia.garvino.AppRun
+import ir.belvivia.garvino.R
 import ir.belvivia.garvino.databinding.FragmentSingleVideoContentBinding
 import ir.belvivia.garvino.ui.shorts.ShortsPlayerFragment
 import ir.belvivia.garvino.ui.videos.SingleVideoContentFragment
-import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
-import ir.belvivia.garvino.AppRun
-import ir.belvivia.garvino.R
 import ir.garvino.android.utils.AccountUtils
 import ir.garvino.stub.TestBackEnd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Playing a film, live TV and shorts, each from the app's start through its screens, against the
@@ -30,141 +44,177 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlayerJobsTest {
+
+    @get:Rule
+    val ending = AppRun.Ending()
 
     private val server get() = TestBackEnd.server
 
     @Test
     fun job17_play_signedOutSignsInNoAccessBuysAndAccessPlaysWithItsSettings() {
+        // A phone has an H.264 decoder; without one the player offers none of the stream's qualities.
+        registerH264Decoder()
+
         // Signed out, play asks to sign in.
         AccountUtils.setSignedOut()
         val out = AppRun().launch()
         assertEquals(R.id.action_home, out.settle { it == R.id.action_home })
+        out.screenshot("job17-home")
         tapText(out, "Paper Kites")
+        out.screenshot("job17-title")
         tapPlay(out)
         assertEquals(R.id.signInFragment, out.settle { it == R.id.signInFragment })
+        out.screenshot("job17-sign-in")
 
         // Without access (a subscription title), play leads to the packages.
-        val (run, _) = signedIn()
+        val run = signedIn()
         tapText(run, "Laugh Lines")
         tapPlay(run)
         assertEquals(R.id.packagesListFragment, run.settle { it == R.id.packagesListFragment })
-        run.activity.navController.popBackStack(R.id.action_home, false)
-        run.settle(1_000) { false }
+        run.screenshot("job17-packages")
+        while (run.destinationId() != R.id.action_home) back(run)
 
         // With access, the player plays the film: ready, its position moving.
         tapText(run, "Paper Kites")
         tapPlay(run)
         assertEquals(R.id.playerFragment, run.settle { it == R.id.playerFragment })
         val player = playerOnScreen(run)
-        run.settle { player.playbackState == Player.STATE_READY }
-        assertEquals(Player.STATE_READY, player.playbackState)
+        run.settle { player.playbackState == Player.STATE_READY && player.isPlaying }
         val at = player.currentPosition
         run.settle(3_000) { false }
-        assertTrue(player.isPlaying && player.currentPosition > at)
+        assertTrue("${player.playerError} ${player.playbackState} ${player.currentTracks.groups.map { it.type to it.length }}", player.isPlaying && player.currentPosition > at)
         val viewModel = (run.current() as PlayerFragment<*>).viewModel
-
-        // Quality: auto, optimise and the manual list; optimise applies.
         controls(run)
+        run.screenshot("job17-player")
+
+        // Quality: auto, optimise and the stream's three qualities; 480p applies to the player.
         run.tap(R.id.button_settings)
-        assertTrue(run.find<View>(R.id.auto_quality).isShown && run.find<View>(R.id.manual_quality).isShown)
+        run.screenshot("job17-settings")
         run.tap(R.id.optimise_quality)
         assertEquals("optimise", viewModel.selectedQuality.value?.id)
+        if (runCatching { run.find<View>(R.id.manual_quality) }.isFailure) {
+            controls(run)
+            run.tap(R.id.button_settings)
+        }
+        run.tap(R.id.manual_quality)
+        run.screenshot("job17-qualities")
+        assertTrue(run.visibleTextsOfDialogs().toString(), run.visibleTextsOfDialogs().containsAll(listOf("720p", "480p", "240p")))
+        tapText(run, "480p")
+        assertEquals("480p", viewModel.selectedQuality.value?.title)
+        val chosen = player.trackSelectionParameters.overrides.values.single { it.type == C.TRACK_TYPE_VIDEO }
+        assertEquals(480, chosen.mediaTrackGroup.getFormat(chosen.trackIndices.single()).height)
+        run.settle { videoHeightPlaying(player) == 480 }
+        assertEquals(480, videoHeightPlaying(player))
+        if (runCatching { run.find<View>(R.id.manual_quality) }.isFailure) {
+            controls(run)
+            run.tap(R.id.button_settings)
+        }
+        assertTrue(run.find<RadioButton>(R.id.radio_btn_manual).isChecked)
+        back(run)
 
         // Speed: the options, 1.5x applies to the player.
         controls(run)
         run.tap(R.id.ic_playback_speed)
-        println("SPEED " + dialogTexts(run))
+        run.screenshot("job17-speed")
         tapText(run, run.activity.getString(R.string.speed_1_5))
         assertEquals(1.5f, player.playbackParameters.speed)
 
         // Sound and subtitle: the no-subtitle entry by its name, and it applies.
         controls(run)
         run.tap(R.id.ic_sound_subtitle)
+        run.screenshot("job17-sound-subtitle")
         val noSubtitle = run.activity.getString(R.string.no_subtitle)
-        assertTrue(dialogTexts(run).toString(), noSubtitle in dialogTexts(run) && "null" !in dialogTexts(run))
+        assertTrue(run.visibleTextsOfDialogs().toString(), noSubtitle in run.visibleTextsOfDialogs() && "null" !in run.visibleTextsOfDialogs())
         tapText(run, noSubtitle)
         assertEquals("no_subtitle", viewModel.selectedSubtitle.value?.id)
 
         // Scrubbed to its end, the film offers its recommendations; one opens in the player.
         player.seekTo(player.duration - 1_000)
-        run.settle { dialogTexts(run).isNotEmpty() }
-        val recommended = dialogTexts(run).first { it in listOf("The Long Road", "Old Tehran", "Laugh Lines", "Night Shift", "Iron Coast", "Border Town") }
-        tapText(run, recommended)
+        val titles = listOf("The Long Road", "Old Tehran", "Laugh Lines", "Night Shift", "Iron Coast", "Border Town")
+        run.settle { run.visibleTextsOfDialogs().any { it in titles } }
+        run.screenshot("job17-recommendations")
+        tapText(run, run.visibleTextsOfDialogs().first { it in titles })
         val opened = playerOnScreen(run)
-        run.settle { opened.isPlaying && opened.currentMediaItem?.localConfiguration?.uri.toString().let { "f-mov-5/" !in it } }
-        assertTrue(opened.currentMediaItem?.localConfiguration?.uri.toString(), opened.isPlaying && "f-mov-5/" !in opened.currentMediaItem?.localConfiguration?.uri.toString())
+        fun playing() = opened.currentMediaItem?.localConfiguration?.uri.toString()
+        run.settle { opened.isPlaying && "f-mov-5/" !in playing() }
+        assertTrue(playing(), opened.isPlaying && "f-mov-5/" !in playing())
     }
 
     @Test
     fun aTitleWithAnAdPlaysItsPreRollThenTheFilm() {
-        val (run, _) = signedIn()
+        val run = signedIn()
         tapText(run, "Old Tehran")
         tapPlay(run)
         assertEquals(R.id.playerFragment, run.settle { it == R.id.playerFragment })
         fun playing() = playerOnScreen(run).takeIf { it.isPlaying }?.currentMediaItem?.localConfiguration?.uri?.toString().orEmpty()
         run.settle { "/media/ad-mov-4/" in playing() }
         assertTrue(playing(), "/media/ad-mov-4/" in playing())
+        run.screenshot("job17-ad")
         run.settle { "/media/f-mov-4/" in playing() }
         assertTrue(playing(), "/media/f-mov-4/" in playing())
     }
 
     @Test
     fun job18_liveTv_homeListsTheChannelsAndOnePlays() {
-        val (run, _) = signedIn()
+        val run = signedIn()
         // The live card: each channel with what is on air.
         textOnScreen(run, "Sports, on air")
-        textOnScreen(run, "Channel One, on air").performClick()
-        run.settle(2_000) { false }
+        run.screenshot("job18-home-live")
+        tapText(run, "Channel One, on air")
+        run.screenshot("job18-channel")
         tapPlay(run)
         assertEquals(R.id.playerFragment, run.settle { it == R.id.playerFragment })
         val player = playerOnScreen(run)
-        run.settle { player.playbackState == Player.STATE_READY }
-        assertEquals(Player.STATE_READY, player.playbackState)
+        run.settle { player.playbackState == Player.STATE_READY && player.isPlaying }
         assertTrue(player.isCurrentMediaItemLive)
         val at = player.currentPosition
         run.settle(3_000) { false }
         assertTrue(player.isPlaying && player.currentPosition > at)
+        controls(run)
+        run.screenshot("job18-player")
     }
 
     @Test
     fun job19_shorts_playSwipeLikeBookmarkAndTheGates() {
-        val (run, _) = signedIn()
+        val run = signedIn()
         tapText(run, "Kitchen Minute")
         assertEquals(R.id.shortsPlayerFragment, run.settle { it == R.id.shortsPlayerFragment })
         run.settle { clipPlaying(run).contains("f-sho-1-1/") }
         assertTrue(clipPlaying(run), clipPlaying(run).contains("f-sho-1-1/"))
+        run.screenshot("job19-shorts")
 
-        // Swipe to the next clip.
-        run.find<ViewPager2>(R.id.shortsPager).currentItem = 1
+        // A finger's swipe up brings the next clip.
+        swipeUp(run)
+        assertEquals(1, run.find<ViewPager2>(R.id.shortsPager).currentItem)
         run.settle { clipPlaying(run).contains("f-sho-1-2/") }
         assertTrue(clipPlaying(run), clipPlaying(run).contains("f-sho-1-2/"))
 
         // Like and bookmark from the clip's sheet; the stub keeps both.
         controls(run)
+        run.screenshot("job19-controls")
         run.tap(R.id.image_episode_list)
-        val sheet = ShadowDialog.getLatestDialog()
-        assertTrue(sheet.isShowing)
-        assertTrue(sheet.findViewById<View>(R.id.image_like).performClick())
-        run.settle(2_000) { false }
-        assertTrue(sheet.findViewById<View>(R.id.button_bookmark).performClick())
-        run.settle(2_000) { false }
+        run.screenshot("job19-sheet")
+        run.tap(R.id.image_like)
+        run.tap(R.id.button_bookmark)
         val flags = stubFlags("sho-1")
         assertTrue(flags, "like" in flags && "bookmark" in flags)
-        sheet.dismiss()
+        back(run)
 
-        // The gates: age, VPN, subscription.
+        // The gates: age, VPN, subscription, each a message over the clip.
         val gates = mapOf("Late Show" to "Age", "Border Run" to "Vpn", "Street Tricks" to "NeedsSubscription")
         for ((title, gate) in gates) {
-            run.activity.navController.popBackStack(R.id.action_home, false)
-            run.settle(1_000) { false }
+            while (run.destinationId() != R.id.action_home) back(run)
             tapText(run, title)
             assertEquals(R.id.shortsPlayerFragment, run.settle { it == R.id.shortsPlayerFragment })
             // Street Tricks' first clip is free; its second asks for a subscription.
-            if (title == "Street Tricks") run.settle(2_000) { false }.also { run.find<ViewPager2>(R.id.shortsPager).currentItem = 1 }
-            run.settle { run.find<View>(R.id.playbackRestrictionMessage).isShown }
+            if (title == "Street Tricks") run.settle(2_000) { false }.also { swipeUp(run) }
+            run.settle { runCatching { run.find<View>(R.id.playbackRestrictionMessage) }.isSuccess }
+            run.screenshot("job19-gate-$gate")
             val shorts = run.current() as ShortsPlayerFragment
             assertEquals(title, gate, shorts.viewModel.playbackRestriction.value?.javaClass?.simpleName)
+            assertTrue(run.find<TextView>(R.id.playbackRestrictionMessage).text.isNotBlank())
         }
         // The subscription gate's button leads to the packages.
         run.tap(R.id.playbackRestrictionAction)
@@ -173,23 +223,62 @@ class PlayerJobsTest {
 
     // ---- helpers ----
 
-    /** A new number signed in through the sign-in screens; back on home. */
-    private fun signedIn(): Pair<AppRun, String> {
-        AccountUtils.setSignedOut()
-        val phone = "0912" + (1000000..9999999).random()
-        return AppRun().launch().signIn(phone) to phone
+    @After
+    fun forgetTheDecoders() {
+        // The player's codec lookups are kept for the whole run; the next test looks again.
+        MediaCodecUtil.clearDecoderInfoCache()
     }
 
+    /** Registers an H.264 decoder with Robolectric's codec list, as a phone has one. */
+    private fun registerH264Decoder() {
+        val name = "test.decoder.avc"
+        val format = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC) }
+        val levels = listOf(CodecProfileLevel.AVCProfileBaseline, CodecProfileLevel.AVCProfileHigh).map {
+            CodecProfileLevel().apply {
+                profile = it
+                level = CodecProfileLevel.AVCLevel51
+            }
+        }
+        val capabilities = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+            .setMediaFormat(format)
+            .setProfileLevels(levels.toTypedArray())
+            .setColorFormats(intArrayOf(CodecCapabilities.COLOR_FormatYUV420Flexible))
+            .build()
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setCapabilities(capabilities).build())
+        ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(1 shl 20, 1 shl 20) { input, output -> output.put(input) })
+        MediaCodecUtil.clearDecoderInfoCache()
+    }
+
+    /** The height of the video track the player plays now; 0 for none. */
+    private fun videoHeightPlaying(player: Player): Int =
+        player.currentTracks.groups.filter { it.type == C.TRACK_TYPE_VIDEO }
+            .flatMap { group -> (0 until group.length).filter { group.isTrackSelected(it) }.map { group.getTrackFormat(it).height } }
+            .firstOrNull() ?: 0
+
+    /** A new number signed in through the sign-in screens; back on home. */
+    private fun signedIn(): AppRun {
+        AccountUtils.setSignedOut()
+        val phone = "0912" + (1000000..9999999).random()
+        return AppRun().launch().signIn(phone)
+    }
+
+    /** The phone's back key, to the top window (a dialog, else the screen). */
+    private fun back(run: AppRun) {
+        val window = run.roots().first()
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        run.settle(1_000) { false }
+    }
+
+    /** Taps the title page's play button once the page shows it within reach. */
     private fun tapPlay(run: AppRun) {
         run.settle { run.current() is SingleVideoContentFragment }
-        val page = run.current() as SingleVideoContentFragment
-        run.settle { (page.viewDataBinding as FragmentSingleVideoContentBinding).buttonPlay.isShown }
-        assertTrue((page.viewDataBinding as FragmentSingleVideoContentBinding).buttonPlay.performClick())
-        run.settle(2_000) { false }
+        val button = ((run.current() as SingleVideoContentFragment).viewDataBinding as FragmentSingleVideoContentBinding).buttonPlay
+        run.settle { run.reachable(button) }
+        run.tap(button)
     }
 
     /** A text without its direction marks, trimmed. */
-    private fun plain(text: String) = text.filter { Character.getType(it) != Character.FORMAT.toInt() }.trim()
+    private fun plain(text: CharSequence) = text.filter { Character.getType(it) != Character.FORMAT.toInt() }.trim()
 
     /** The stream the shorts player plays, once it plays; "" before. */
     private fun clipPlaying(run: AppRun): String =
@@ -198,10 +287,34 @@ class PlayerJobsTest {
     private fun playerOnScreen(run: AppRun): Player =
         run.find<PlayerView>(R.id.playerView).player ?: error("no player on ${run.destinationName()}")
 
-    /** Shows the player's controls, as a tap on the video does. */
+    /**
+     * Shows the player's controls as a tap on the video does (a tap while they show would pause).
+     * A settle runs the app's clock seconds ahead of a finger, so the controls are kept until the
+     * next tap, as a quick finger finds them.
+     */
     private fun controls(run: AppRun) {
-        run.find<PlayerView>(R.id.playerView).showController()
+        val view = run.find<PlayerView>(R.id.playerView)
+        view.controllerShowTimeoutMs = 0
+        if (!view.isControllerFullyVisible) run.tap(view)
         run.settle(500) { false }
+    }
+
+    /** A finger's swipe up across the window, as real touch events. */
+    private fun swipeUp(run: AppRun) {
+        val root = run.activity.window.decorView
+        val x = root.width / 2f
+        val from = root.height * 0.75f
+        val to = root.height * 0.2f
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float, at: Long) {
+            val event = MotionEvent.obtain(start, start + at, action, x, y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, from, 0)
+        for (step in 1..12) send(MotionEvent.ACTION_MOVE, from + (to - from) * step / 12, step * 10L)
+        send(MotionEvent.ACTION_UP, to, 130)
+        run.settle(2_000) { false }
     }
 
     /** The stub's conditional flags of [id] for the signed-in user. */
@@ -214,37 +327,18 @@ class PlayerJobsTest {
     }
 
     /** The texts in the dialogs on screen. */
-    private fun dialogTexts(run: AppRun): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString().trim()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        run.roots().dropLast(1).forEach { walk(it) }
-        return texts
-    }
+    private fun AppRun.visibleTextsOfDialogs(): List<String> =
+        roots().dropLast(1).flatMap { shownViews(it) }.filterIsInstance<TextView>().map { plain(it.text).toString() }.filter { it.isNotEmpty() }
 
-
-
-
-
+    /** Taps the text on screen (scrolling the lists to it) as a finger does. */
     private fun tapText(run: AppRun, text: String) {
-        textOnScreen(run, text).performClick()
-        run.settle(2_000) { false }
+        run.tap(textOnScreen(run, text))
     }
 
-    /** The clickable view that holds [text], scrolling the lists on screen until one shows it. */
+    /** The view within reach that shows [text], scrolling the lists on screen (a finger's swipe) until one does. */
     private fun textOnScreen(run: AppRun, text: String): View {
-        fun holding(view: View): View? {
-            if (!view.isShown) return null
-            if (view is ViewGroup) for (i in 0 until view.childCount) holding(view.getChildAt(i))?.let { return it }
-            if (view is TextView && plain(view.text.toString()) == text) {
-                var v: View? = view
-                while (v != null && !v.isClickable) v = v.parent as? View
-                return v ?: view
-            }
-            return null
+        fun holding(): View? = run.roots().firstNotNullOfOrNull { root ->
+            run.shownViews(root).firstOrNull { it is TextView && plain(it.text) == text }
         }
         fun lists(view: View, into: MutableList<RecyclerView>) {
             if (!view.isShown) return
@@ -253,7 +347,7 @@ class PlayerJobsTest {
         }
         // Down the screen first, then along the rows too.
         repeat(24) { step ->
-            run.roots().firstNotNullOfOrNull { holding(it) }?.let { return it }
+            holding()?.let { return it }
             val found = mutableListOf<RecyclerView>()
             run.roots().forEach { lists(it, found) }
             found.forEach {
