@@ -178,6 +178,8 @@ class PlayerJobsTest {
 
     @Test
     fun job19_shorts_playSwipeLikeBookmarkAndTheGates() {
+        // With a decoder the clip's first frame takes its poster away, as on a phone.
+        registerH264Decoder()
         val run = signedIn()
         tapText(run, "Kitchen Minute")
         assertEquals(R.id.shortsPlayerFragment, run.settle { it == R.id.shortsPlayerFragment })
@@ -345,14 +347,14 @@ class PlayerJobsTest {
             if (view is RecyclerView) into += view
             if (view is ViewGroup) for (i in 0 until view.childCount) lists(view.getChildAt(i), into)
         }
-        // Down the screen first, then along the rows too.
-        repeat(24) { step ->
+        // Down the screen first, then from the top again along the rows too.
+        repeat(48) { step ->
             holding()?.let { return it }
             val found = mutableListOf<RecyclerView>()
             run.roots().forEach { lists(it, found) }
             found.forEach {
-                if (it.layoutManager?.canScrollVertically() == true) it.scrollBy(0, if (step == 12) -60_000 else 600)
-                else if (step >= 12) it.scrollBy(600, 0)
+                if (it.layoutManager?.canScrollVertically() == true) it.scrollBy(0, if (step == 24) -60_000 else 600)
+                else if (step > 24) it.scrollBy(600, 0)
             }
             run.settle(500) { false }
         }
