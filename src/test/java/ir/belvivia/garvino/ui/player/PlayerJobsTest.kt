@@ -178,8 +178,6 @@ class PlayerJobsTest {
 
     @Test
     fun job19_shorts_playSwipeLikeBookmarkAndTheGates() {
-        // With a decoder the clip's first frame takes its poster away, as on a phone.
-        registerH264Decoder()
         val run = signedIn()
         tapText(run, "Kitchen Minute")
         assertEquals(R.id.shortsPlayerFragment, run.settle { it == R.id.shortsPlayerFragment })
@@ -301,7 +299,7 @@ class PlayerJobsTest {
         run.settle(500) { false }
     }
 
-    /** A finger's swipe up across the window, as real touch events. */
+    /** A finger's swipe up across the window, as real touch events to the window. */
     private fun swipeUp(run: AppRun) {
         val root = run.activity.window.decorView
         val x = root.width / 2f
@@ -313,8 +311,13 @@ class PlayerJobsTest {
             root.dispatchTouchEvent(event)
             event.recycle()
         }
+        val pages = run.find<ViewPager2>(R.id.shortsPager).getChildAt(0) as RecyclerView
+        val before = pages.computeVerticalScrollOffset()
         send(MotionEvent.ACTION_DOWN, from, 0)
         for (step in 1..12) send(MotionEvent.ACTION_MOVE, from + (to - from) * step / 12, step * 10L)
+        // The pages follow the finger (a view that takes the drag leaves them a few per cent, and they snap back).
+        val moved = pages.computeVerticalScrollOffset() - before
+        assertTrue("the pages moved $moved of ${from - to}", moved > (from - to) * 0.8f)
         send(MotionEvent.ACTION_UP, to, 130)
         run.settle(2_000) { false }
     }
