@@ -134,12 +134,12 @@ class ContentJobsTest {
         run.screenshot("job15-comment-listed")
         run.back(R.id.action_home)
 
-        // Rate a bundle: a finger on the fourth star, kept.
+        // Rate a bundle: a finger on the middle of the fourth star (of five), kept.
         run.open("Family Night", R.id.bundleDetailFragment)
         run.press { run.bundle().viewDataBinding.buttonRate }
         run.settle(5_000) { run.roots().any { root -> root.findViewById<View>(R.id.rating_bar)?.isShown == true } }
         run.screenshot("job15-rate-sheet")
-        run.touch(run.find(R.id.rating_bar), 0.78f)
+        run.touch(run.find(R.id.rating_bar), 0.7f)
         run.tap(R.id.button)
         run.reopen("Family Night", R.id.bundleDetailFragment)
         assertEquals(4, run.bundle().viewModel.video.value!!.displayUserRate)
