@@ -366,13 +366,14 @@ class BrowseJobsTest {
         error("'$text' not reached: ${run.visibleTexts()}")
     }
 
-    /** Swipes the screen's lists until [text] is within reach. */
+    /** Swipes the screen's scrolling views (lists, scroll views) until [text] is within reach. */
     private fun scrollScreenTo(run: AppRun, text: String, down: Boolean = true) {
         repeat(20) {
             if (shown(run).any { it is TextView && it.text.toString().trim() == text }) return
-            shown(run).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, if (down) 400 else -400) }
+            shown(run).filter { it.canScrollVertically(if (down) 1 else -1) }.forEach { it.scrollBy(0, if (down) 400 else -400) }
             run.settle(1_000) { false }
         }
+        run.screenshot("not-reached")
         error("'$text' not reached: ${run.visibleTexts()}")
     }
 
