@@ -1,12 +1,16 @@
 package ir.belvivia.garvino.ui.browse
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import ir.belvivia.garvino.AppRun
 import ir.belvivia.garvino.R
@@ -370,11 +374,26 @@ class BrowseJobsTest {
     private fun scrollScreenTo(run: AppRun, text: String, down: Boolean = true) {
         repeat(20) {
             if (shown(run).any { it is TextView && it.text.toString().trim() == text }) return
-            shown(run).filter { it.canScrollVertically(if (down) 1 else -1) }.forEach { it.scrollBy(0, if (down) 400 else -400) }
+            val bar = shown(run).filterIsInstance<AppBarLayout>().firstOrNull { down && it.top > -it.totalScrollRange }
+            if (bar != null) swipeUp(bar)
+            else shown(run).filter { it.canScrollVertically(if (down) 1 else -1) }.forEach { it.scrollBy(0, if (down) 400 else -400) }
             run.settle(1_000) { false }
         }
         run.screenshot("not-reached")
         error("'$text' not reached: ${run.visibleTexts()}")
+    }
+
+    /** A finger's swipe up over [view] (an expanded page header collapses so). */
+    private fun swipeUp(view: View) {
+        val area = Rect()
+        view.getGlobalVisibleRect(area)
+        val time = SystemClock.uptimeMillis()
+        for (i in 0..11) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(time, time + i * 20L, action, area.exactCenterX(), area.exactCenterY() - area.height() * 0.045f * minOf(i, 10), 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     /** The titles the screen's list shows as it is scrolled to its end. */
