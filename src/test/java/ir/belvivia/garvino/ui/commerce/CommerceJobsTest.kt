@@ -3,6 +3,7 @@ package ir.belvivia.garvino.ui.commerce
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -336,8 +337,10 @@ class CommerceJobsTest {
         run.tap(R.id.input)
         run.type(R.id.input, title)
         run.tap(R.id.button_search)
-        run.settle { run.shownViews(run.activity.window.decorView).any { it is TextView && it.text.toString() == title } }
-        run.tapText(title)
+        // The result's title (the search box shows the same words).
+        fun result() = run.shownViews(run.activity.window.decorView).firstOrNull { it is TextView && it !is EditText && it.text.toString() == title }
+        run.settle { result() != null }
+        run.tap(result()!!)
         run.settle { f<SingleVideoContentFragment>(run)?.viewModel?.video?.value != null }
     }
 
