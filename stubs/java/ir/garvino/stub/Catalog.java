@@ -257,7 +257,8 @@ final class Catalog {
             String reaction = viewer.profile.reactions.get(id);
             if (reaction != null) flags.add(reaction);
         }
-        if ("ticket".equals(accessOf(v)) && hasAccess(v, viewer)) flags.add("content_has_ticket");
+        // A title sold by ticket says so whether or not this viewer bought one (the app offers the ticket on it).
+        if ("ticket".equals(accessOf(v))) flags.add("content_has_ticket");
         if (strings(v, "tags").contains("tag-new")) flags.add("new");
         return flags.isEmpty() ? "none" : String.join(", ", flags);
     }

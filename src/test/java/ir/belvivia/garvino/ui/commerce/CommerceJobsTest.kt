@@ -143,7 +143,8 @@ class CommerceJobsTest {
         run.settle { player.player?.playbackState == Player.STATE_READY && player.player!!.currentPosition > 2_000 }
         assertEquals(Player.STATE_READY, player.player!!.playbackState)
         assertTrue(player.player!!.currentPosition > 2_000)
-        assertTrue("The Long Road" in run.visibleTexts())
+        // The downloaded file plays (the title shows with the controls, which hide after a while).
+        assertTrue(player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith(File(downloads(run).single().path!!).name))
         run.screenshot("job22-offline-player")
         run.activity.onBackPressedDispatcher.onBackPressed()
         run.settle { it == R.id.downloadVideoListFragment && (downloads(run).single().duration ?: 0) > 2_000 }
@@ -206,7 +207,6 @@ class CommerceJobsTest {
         // The year is sold through the store, whose stand-in answers unpaid.
         shadowOf(run.activity.packageManager).installPackage(PackageInfo().apply { packageName = "ir.mservices.market" })
         run.tapText("One year")
-        run.screenshot("job23-approaches")
         val failed = run.activity.getString(R.string.message_error_failed_purchase)
         run.settle { run.roots().any { failed in texts(it) } }
         assertTrue(run.roots().any { failed in texts(it) })
@@ -218,7 +218,9 @@ class CommerceJobsTest {
         payOnTheBankPage(run)
         run.settle(5_000) { false }
         assertEquals("active", api("GET", "/users/_self/subscriptions").getAsJsonArray("data")[0].asJsonObject["status"].asString)
-        openTitle(run, "Laugh Lines")
+        assertEquals(R.id.videoDetailFragment, run.destinationId())
+        assertTrue("Laugh Lines" in run.visibleTexts())
+        run.screenshot("job23-back-on-the-title")
         run.tap(page(run).buttonPlay)
         assertEquals(R.id.playerFragment, run.settle { it == R.id.playerFragment })
     }
@@ -227,6 +229,7 @@ class CommerceJobsTest {
     fun job24_aTicketCodeIsRefusedOrAppliedAndItsTimeCountsDown() {
         val run = signedIn()
         openTitle(run, "Last Ticket")
+        run.screenshot("job24-page")
         run.tap(page(run).buttonPlay)
         assertEquals(R.id.cinemaOnlineTicketFragment, run.settle { it == R.id.cinemaOnlineTicketFragment && "120000 IRR" in run.visibleTexts() })
         run.screenshot("job24-ticket")
