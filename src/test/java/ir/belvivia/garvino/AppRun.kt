@@ -139,6 +139,9 @@ class AppRun {
         return views
     }
 
+    /** The views a finger can reach in every window, the top dialog's first. */
+    fun shown(): List<View> = roots().flatMap { shownViews(it) }
+
     /** Whether a finger can reach [view]: shown, with an area, inside its window. */
     fun reachable(view: View): Boolean {
         val area = Rect()
@@ -173,6 +176,30 @@ class AppRun {
             event.recycle()
         }
         settle(2_000) { false }
+    }
+
+    /**
+     * Swipes a finger up over [view], as touch events to its window: down at three quarters of its
+     * visible height, up by [fraction] of that height in ten moves; [moving] runs before the finger
+     * lifts. Lets the app answer.
+     */
+    fun swipeUp(view: View, fraction: Float = 0.45f, moving: () -> Unit = {}) {
+        val area = Rect()
+        view.getGlobalVisibleRect(area)
+        val root = view.rootView
+        val x = area.exactCenterX()
+        val from = area.top + area.height() * 0.75f
+        val time = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) {
+            val event = MotionEvent.obtain(time, time + step * 20L, action, x, from - area.height() * fraction * step / 10, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)
+        moving()
+        send(MotionEvent.ACTION_UP, 10)
+        settle(1_000) { false }
     }
 
     /**

@@ -1,10 +1,7 @@
 package ir.belvivia.garvino.ui.browse
 
 import android.content.Intent
-import android.graphics.Rect
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -67,7 +64,7 @@ class BrowseJobsTest {
         run.screenshot("job08-see-more")
         run.tap(R.id.btn_filter)
         run.screenshot("job08-filter-sheet")
-        val sheet = shown(run).filterIsInstance<TextView>().map { it.text.toString() }
+        val sheet = run.shown().filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(sheet.toString(), sheet.containsAll(listOf("Title genres", "Button filter genres", "Title sort by")) && "null" !in sheet)
         run.tap(R.id.button_genres)
         run.screenshot("job08-filter-genres")
@@ -232,9 +229,9 @@ class BrowseJobsTest {
 
         // A row's menu deletes it.
         val cell = rowOf(run, "The Long Road")
-        run.tap(shown(run).first { it.id == R.id.dot_image && isInside(it, cell) })
+        run.tap(run.shown().first { it.id == R.id.dot_image && isInside(it, cell) })
         run.screenshot("job20-row-menu")
-        run.tap(shown(run).first { it.id == R.id.delete_button && isInside(it, cell) })
+        run.tap(run.shown().first { it.id == R.id.delete_button && isInside(it, cell) })
         run.settle { "The Long Road" !in run.visibleTexts() }
         assertTrue("Paper Kites" in run.visibleTexts() && "The Long Road" !in run.visibleTexts())
 
@@ -251,7 +248,7 @@ class BrowseJobsTest {
         for (title in listOf("Laugh Lines", "Border Town")) {
             scrollHomeTo(run, title)
             run.tapText(title)
-            run.settle { it == R.id.videoDetailFragment && shown(run).any { v -> v.id == R.id.action_bookmark } }
+            run.settle { it == R.id.videoDetailFragment && run.shown().any { v -> v.id == R.id.action_bookmark } }
             run.tap(R.id.action_bookmark)
             run.screenshot("job26-bookmarked-$title")
             back(run)
@@ -269,7 +266,7 @@ class BrowseJobsTest {
 
         // The row's remove button takes it off its tab, which then shows its empty message.
         val cell = rowOf(run, "Border Town")
-        run.tap(shown(run).first { it is ImageButton && isInside(it, cell) })
+        run.tap(run.shown().first { it is ImageButton && isInside(it, cell) })
         run.settle { "Border Town" !in run.visibleTexts() }
         run.screenshot("job26-removed")
         assertTrue(pageTitles(run).isEmpty() && "Message empty bookmark series" in run.visibleTexts())
@@ -312,13 +309,13 @@ class BrowseJobsTest {
 
     /** The titles on the pager's shown page (its tab). */
     private fun pageTitles(run: AppRun): Set<String> {
-        val pages = (shown(run).first { it is ViewPager2 } as ViewPager2).getChildAt(0) as RecyclerView
-        return shown(run).filter { it.id == R.id.text_title && isInside(it, pages) }.map { (it as TextView).text.toString() }.toSet()
+        val pages = (run.shown().first { it is ViewPager2 } as ViewPager2).getChildAt(0) as RecyclerView
+        return run.shown().filter { it.id == R.id.text_title && isInside(it, pages) }.map { (it as TextView).text.toString() }.toSet()
     }
 
     /** The list row (the list's child) that shows [title]. */
     private fun rowOf(run: AppRun, title: String): View {
-        var cell: View = shown(run).first { it is TextView && it.text.toString() == title }
+        var cell: View = run.shown().first { it is TextView && it.text.toString() == title }
         while (cell.parent !is RecyclerView) cell = cell.parent as View
         return cell
     }
@@ -337,7 +334,6 @@ class BrowseJobsTest {
     }
 
     /** Every view a finger can reach, the dialogs on top first. */
-    private fun shown(run: AppRun): List<View> = run.roots().flatMap { run.shownViews(it) }
 
     private fun back(run: AppRun) {
         run.activity.onBackPressedDispatcher.onBackPressed()
@@ -346,7 +342,7 @@ class BrowseJobsTest {
 
     /** The video titles of the screen's own list (row title views). */
     private fun titlesIn(run: AppRun): Set<String> =
-        shown(run).filter { it.id == R.id.text_title && it.parent?.parent?.parent?.parent is View && isInScreenList(it) }
+        run.shown().filter { it.id == R.id.text_title && it.parent?.parent?.parent?.parent is View && isInScreenList(it) }
             .map { (it as TextView).text.toString() }.toSet()
 
     private fun isInScreenList(view: View): Boolean {
@@ -359,11 +355,11 @@ class BrowseJobsTest {
         return lists == 1
     }
 
-    private fun homeList(run: AppRun): RecyclerView = shown(run).first { it.id == R.id.recycler } as RecyclerView
+    private fun homeList(run: AppRun): RecyclerView = run.shown().first { it.id == R.id.recycler } as RecyclerView
 
     private fun scrollHomeTo(run: AppRun, text: String, down: Boolean = true) {
         repeat(30) {
-            if (shown(run).any { it is TextView && it.text.toString().trim() == text }) return
+            if (run.shown().any { it is TextView && it.text.toString().trim() == text }) return
             homeList(run).scrollBy(0, if (down) 600 else -600)
             run.settle(1_000) { false }
         }
@@ -373,27 +369,14 @@ class BrowseJobsTest {
     /** Swipes the screen's scrolling views (lists, scroll views) until [text] is within reach. */
     private fun scrollScreenTo(run: AppRun, text: String, down: Boolean = true) {
         repeat(20) {
-            if (shown(run).any { it is TextView && it.text.toString().trim() == text }) return
-            val bar = shown(run).filterIsInstance<AppBarLayout>().firstOrNull { down && it.top > -it.totalScrollRange }
-            if (bar != null) swipeUp(bar)
-            else shown(run).filter { it.canScrollVertically(if (down) 1 else -1) }.forEach { it.scrollBy(0, if (down) 400 else -400) }
+            if (run.shown().any { it is TextView && it.text.toString().trim() == text }) return
+            val bar = run.shown().filterIsInstance<AppBarLayout>().firstOrNull { down && it.top > -it.totalScrollRange }
+            if (bar != null) run.swipeUp(bar)
+            else run.shown().filter { it.canScrollVertically(if (down) 1 else -1) }.forEach { it.scrollBy(0, if (down) 400 else -400) }
             run.settle(1_000) { false }
         }
         run.screenshot("not-reached")
         error("'$text' not reached: ${run.visibleTexts()}")
-    }
-
-    /** A finger's swipe up over [view] (an expanded page header collapses so). */
-    private fun swipeUp(view: View) {
-        val area = Rect()
-        view.getGlobalVisibleRect(area)
-        val time = SystemClock.uptimeMillis()
-        for (i in 0..11) {
-            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            val event = MotionEvent.obtain(time, time + i * 20L, action, area.exactCenterX(), area.exactCenterY() - area.height() * 0.045f * minOf(i, 10), 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
     }
 
     /** The titles the screen's list shows as it is scrolled to its end. */
@@ -404,7 +387,7 @@ class BrowseJobsTest {
     }
 
     private fun scrollList(run: AppRun, each: () -> Unit) {
-        val list = shown(run).last { it is RecyclerView && it.id == R.id.recycler } as RecyclerView
+        val list = run.shown().last { it is RecyclerView && it.id == R.id.recycler } as RecyclerView
         repeat(10) {
             list.scrollBy(0, 800)
             run.settle(1_000) { false }

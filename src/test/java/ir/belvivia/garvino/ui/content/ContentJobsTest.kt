@@ -236,8 +236,6 @@ class ContentJobsTest {
         tap(view())
     }
 
-    private fun AppRun.shown(): List<View> = roots().flatMap { shownViews(it) }
-
     private fun AppRun.text(text: String): TextView? =
         shown().filterIsInstance<TextView>().firstOrNull { it.text.toString().trim() == text }
 
@@ -265,19 +263,7 @@ class ContentJobsTest {
     /** Swipes an expanded page header up as a finger does; false when no header is left to collapse. */
     private fun AppRun.collapseHeader(): Boolean {
         val bar = shown().filterIsInstance<AppBarLayout>().firstOrNull { it.top > -it.totalScrollRange } ?: return false
-        val area = Rect()
-        bar.getGlobalVisibleRect(area)
-        val x = area.exactCenterX()
-        val y = area.exactCenterY()
-        val time = SystemClock.uptimeMillis()
-        val steps = 10
-        for (i in 0..steps + 1) {
-            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; steps + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            val event = MotionEvent.obtain(time, time + i * 20L, action, x, y - area.height() * 0.45f * minOf(i, steps) / steps, 0)
-            bar.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        settle(1_000) { false }
+        swipeUp(bar)
         return true
     }
 

@@ -3,9 +3,7 @@ package ir.belvivia.garvino.ui.player
 import android.media.MediaCodecInfo.CodecCapabilities
 import android.media.MediaCodecInfo.CodecProfileLevel
 import android.media.MediaFormat
-import android.os.SystemClock
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -299,26 +297,16 @@ class PlayerJobsTest {
         run.settle(500) { false }
     }
 
-    /** A finger's swipe up across the window, as real touch events to the window. */
+    /** A finger's swipe up across the window; the shorts pages follow it. */
     private fun swipeUp(run: AppRun) {
         val root = run.activity.window.decorView
-        val x = root.width / 2f
-        val from = root.height * 0.75f
-        val to = root.height * 0.2f
-        val start = SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float, at: Long) {
-            val event = MotionEvent.obtain(start, start + at, action, x, y, 0)
-            root.dispatchTouchEvent(event)
-            event.recycle()
-        }
         val pages = run.find<ViewPager2>(R.id.shortsPager).getChildAt(0) as RecyclerView
         val before = pages.computeVerticalScrollOffset()
-        send(MotionEvent.ACTION_DOWN, from, 0)
-        for (step in 1..12) send(MotionEvent.ACTION_MOVE, from + (to - from) * step / 12, step * 10L)
-        // The pages follow the finger (a view that takes the drag leaves them a few per cent, and they snap back).
-        val moved = pages.computeVerticalScrollOffset() - before
-        assertTrue("the pages moved $moved of ${from - to}", moved > (from - to) * 0.8f)
-        send(MotionEvent.ACTION_UP, to, 130)
+        run.swipeUp(root, 0.55f) {
+            // A view that takes the drag leaves the pages a few per cent, and they snap back.
+            val moved = pages.computeVerticalScrollOffset() - before
+            assertTrue("the pages moved $moved of ${root.height * 0.55f}", moved > root.height * 0.55f * 0.8f)
+        }
         run.settle(2_000) { false }
     }
 

@@ -362,17 +362,14 @@ class AccountJobsTest {
     }
 
     private fun profileRow(run: AppRun, name: String): View {
-        var row: View = run.roots().firstNotNullOf { root ->
-            run.shownViews(root).firstOrNull { it is TextView && it.id == R.id.profile_name && it.text.toString() == name }
-        }
+        var row: View = run.shown().first { it is TextView && it.id == R.id.profile_name && it.text.toString() == name }
         while (row !is ProfileListItemView) row = row.parent as View
         return row
     }
 
-    /** A finger's swipe up to the end of the profile form, which is taller than the screen. */
+    /** A finger's swipes up to the end of the profile form, which is taller than the screen. */
     private fun swipeUp(run: AppRun) {
-        run.roots().flatMap { run.shownViews(it) }.filterIsInstance<androidx.core.widget.NestedScrollView>().first().scrollBy(0, 10_000)
-        run.settle(500) { false }
+        repeat(4) { run.swipeUp(run.shown().filterIsInstance<androidx.core.widget.NestedScrollView>().first(), 0.6f) }
     }
 
     /** The profile named [name] as the stub holds it. */
@@ -390,7 +387,7 @@ class AccountJobsTest {
 
     /** The texts shown, in the dialogs on top and on the screen. */
     private fun texts(run: AppRun): List<String> =
-        run.roots().flatMap { root -> run.shownViews(root) }.filterIsInstance<TextView>()
+        run.shown().filterIsInstance<TextView>()
             .filter { it.text.isNotBlank() }.map { it.text.toString().trim() }.distinct()
 
     /** A request to the stub as another device would send it: status and body. */
