@@ -186,7 +186,10 @@ class SupportJobsTest {
         assertEquals(R.id.action_home, run.settle { it == R.id.action_home })
         run.controller.newIntent(Intent(run.activity, run.activity.javaClass).putExtra("notificationNavigationDel", "downloadList"))
         assertEquals(R.id.downloadVideoListFragment, run.settle { it == R.id.downloadVideoListFragment })
+        val empty = run.activity.getString(R.string.message_empty_downloads)
+        run.settle(5_000) { empty in run.visibleTexts() }
         run.screenshot("job32-downloads")
+        assertTrue(run.visibleTexts().toString(), empty in run.visibleTexts())
     }
 
     @Test
