@@ -3,12 +3,14 @@ package ir.belvivia.garvino
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -240,12 +242,15 @@ class AppRun {
         return texts.toList()
     }
 
-    /** Draws the screen as it is now, the activity's window and the dialogs over it, into a PNG (needs Robolectric's native graphics). */
+    /** Draws the screen as it is now, the activity's window and the dialogs over it (with their shade), into a PNG (needs Robolectric's native graphics). */
     fun screenshot(file: File): File {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         for (window in roots().reversed()) {
+            // A dialog that dims what lies behind it: the screen shows that shade under it.
+            val params = window.layoutParams as? WindowManager.LayoutParams
+            if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb(params.dimAmount, 0f, 0f, 0f))
             val at = IntArray(2)
             window.getLocationOnScreen(at)
             canvas.save()
