@@ -1005,7 +1005,10 @@ open class PlayerFragment<VB : ViewDataBinding> :
         listOfNotNull(
             textSkipStartTitration(),
             constraintNextEpisode(),
-            icUnlock()
+            icUnlock(),
+            // The content's loading shade lies over the player and so over the ad's overlay.
+            viewDataBinding.root.findViewById<View?>(R.id.progress_background),
+            viewDataBinding.root.findViewById<View?>(R.id.progress)
         ).forEach { view ->
             if (!adHiddenViewVisibilities.containsKey(view)) {
                 adHiddenViewVisibilities[view] = view.visibility
