@@ -636,6 +636,7 @@ object DialogUtils {
                     val isSelected = episode.position == selectedPosition
                     chip.isCheckable = false
                     chip.typeface = ResourcesCompat.getFont(context, com.elsazo.core.R.font.dana_regular)
+                    chip.setTextColor(ContextCompat.getColor(context, com.elsazo.core.R.color.appWhite))
                     chip.setChipBackgroundColorResource(
                         if (isSelected) com.elsazo.core.R.color.greenBlueDark else R.color.tagBackground,
                     )
