@@ -202,6 +202,9 @@ class ContentJobsTest {
         settle { it == R.id.bundleDetailFragment }
         tap(scrollUntil(activity.getString(R.string.fragment_voting)))
         scrollUntil("Kitchen Minute")
+        // The header swiped away, as a person does, so the rows and the vote button show whole.
+        repeat(3) { collapseHeader() }
+        settle(1_000) { false }
     }
 
     /** The survey row that holds the item [title]. */
