@@ -1005,10 +1005,7 @@ open class PlayerFragment<VB : ViewDataBinding> :
         listOfNotNull(
             textSkipStartTitration(),
             constraintNextEpisode(),
-            icUnlock(),
-            // The content's loading shade lies over the player and so over the ad's overlay.
-            viewDataBinding.root.findViewById<View?>(R.id.progress_background),
-            viewDataBinding.root.findViewById<View?>(R.id.progress)
+            icUnlock()
         ).forEach { view ->
             if (!adHiddenViewVisibilities.containsKey(view)) {
                 adHiddenViewVisibilities[view] = view.visibility
