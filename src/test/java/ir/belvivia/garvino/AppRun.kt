@@ -107,7 +107,7 @@ class AppRun {
 
     /** Taps the view a finger can reach whose text is [text], as a finger does. */
     fun tapText(text: String) {
-        val view = roots().firstNotNullOfOrNull { root -> shownViews(root).firstOrNull { it is TextView && it.text.toString().trim() == text } }
+        val view = shown().firstOrNull { it is TextView && it.text.toString().trim() == text }
             ?: error("no view shows \"$text\" on ${destinationName()}: ${visibleTexts()}")
         tap(view)
     }

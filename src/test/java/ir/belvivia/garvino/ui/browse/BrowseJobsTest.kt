@@ -333,8 +333,6 @@ class BrowseJobsTest {
         return run
     }
 
-    /** Every view a finger can reach, the dialogs on top first. */
-
     private fun back(run: AppRun) {
         run.activity.onBackPressedDispatcher.onBackPressed()
         run.settle(5_000) { false }

@@ -204,7 +204,6 @@ class ContentJobsTest {
         scrollUntil("Kitchen Minute")
         // The header swiped away, as a person does, so the rows and the vote button show whole.
         repeat(3) { collapseHeader() }
-        settle(1_000) { false }
     }
 
     /** The survey row that holds the item [title]. */

@@ -251,7 +251,7 @@ class SupportJobsTest {
 
     /** The view a finger can reach that shows [text]. */
     private fun shownText(run: AppRun, text: String): View =
-        run.roots().firstNotNullOf { root -> run.shownViews(root).firstOrNull { it is TextView && it.text.toString() == text } }
+        run.shown().first { it is TextView && it.text.toString() == text }
 
     private fun message(title: String, content: String, expires: String) = RemoteMessage.Builder("app@fcm.example").setData(
         mapOf(

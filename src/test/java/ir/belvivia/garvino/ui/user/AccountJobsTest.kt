@@ -321,7 +321,7 @@ class AccountJobsTest {
     /** Taps the hub's "manage profiles" row (its text ends with the current profile's name). */
     private fun manageProfiles(run: AppRun) {
         val label = run.activity.getString(R.string.profile_row_manage_profile)
-        run.tap(run.roots().firstNotNullOf { root -> run.shownViews(root).firstOrNull { it is TextView && it.text.startsWith(label) } })
+        run.tap(run.shown().first { it is TextView && it.text.startsWith(label) })
     }
 
     /** Adds a profile from the picker through the type sheet, the name screen and the form; back on the picker. */
