@@ -962,11 +962,11 @@ fun TextView.setPlatformName(activeSessionsDataItem: AppListRowModel.ActiveSessi
 @BindingAdapter("ticketCdTHour")
 fun TextView.setTicketCountDownTimerHour(time: String?) {
     time?.let {
-        // "-1" leaves the current text untouched. Any other value must have at least four
-        // colon-separated fields, because index 3 is read by the seconds adapter.
+        // "-1" leaves the current text untouched. Any other value is "days:hours:minutes:seconds";
+        // the ticket's row has no day field, so this shows the hours left in all (days * 24 + hours).
         if (it != "-1") {
             val splited: List<String> = it.split(":")
-            text = splited[1]
+            text = String.format("%02d", splited[0].toInt() * 24 + splited[1].toInt())
         }
     }
 }

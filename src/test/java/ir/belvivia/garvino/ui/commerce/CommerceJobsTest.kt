@@ -253,8 +253,9 @@ class CommerceJobsTest {
         val first = ticketSecondsLeft(run)
         run.settle(3_000) { false }
         val later = ticketSecondsLeft(run)
-        // 48 hours less a few seconds: the page shows hours within the day, so 23:59:5x.
-        assertTrue("$first then $later", first in 23 * 3600..24 * 3600 && later in first - 10 until first)
+        // 48 hours less a few seconds: the page shows the hours left in all, so 47:59:5x.
+        assertEquals("47", page(run).textTicketTimerHour.text.toString())
+        assertTrue("$first then $later", first in 47 * 3600..48 * 3600 && later in first - 10 until first)
         run.screenshot("job24-ticket-time")
         run.tap(page(run).buttonPlay)
         assertEquals(R.id.playerFragment, run.settle { it == R.id.playerFragment })
