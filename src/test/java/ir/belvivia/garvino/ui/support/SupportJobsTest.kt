@@ -116,6 +116,10 @@ class SupportJobsTest {
         assertEquals(listOf("support@vod.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         run.tap(R.id.text_phone_one)
         assertEquals(Uri.parse("tel:+982155550100"), shadowOf(app).nextStartedActivity.data)
+        run.tap(R.id.button_close)
+        assertEquals(R.id.action_profile, run.settle { it == R.id.action_profile })
+        run.tapText("Support")
+        run.settle { it == R.id.supportFragment }
 
         run.tap(R.id.text_faq)
         assertEquals(R.id.faq, run.settle { it == R.id.faq })
