@@ -2,6 +2,7 @@ package ir.belvivia.garvino.ui.user
 
 import android.view.View
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import ir.belvivia.garvino.AppRun
@@ -49,6 +50,7 @@ class AccountJobsTest {
         run.settle { invalid in texts(run) }
         assertTrue(texts(run).toString(), invalid in texts(run))
         run.screenshot("job03-sign-in")
+        assertEquals(run.activity.getString(R.string.hint_phone_number), run.find<TextInputLayout>(R.id.input_phone_number_layout).hint.toString())
 
         val phone = newPhone()
         run.type(R.id.input_phone_number, phone)
@@ -328,6 +330,7 @@ class AccountJobsTest {
     private fun addProfile(run: AppRun, child: Boolean, name: String, avatar: Int, pin: String, shots: Boolean = false) {
         run.tapText(run.activity.getString(R.string.add_profile))
         if (shots) run.screenshot("job05-type")
+        assertTrue(texts(run).toString(), run.activity.getString(R.string.message_choose_profile_type) in texts(run))
         run.tap(if (child) R.id.image_child_photo else R.id.image_adult_photo)
         assertEquals(R.id.profileUserNameInput, run.settle { it == R.id.profileUserNameInput })
         run.type(R.id.input_name, name)
