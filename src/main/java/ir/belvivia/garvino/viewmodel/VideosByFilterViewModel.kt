@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import ir.garvino.android.data.FilterModel
 import ir.garvino.android.utils.FilterUtils
+import ir.belvivia.garvino.R
 import ir.belvivia.garvino.network.AppApi
 import ir.belvivia.garvino.utils.BaseConnectionUtils
 
@@ -16,6 +17,7 @@ class VideosByFilterViewModel(
         _filterModel = MutableLiveData(FilterUtils.getFilterModel().apply {
             applyFromUrl(presetApiUrl)
         })
+        emptyMessageModel.descriptionTextRes = R.string.message_empty_videos_by_filter
 
         sendServerRequest(false)
     }

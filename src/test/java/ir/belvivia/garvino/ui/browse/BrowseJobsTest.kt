@@ -75,6 +75,21 @@ class BrowseJobsTest {
         run.screenshot("job08-filtered")
 
         assertEquals(setOf("Border Town", "Last Ticket"), titlesIn(run))
+
+        // Series in Comedy or Action: no title matches, and the list says so.
+        run.tap(R.id.btn_filter)
+        run.tap(R.id.button_genres)
+        listOf("Drama", "Comedy", "Action").forEach { run.tapText(it) }
+        run.screenshot("job08-filter-genres-picked")
+        run.tap(R.id.button_positive)
+        run.screenshot("job08-filter-sheet-picked")
+        // FilterButtonView's getText() gives its title; the words drawn are its layout's.
+        assertEquals("COMEDY, ACTION", run.find<TextView>(R.id.button_genres).layout.text.toString())
+        run.tapText("Video type series")
+        run.tap(R.id.action_done)
+        run.settle { "No titles match this filter." in run.visibleTexts() }
+        run.screenshot("job08-filtered-empty")
+        assertTrue(titlesIn(run).isEmpty() && "Clear filters" in run.visibleTexts())
     }
 
     @Test
