@@ -557,7 +557,12 @@ fun RecyclerView.attachIndicator(pagerIndicator: IndefinitePagerIndicator) {
 fun ViewPager2.attachIndicator(pagerIndicator: WormDotsIndicator) {
     // The call is posted so the indicator is connected after the pager has been laid out and its
     // adapter is in place.
-    post { pagerIndicator.setViewPager2(this) }
+    post {
+        pagerIndicator.setViewPager2(this)
+        // The indicator marks the current page's dot at that dot's place, which is 0 until the new
+        // dots are laid out; refreshed once more then, a pager opened on a later page marks its dot.
+        pagerIndicator.post { pagerIndicator.refreshDots() }
+    }
 }
 
 @BindingAdapter("setTabItemClickListener")

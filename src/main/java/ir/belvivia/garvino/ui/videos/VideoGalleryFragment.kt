@@ -49,7 +49,7 @@ class VideoGalleryFragment : BaseListFragment<FragmentVideoGalleryBinding, Video
             adapter = galleryPagerAdapter
             // Uses the view model's index, not the argument, so a recreated view model keeps its
             // own position.
-            setCurrentItem(viewModel.selectedIndex, true)
+            setCurrentItem(viewModel.selectedIndex, false)
         }
     }
 

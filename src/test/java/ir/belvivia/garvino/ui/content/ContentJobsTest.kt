@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -53,9 +54,15 @@ class ContentJobsTest {
         run.open("The Long Road", R.id.videoDetailFragment)
         run.screenshot("job14-film")
         run.scrollUntil("A family crosses the country.")
-        run.tap(run.scrollUntilView { it is GalleryItemImageView })
+        run.tap(run.scrollUntilView { it is GalleryItemImageView && (it.parent as RecyclerView).getChildAdapterPosition(it) == 2 })
         assertEquals(R.id.videoGalleryFragment, run.settle { it == R.id.videoGalleryFragment })
         run.screenshot("job14-gallery")
+        // The gallery shows the third picture, the one touched, and marks the third dot.
+        val picture = run.shown().first { it is GalleryItemImageView }
+        assertEquals(2, (picture.parent as RecyclerView).getChildAdapterPosition(picture))
+        val dots = run.find<ViewGroup>(R.id.pager_indicator)
+        fun place(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
+        assertEquals(place((dots.getChildAt(0) as ViewGroup).getChildAt(2)), place(dots.getChildAt(1)))
         run.back(R.id.videoDetailFragment)
         run.scrollUntil(run.activity.getString(R.string.title_videos_artists))
         run.screenshot("job14-film-cast")
