@@ -275,8 +275,10 @@ final class Catalog {
                     count++;
                 }
             }
-        float percent = count == 0 ? i(seriesOf(v), "imdb_rank_percent", 0) : (float) sum / count;
-        return new float[]{percent / 10f, percent, count};
+        // A user rate is kept as the app sends it, in tenths of a star (3 stars = 30, 5 = 50): the
+        // app shows rate / 10 as stars, so rate is the mean of them and rate_percentage twice it.
+        float percent = count == 0 ? i(seriesOf(v), "imdb_rank_percent", 0) : (float) sum / count * 2;
+        return new float[]{percent / 2f, percent, count};
     }
 
     JsonObject videoList(String base, JsonObject v, State.Viewer viewer) {

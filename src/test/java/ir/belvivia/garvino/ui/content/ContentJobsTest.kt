@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -150,6 +151,10 @@ class ContentJobsTest {
         run.tap(R.id.button)
         run.reopen("Family Night", R.id.bundleDetailFragment)
         assertEquals(4, run.bundle().viewModel.video.value!!.displayUserRate)
+        // The header reads the one rate given: 4 of 5 stars.
+        run.screenshot("job15-rated")
+        assertEquals("4.0", run.find<TextView>(R.id.rate).text.toString())
+        assertEquals(4f, run.find<RatingBar>(R.id.rating_bar).rating)
     }
 
     @Test
@@ -207,6 +212,7 @@ class ContentJobsTest {
     private fun AppRun.votingTab() {
         activity.navController.navigate(NavGraphDirections.actionGlobalBundleDetailFragment("ser-1"))
         settle { it == R.id.bundleDetailFragment }
+        waitForText("3.9") // the header's rate, in stars: the series' 77 % is 3.9 of 5
         tap(scrollUntil(activity.getString(R.string.fragment_voting)))
         scrollUntil("Kitchen Minute")
         // The header swiped away, as a person does, so the rows and the vote button show whole.
