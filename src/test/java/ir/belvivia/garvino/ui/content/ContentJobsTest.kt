@@ -4,7 +4,9 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -53,9 +55,15 @@ class ContentJobsTest {
         run.open("The Long Road", R.id.videoDetailFragment)
         run.screenshot("job14-film")
         run.scrollUntil("A family crosses the country.")
-        run.tap(run.scrollUntilView { it is GalleryItemImageView })
+        run.tap(run.scrollUntilView { it is GalleryItemImageView && (it.parent as RecyclerView).getChildAdapterPosition(it) == 2 })
         assertEquals(R.id.videoGalleryFragment, run.settle { it == R.id.videoGalleryFragment })
         run.screenshot("job14-gallery")
+        // The gallery shows the third picture, the one touched, and marks the third dot.
+        val picture = run.shown().first { it is GalleryItemImageView }
+        assertEquals(2, (picture.parent as RecyclerView).getChildAdapterPosition(picture))
+        val dots = run.find<ViewGroup>(R.id.pager_indicator)
+        fun place(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
+        assertEquals(place((dots.getChildAt(0) as ViewGroup).getChildAt(2)), place(dots.getChildAt(1)))
         run.back(R.id.videoDetailFragment)
         run.scrollUntil(run.activity.getString(R.string.title_videos_artists))
         run.screenshot("job14-film-cast")
@@ -143,6 +151,10 @@ class ContentJobsTest {
         run.tap(R.id.button)
         run.reopen("Family Night", R.id.bundleDetailFragment)
         assertEquals(4, run.bundle().viewModel.video.value!!.displayUserRate)
+        // The header reads the one rate given: 4 of 5 stars.
+        run.screenshot("job15-rated")
+        assertEquals("4.0", run.find<TextView>(R.id.rate).text.toString())
+        assertEquals(4f, run.find<RatingBar>(R.id.rating_bar).rating)
     }
 
     @Test
@@ -200,6 +212,7 @@ class ContentJobsTest {
     private fun AppRun.votingTab() {
         activity.navController.navigate(NavGraphDirections.actionGlobalBundleDetailFragment("ser-1"))
         settle { it == R.id.bundleDetailFragment }
+        waitForText("3.9") // the header's rate, in stars: the series' 77 % is 3.9 of 5
         tap(scrollUntil(activity.getString(R.string.fragment_voting)))
         scrollUntil("Kitchen Minute")
         // The header swiped away, as a person does, so the rows and the vote button show whole.
