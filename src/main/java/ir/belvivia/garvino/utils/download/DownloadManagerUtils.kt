@@ -24,6 +24,7 @@ import ir.belvivia.garvino.workmanager.downloadManager.DownloadUtils
 import java.io.File
 import java.util.Date
 import java.util.UUID
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 class DownloadManagerUtils(
@@ -41,23 +42,27 @@ class DownloadManagerUtils(
         DownloadManagerClientImpl(context)
     }
 
+    private val stateChanges = Channel<StartStopFinishLiveDataSealed>(Channel.UNLIMITED)
+
     init {
         // The engine's start (with the file's size in bytes), finish and failure reach the app's
         // rows wherever the app is, as the downloads screen records them while it is open; the
-        // content page reads those rows.
-        Handler(Looper.getMainLooper()).post {
-            downloadChangeStateLiveData.observeForever { state ->
-                AppCoroutineScope.io.launch {
-                    when (state) {
-                        is StartStopFinishLiveDataSealed.Start -> {
-                            downloadRepository.updateSize(state.id, state.totalSize)
-                            updateStateOf(state.id, DownloadStateEnum.DOWNLOADING)
-                        }
-                        is StartStopFinishLiveDataSealed.Finish -> updateStateOf(state.id, DownloadStateEnum.DOWNLOADED)
-                        is StartStopFinishLiveDataSealed.Error -> updateStateOf(state.id, DownloadStateEnum.FAIL)
+        // content page reads those rows. One reader takes them in order, so a quick download's
+        // finish is not overwritten by its start.
+        AppCoroutineScope.io.launch {
+            for (state in stateChanges) {
+                when (state) {
+                    is StartStopFinishLiveDataSealed.Start -> {
+                        downloadRepository.updateSize(state.id, state.totalSize)
+                        updateStateOf(state.id, DownloadStateEnum.DOWNLOADING)
                     }
+                    is StartStopFinishLiveDataSealed.Finish -> updateStateOf(state.id, DownloadStateEnum.DOWNLOADED)
+                    is StartStopFinishLiveDataSealed.Error -> updateStateOf(state.id, DownloadStateEnum.FAIL)
                 }
             }
+        }
+        Handler(Looper.getMainLooper()).post {
+            downloadChangeStateLiveData.observeForever { state -> stateChanges.trySend(state) }
         }
     }
 
