@@ -209,6 +209,19 @@ class BrowseJobsTest {
         run.screenshot("job13-found")
         assertEquals(setOf("Night Shift", "Family Night"), titlesIn(run))
 
+        // A Drama filter keeps Night Shift; its clear button, which says so, brings both back.
+        run.tap(R.id.btn_filter)
+        run.tap(R.id.button_genres)
+        run.tapText("Drama")
+        run.tap(R.id.button_positive)
+        run.tap(R.id.action_done)
+        run.settle { "Family Night" !in run.visibleTexts() }
+        run.screenshot("job13-filtered")
+        assertTrue(titlesIn(run) == setOf("Night Shift") && "Clear filters" in run.visibleTexts())
+        run.tapText("Clear filters")
+        run.settle { "Family Night" in run.visibleTexts() }
+        assertTrue(titlesIn(run).size == 2 && "Clear filters" !in run.visibleTexts())
+
         // The clear button empties the field, then another query finds nothing.
         run.tap(R.id.button_clear)
         assertEquals("", run.find<TextView>(R.id.input).text.toString())
