@@ -294,6 +294,7 @@ class AccountJobsTest {
         // The code's sheet opens over the screen.
         run.settle { run.roots().size > 1 }
         run.screenshot("job07-code")
+        assertTrue(texts(run).toString(), run.activity.getString(R.string.label_enter_code) in texts(run))
         run.type(R.id.input_activation_code, server.lastOtp(phone))
         run.tap(R.id.button_enter_otp)
         assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Extra" !in texts(run) })
