@@ -190,6 +190,20 @@ class BrowseJobsTest {
         assertEquals("Reza Karimi", pageName(run))
         assertEquals(setOf("The Long Road", "Laugh Lines", "Night Shift", "Last Ticket"), titlesOnScroll(run))
 
+        // A filter narrows the artist's titles; its clear button says so and brings them all back.
+        run.tapText(run.activity.getString(R.string.button_filter))
+        run.tap(R.id.button_genres)
+        run.tapText("Comedy")
+        run.tap(R.id.button_positive)
+        run.tap(R.id.action_done)
+        run.settle { titlesIn(run) == setOf("Laugh Lines") }
+        run.screenshot("job12-artist-filtered")
+        assertTrue(run.visibleTexts().toString(), "Clear filters" in run.visibleTexts())
+        assertEquals(setOf("Laugh Lines"), titlesIn(run))
+        run.tapText("Clear filters")
+        run.settle { "Night Shift" in titlesIn(run) }
+        assertEquals(setOf("The Long Road", "Laugh Lines", "Night Shift", "Last Ticket"), titlesOnScroll(run))
+
         // So does the artists' widget on home's second page.
         back(run); back(run); back(run)
         scrollHomeTo(run, "Sara Ahmadi")
