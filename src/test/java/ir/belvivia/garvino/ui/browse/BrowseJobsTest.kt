@@ -192,10 +192,7 @@ class BrowseJobsTest {
 
         // A filter narrows the artist's titles; its clear button says so and brings them all back.
         run.tapText(run.activity.getString(R.string.button_filter))
-        run.tap(R.id.button_genres)
-        run.tapText("Comedy")
-        run.tap(R.id.button_positive)
-        run.tap(R.id.action_done)
+        filterByGenre(run, "Comedy")
         run.settle { titlesIn(run) == setOf("Laugh Lines") }
         run.screenshot("job12-artist-filtered")
         assertTrue(run.visibleTexts().toString(), "Clear filters" in run.visibleTexts())
@@ -225,10 +222,7 @@ class BrowseJobsTest {
 
         // A Drama filter keeps Night Shift; its clear button, which says so, brings both back.
         run.tap(R.id.btn_filter)
-        run.tap(R.id.button_genres)
-        run.tapText("Drama")
-        run.tap(R.id.button_positive)
-        run.tap(R.id.action_done)
+        filterByGenre(run, "Drama")
         run.settle { "Family Night" !in run.visibleTexts() }
         run.screenshot("job13-filtered")
         assertTrue(titlesIn(run) == setOf("Night Shift") && "Clear filters" in run.visibleTexts())
@@ -330,6 +324,14 @@ class BrowseJobsTest {
         } finally {
             run.controller.pause().stop().destroy()
         }
+    }
+
+    /** In the open filter sheet, picks [genre] in the genres picker and applies the filter. */
+    private fun filterByGenre(run: AppRun, genre: String) {
+        run.tap(R.id.button_genres)
+        run.tapText(genre)
+        run.tap(R.id.button_positive)
+        run.tap(R.id.action_done)
     }
 
     /** The page's name, as its collapsing toolbar (within reach, so with a height) draws it. */
