@@ -17,10 +17,10 @@ abstract class DownloadDatabase : RoomDatabase() {
         private var INSTANCE: DownloadDatabase? = null
         fun getDatabase(context: Context): DownloadDatabase {
             // Fast path reads the volatile field without locking; only the first callers contend
-            // on the lock, and the re-read inside it is skipped, so two racing first calls can
-            // each build an instance.
+            // on the lock, and the re-read inside it ensures that only one instance is built.
             return INSTANCE
                 ?: synchronized(this) {
+                    INSTANCE?.let { return it }
                     // Uses the application context so the singleton never holds an activity.
                     val instance = Room.databaseBuilder(
                         context.applicationContext,
