@@ -24,7 +24,7 @@ class DBDownloadQueueRepositoryImpl(dmDatabase: DownloadDatabase) {
             if (existingItem === null) {
                 dao.insertItem(item)
             } else {
-                dao.updateItem(item)
+                dao.updateItem(item.copy(id = existingItem.id))
                 existingItem.id
             }
         }
