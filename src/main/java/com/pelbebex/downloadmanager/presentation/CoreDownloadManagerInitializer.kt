@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 
 object CoreDownloadManagerInitializer {
 
+    @Volatile
     private var cachedInstance: CoreDownloadManager? = null
 
     /**
