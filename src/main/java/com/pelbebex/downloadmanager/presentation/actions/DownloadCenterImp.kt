@@ -25,13 +25,16 @@ class DownloadCenterImp(var context: Context) : DownloadCenter {
          * it to persist.
          */
         var instance: WeakReference<DownloadCenterImp>? = null
+        @Synchronized
         fun getInstance(context: Context): DownloadCenterImp {
-            if (instance == null || instance!!.get() == null) {
-                instance = WeakReference(DownloadCenterImp(context))
+            var current = instance?.get()
+            if (current == null) {
+                current = DownloadCenterImp(context)
+                instance = WeakReference(current)
             }
             // This returns the instance just stored or still referenced. The strong reference held
             // by the caller keeps it alive from then on.
-            return instance!!.get()!!
+            return current
         }
     }
 
@@ -117,11 +120,14 @@ class DownloadCenterImp(var context: Context) : DownloadCenter {
 
     override fun updateDownloadProgress(id: Long, progress: Long) {
         lock.withLock {
-            // This is fire-and-forget. The lock covers only starting the thread, not the write, so
-            // progress updates are not ordered against other writes.
+            // The caller waits for the write while the lock is held, so progress updates are
+            // ordered against other writes.
             Thread {
                 downloadRepository?.updateDownloadProgress(id, progress)
-            }.start()
+            }.apply {
+                start()
+                runCatching { join() }
+            }
         }
     }
 
@@ -189,9 +195,11 @@ class DownloadCenterImp(var context: Context) : DownloadCenter {
                 ids.forEach {
                     val item =
                         downloadRepository?.getDownloadItemById(it) ?: return@forEach
-                    // Items already downloaded or already queued keep their state. Every other
+                    // Items already downloaded, downloading or queued keep their state. Every other
                     // state, including FAIL, is moved back to IN_QUEUE.
-                    if (item.state != DownloadEnum.DOWNLOADED && item.state !== DownloadEnum.IN_QUEUE) {
+                    if (item.state != DownloadEnum.DOWNLOADED && item.state !== DownloadEnum.IN_QUEUE &&
+                        item.state != DownloadEnum.DOWNLOADING
+                    ) {
                         downloadRepository?.updateQueueItemState(
                             DownloadItem(
                                 state = DownloadEnum.IN_QUEUE,
