@@ -80,7 +80,7 @@ class DownloadTaskImpl(
                 // then looks up the new URL.
                 item.url = downloadItem.url
                 item.state = DownloadEnum.IN_QUEUE
-                downloadCenter.updateItem(downloadItem)
+                downloadCenter.updateItem(item)
                 val data = item.toDownloadManagerDataClass(false)
                 createTask(data)
             }
