@@ -27,6 +27,7 @@ import com.pelbebex.downloadmanager.presentation.notification.DownloadNotificati
 import com.pelbebex.downloadmanager.presentation.workmanager.utils.WorkManagerSharedPref
 import com.pelbebex.downloadmanager.presentation.workmanager.utils.WorkManagerUtils
 
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
@@ -76,6 +77,7 @@ class DownloadManageWorker(
             return Result.failure()
         }
 
+        activeWorkId = id
         delay = true
 
         return try {
@@ -128,9 +130,9 @@ class DownloadManageWorker(
             }
             result
         } finally {
-            // Clearing the flag here also releases any other instance still polling it, since the
-            // flag lives in the companion object.
-            delay = false
+            // Only the most recently started worker clears the flag, so a replaced worker does not
+            // release the instance that took over from it.
+            if (activeWorkId == id) delay = false
             // Cancels the parent job, which ends every coroutine started through workerScope,
             // including the scope handed to the download callback.
             job.cancel()
@@ -301,10 +303,15 @@ class DownloadManageWorker(
         }
 
         /**
-         * Process-wide flag shared by every worker instance; doWork sets it true and clears it in
-         * finally, and code elsewhere clearing it ends the polling loop in doWork.
+         * Process-wide flag shared by every worker instance; doWork sets it true, and its finally
+         * clears it only while that worker is the latest one started (activeWorkId). Code
+         * elsewhere clearing it ends the polling loop in doWork.
          */
+        @Volatile
         internal var delay: Boolean = false
+
+        @Volatile
+        private var activeWorkId: UUID? = null
     }
 
 
