@@ -371,8 +371,8 @@ class VastAdOverlayController(
 
     // ── Transport ─────────────────────────────────────────────────────────────
 
-    fun pause() { adPlayer?.playWhenReady = false }
-    fun resume() { adPlayer?.playWhenReady = true }
+    fun pause() { activeAdPlayer?.playWhenReady = false }
+    fun resume() { activeAdPlayer?.playWhenReady = true }
 
     // ── Internal ──────────────────────────────────────────────────────────────
 
@@ -779,7 +779,9 @@ class VastAdOverlayController(
     private fun scheduleSkipEligibleFallback(skipOffsetSeconds: Double) {
         cancelSkipEligibleFallback()
         val r = Runnable {
-            onAdTime(skipOffsetSeconds)
+            val ad = currentAd ?: return@Runnable
+            lastAdElapsedSeconds = skipOffsetSeconds
+            updateSkipButton(ad, skipOffsetSeconds)
         }
         skipEligibleFallbackRunnable = r
         playbackTimeoutHandler.postDelayed(r, (skipOffsetSeconds * 1000).toLong())
@@ -809,9 +811,9 @@ class VastAdOverlayController(
     private fun onAdTime(elapsedSeconds: Double) {
         val ad = currentAd ?: return
         lastAdElapsedSeconds = elapsedSeconds
-        // The fallback is armed once per ad on the first tick. It forces a tick at the skip
-        // offset, so skip becomes available even if ticks stop, for example while the player is
-        // stalled and not playing.
+        // The fallback is armed once per ad on the first tick. At the skip offset it marks skip as
+        // reached and updates the skip button only (no beacons, no progress), so skip becomes
+        // available even if ticks stop, for example while the player is stalled and not playing.
         if (!skipEligibleFallbackArmed && ad.skipOffsetSeconds != null) {
             skipEligibleFallbackArmed = true
             scheduleSkipEligibleFallback(ad.skipOffsetSeconds)
