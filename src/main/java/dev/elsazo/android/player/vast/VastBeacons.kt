@@ -28,10 +28,13 @@ object VastBeacons {
                 connection.readTimeout = 5_000
                 connection.instanceFollowRedirects = true
                 // Only opening the response makes the request go out; the body is never read.
-                connection.connect()
-                // Close the response stream before disconnecting.
-                connection.inputStream.close()
-                connection.disconnect()
+                try {
+                    connection.connect()
+                    // Close the response stream before disconnecting.
+                    connection.inputStream.close()
+                } finally {
+                    connection.disconnect()
+                }
             } catch (_: Throwable) {
                 // Beacons are best-effort. Swallow.
             }
