@@ -30,9 +30,12 @@ object VastTagLoader {
             connection.instanceFollowRedirects = true
             connection.setRequestProperty("Accept", "application/xml, text/xml, */*")
             // A non-2xx status throws here, which runCatching turns into a failure result.
-            val body = connection.inputStream.use { it.bufferedReader(Charsets.UTF_8).readText() }
-            // Skipped when the read throws, so the connection is only dropped on success.
-            connection.disconnect()
+            val body = try {
+                connection.inputStream.use { it.bufferedReader(Charsets.UTF_8).readText() }
+            } finally {
+                // Dropped whether the read succeeds or throws.
+                connection.disconnect()
+            }
             body
         }
     }
