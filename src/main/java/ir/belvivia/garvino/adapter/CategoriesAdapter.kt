@@ -30,6 +30,7 @@ class CategoriesAdapter(
                     rowClickListener = rowClickListener
                 )
             }
+            else -> super.onBindViewHolder(holder, position)
         }
     }
 
