@@ -117,15 +117,16 @@ class DownloadListAdapter(context: Context, deleteSingleItem: DeleteSingleItem) 
                 item.setIcon(R.drawable.ic_delete)
                 popup.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
                     override fun onMenuItemClick(item: MenuItem): Boolean {
+                        val current = holder.adapterPosition
+                        if (current == RecyclerView.NO_POSITION || current >= items.size) return true
                         when (item.itemId) {
                             R.id.menU_delete -> {
-                                // Reads items at bind-time position when the menu item is clicked;
-                                // if the list was replaced or shrunk since this bind, this can hit
-                                // a different row or go out of range.
-                                deleteSingleItem.deleteSingleItem(items.get(position), position)
+                                // Reads items at the holder's current position when the menu item
+                                // is clicked, so later list changes are taken into account.
+                                deleteSingleItem.deleteSingleItem(items.get(current), current)
                             }
                             R.id.menU_movie_page -> {
-                                navigate.navigateToMovieSinglePage(items[position])
+                                navigate.navigateToMovieSinglePage(items[current])
                             }
                         }
                         return true
