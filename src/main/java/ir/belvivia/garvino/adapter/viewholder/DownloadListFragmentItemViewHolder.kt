@@ -46,6 +46,7 @@ class DownloadListFragmentItemViewHolder(override val dataBinding: ListRowMovieD
         // first; otherwise a row could keep the action of a different download.
         dataBinding.imgState.background = null
         dataBinding.imgState.setOnClickListener(null)
+        dataBinding.imgMovieImage.setOnClickListener(null)
         dataBinding.root.setOnClickListener(null)
 
         // A stored size wins; only when it is null or empty is the size read from the file on
