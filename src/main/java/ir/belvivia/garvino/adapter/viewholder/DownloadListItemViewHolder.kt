@@ -17,10 +17,16 @@ class DownloadListItemViewHolder(val dataBinding: ListRowDownloadQaulityBinding)
 
 
     /**
-     * Holders are recycled, and a disabled state set earlier is not undone by the other state
-     * setters, so a reused row may stay disabled.
+     * Holders are recycled, so bind first re-enables the row and stops any earlier blink before
+     * the download state is applied.
      */
     fun bind(item: DownloadVideoFile, listener: QualitySelectedListener){
+        dataBinding.root.isEnabled = true
+        dataBinding.textTitle.isEnabled = true
+        dataBinding.textFileSize.isEnabled = true
+        dataBinding.rootConstraint.isEnabled = true
+        dataBinding.root.isClickable = true
+        dataBinding.imgIcon.clearAnimation()
 
         when(item.downloaded){
             DownloadStateEnum.DOWNLOADED -> setToDownloadedState()
@@ -30,9 +36,11 @@ class DownloadListItemViewHolder(val dataBinding: ListRowDownloadQaulityBinding)
             else -> setToReadyForDownloadState()
         }
 
-        // The size line is left unchanged when the size is null or empty.
+        // The size line is cleared when the size is null or empty.
         if ( !item.size.isNullOrEmpty())
             dataBinding.textFileSize.text = "(${item.size}${TextUtils.getString(R.string.mb)})"
+        else
+            dataBinding.textFileSize.text = ""
         // Label priority: helperQuality, then a positive height, then the quality taken from the
         // URL.
         dataBinding.textTitle.text = if (item.helperQuality.isNullOrEmpty())
