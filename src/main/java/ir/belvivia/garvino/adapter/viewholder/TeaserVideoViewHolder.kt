@@ -90,6 +90,9 @@ class TeaserVideoViewHolder(binding: ListRowTeaserVideoBinding) : BaseViewHolder
 
     fun prepareForPlayback() {
         val dataBinding = dataBinding as ListRowTeaserVideoBinding
+        dataBinding.teaserPlayer.animate().cancel()
+        dataBinding.imagePoster.animate().cancel()
+        dataBinding.imagePlay.animate().cancel()
         dataBinding.imagePoster.alpha = 1f
         dataBinding.imagePoster.visibility = View.VISIBLE
         dataBinding.teaserPlayer.alpha = 1f
