@@ -99,13 +99,13 @@ class WidgetCarouselViewHolder private constructor(binding: ViewDataBinding) :
                 (dataBinding as ListRowWidgetCarouselVitrineBinding).setActionListener(actionListener)
                 recyclerViewAdapter = VitrineAdapter(rowClickListener)
                 // Row count is the item count divided by five, rounded up: 12 items give ceil(2.4)
-                // = 3 rows, 5 give 1. With no items this is 0, which GridLayoutManager rejects as
-                // a span count.
+                // = 3 rows, 5 give 1. With no items it is kept at 1, since GridLayoutManager rejects
+                // 0 as a span count.
                 recyclerView = (dataBinding as ListRowWidgetCarouselVitrineBinding).recycler
                 // One horizontal row for every five items
                 recyclerView.layoutManager = GridLayoutManager(
                     recyclerView.context,
-                    ceil(widgetCarouselRowModel.items.size / 5.0).toInt(),
+                    ceil(widgetCarouselRowModel.items.size / 5.0).toInt().coerceAtLeast(1),
                     GridLayoutManager.HORIZONTAL,
                     false
                 )
