@@ -58,7 +58,7 @@ class WatchHistoryRVAdapter(
     ) : RecyclerView.ViewHolder(watchHistoryBinding.root) {
         init {
             watchHistoryBinding.root.setOnClickListener {
-                openSingleCallback(absoluteAdapterPosition)
+                absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(openSingleCallback)
             }
         }
 
