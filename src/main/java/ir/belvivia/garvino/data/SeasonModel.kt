@@ -32,7 +32,7 @@ data class SeasonModel(@SerializedName("episodes") val episodes: List<Video.List
             }
             // Read in the same order as written: title, then id.
             val name = parcel.readString()
-            val id = parcel.readString()
+            val id = parcel.readString()!!
             return SeasonModel(episodes = episodeList, title = name, id = id)
         }
 
