@@ -20,7 +20,7 @@ data class StoreReference(@SerializedName("package_name") val packageName: Strin
         override fun createFromParcel(parcel: Parcel): StoreReference {
             // Arguments are evaluated left to right, so the first read string becomes packageName,
             // matching the write order.
-            return StoreReference(parcel.readString(), parcel.readString())
+            return StoreReference(parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<StoreReference?> {
