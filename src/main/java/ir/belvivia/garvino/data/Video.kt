@@ -91,9 +91,9 @@ sealed class Video : Parcelable {
 
         fun isHD() = flag.contains(Flags.HD, true)
 
-        // Matches ConditionalFlags.NEW against flag, not conditionalFlag, so a "new" marker sent
-        // only in conditional_flag is not seen here.
-        fun isNew() = flag.contains(ConditionalFlags.NEW, true)
+        // Matches ConditionalFlags.NEW against conditionalFlag, where a "new" marker is sent
+        // in conditional_flag.
+        fun isNew() = conditionalFlag.contains(ConditionalFlags.NEW, true)
 
         fun isOnlineCinema() = flag.contains(Flags.CINEMA_ONLINE, true)
     }
@@ -101,10 +101,10 @@ sealed class Video : Parcelable {
     sealed class DetailModel : Video() {
 
         /**
-         * Abstract with a Unit type; no subclass shown overrides it.
+         * Has a Unit type and always reads as null; no subclass shown overrides it.
          */
-        abstract val superTitleDummy: Unit?
-            get
+        val superTitleDummy: Unit?
+            get() = null
 
         abstract val videoFiles: VideoFiles?
         abstract val tagsList: List<Tag.ListModel>?
@@ -386,10 +386,10 @@ sealed class Video : Parcelable {
         fun isHD() = flag.contains(Flags.HD, true)
 
         /**
-         * Matches ConditionalFlags.NEW against flag, not conditionalFlag, so a "new" marker sent
-         * only in conditional_flag is not seen here.
+         * Matches ConditionalFlags.NEW against conditionalFlag, where a "new" marker is sent
+         * in conditional_flag.
          */
-        fun isNew() = flag.contains(ConditionalFlags.NEW, true)
+        fun isNew() = conditionalFlag.contains(ConditionalFlags.NEW, true)
 
         fun isOnlineCinema() = flag.contains(Flags.CINEMA_ONLINE, true)
     }
