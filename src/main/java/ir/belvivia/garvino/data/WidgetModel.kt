@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.StringDef
 
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
@@ -41,9 +42,9 @@ data class WidgetModel(
         parcel.writeString(id)
         parcel.writeString(type)
         parcel.writeString(displayTitle)
-        // writeValue stores the JsonObject as a generic value; readValue must cast it back with
-        // the same class loader.
-        parcel.writeValue(configurationObject)
+        // The JsonObject is stored as its JSON text; createFromParcel parses it back into a
+        // JsonObject.
+        parcel.writeString(configurationObject.toString())
     }
 
     companion object CREATOR : Parcelable.Creator<WidgetModel> {
@@ -53,7 +54,7 @@ data class WidgetModel(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                parcel.readValue(JsonObject::class.java.classLoader) as JsonObject
+                Gson().fromJson(parcel.readString()!!, JsonObject::class.java)
             )
         }
 
