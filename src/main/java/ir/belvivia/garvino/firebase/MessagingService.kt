@@ -71,8 +71,8 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Any exception, from parsing or from the image download, is caught below, and then no
-     * notification is posted.
+     * Any exception from parsing is caught below, and then no notification is posted. A failed
+     * image download only leaves the image out.
      */
     fun showNotification(remoteMessage: RemoteMessage) {
         try {
@@ -168,15 +168,22 @@ class MessagingService : FirebaseMessagingService() {
                     // BigTextStyle set above.
                     notificationData?.apply {
                         imageUrl?.apply {
-                            val bitmap: Bitmap? = Glide.with(this@MessagingService)
-                                .asBitmap()
-                                .load(this)
-                                .submit()
-                                .get()
-                            mBuilder.setStyle(
-                                NotificationCompat.BigPictureStyle()
-                                    .bigPicture(bitmap)
-                            )
+                            val bitmap: Bitmap? = try {
+                                Glide.with(this@MessagingService)
+                                    .asBitmap()
+                                    .load(this)
+                                    .submit()
+                                    .get()
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                null
+                            }
+                            if (bitmap != null) {
+                                mBuilder.setStyle(
+                                    NotificationCompat.BigPictureStyle()
+                                        .bigPicture(bitmap)
+                                )
+                            }
                         }
                     }
                     val notificationManager =
