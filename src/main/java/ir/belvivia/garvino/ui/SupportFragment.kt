@@ -58,7 +58,10 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
                 // The chosen file is passed back as a one-element array, because the WebView
                 // callback expects an array of Uris.
                 fileCallback?.onReceiveValue(arrayOf(uri))
+            } else {
+                fileCallback?.onReceiveValue(null)
             }
+            fileCallback = null
         }
 
     override fun doOtherTasks() {
@@ -101,7 +104,7 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
                 request: WebResourceRequest,
                 error: WebResourceError,
             ) {
-              viewModel.setPageFailed()
+              if (request.isForMainFrame) viewModel.setPageFailed()
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
