@@ -26,6 +26,11 @@ class CinemaOnlineConfirmPurchaseFragment :
         this.contentId = id
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::contentId.isInitialized) outState.putString("content_id", contentId)
+    }
+
     override fun getLayoutResource(): Int {
         return R.layout.dialog_ticket_voucher_applied
     }
@@ -70,6 +75,7 @@ class CinemaOnlineConfirmPurchaseFragment :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.getString("content_id")?.let { contentId = it }
         super.onCreate(savedInstanceState)
         // Style is set in onCreate because it must apply before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.DialogWithKeyboardStyle)
