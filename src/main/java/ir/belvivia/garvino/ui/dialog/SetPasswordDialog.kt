@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import ir.garvino.android.R
+import ir.belvivia.garvino.R
 import ir.belvivia.garvino.databinding.DialogSetPasswordBinding
 import ir.belvivia.garvino.ui.base.BaseBottomSheetDialogFragment
 import ir.belvivia.garvino.viewmodel.SetPasswordViewModel
