@@ -78,11 +78,11 @@ class DownloadVideoListFragment : BaseFragment<FragmentDownloadVideoListBinding,
             }
         }
         disposable = disposableObserver
-        // The progress stream is debounced to one second so the list is redrawn at most about once
+        // The progress stream is throttled to one second so the list is redrawn at most about once
         // a second; items come in on an IO thread and are delivered on the main thread because
         // updateProgress touches the adapter.
         ProgressContainer.source
-            .debounce(1000L, TimeUnit.MILLISECONDS)
+            .throttleLatest(1000L, TimeUnit.MILLISECONDS, true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(disposableObserver)
@@ -260,7 +260,7 @@ class DownloadVideoListFragment : BaseFragment<FragmentDownloadVideoListBinding,
         )
         viewDataBinding.rvMovies.layoutManager = mLayoutManager
         // Picks up progress the receiver already has, so a running download shows its value before
-        // the next debounced update.
+        // the next throttled update.
         videoListAdapter.setupActiveProgress(broadcastReceiver.progress)
         viewDataBinding.rvMovies.adapter = videoListAdapter
         videoListAdapter.setSelectedChange(this)
