@@ -29,6 +29,7 @@ class OfflinePlayerConfigFragment: BaseBottomSheetDialogFragment<FragmentOffline
     private var subtitleConfigItemRVAdapter: ConfigItemRVAdapter? = null
     private var soundConfigItemRVAdapter: ConfigItemRVAdapter? = null
     private var dialogCallbacks: DialogCallbacks? = null
+    private var cancelled = false
 
     override fun generateViewModel(): OfflinePlayerConfigViewModel {
         val factory = ViewModelWithIdFactory(requireActivity().application, "100")
@@ -140,15 +141,17 @@ class OfflinePlayerConfigFragment: BaseBottomSheetDialogFragment<FragmentOffline
     }
 
     /**
-     * onDismiss can run alongside onCancel for one close, so the callback may fire twice.
+     * onDismiss can run after onCancel for one close; the callback fires only once per close.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismiss?.invoke()
+        if (!cancelled) onDismiss?.invoke()
+        cancelled = false
     }
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
+        cancelled = true
         onDismiss?.invoke()
     }
 }
