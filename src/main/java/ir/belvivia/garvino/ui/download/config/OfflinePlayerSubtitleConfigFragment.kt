@@ -241,6 +241,7 @@ class OfflinePlayerSubtitleConfigFragment : BaseDialogFragment<FragmentPlayerSub
 
     // Persists the chosen option under the given key and reports it to the listener
     private fun updateConfig(item: OptionItemModel, type: String) {
+        item.selected = true
         MediaUtils.saveConfigs(type, item)
         // Nothing is reported when setParams was never called, but the choice is still saved by
         // saveConfigs above.
