@@ -24,7 +24,8 @@ class ConfigItemRVAdapter(
         (viewHolder.dataBinding as PlayerConfigListOptionItemViewBinding).frmContainer.setOnClickListener {
             // The position is read at click time, not at creation, so a recycled holder reports
             // the item it currently shows.
-            onClick(data[viewHolder.adapterPosition])
+            val position = viewHolder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) onClick(data[position])
         }
 
         return viewHolder
