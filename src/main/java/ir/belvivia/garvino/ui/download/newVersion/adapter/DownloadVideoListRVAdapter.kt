@@ -49,13 +49,14 @@ class DownloadVideoListRVAdapter : RecyclerView.Adapter<DownloadVideoListRVAdapt
             // The popup's current visibility decides the toggle, so a second tap on the same row
             // closes it and resets openPopupPosition to -1.
             val openPopPUP = holder.binding.popupInclude.root.visibility == View.VISIBLE
+            val currentPosition = holder.adapterPosition
             // Only one popup stays open: the previously open row is rebound, and bind() hides its
             // popup.
-            if (openPopupPosition != -1 && openPopupPosition != position) {
+            if (openPopupPosition != -1 && openPopupPosition != currentPosition) {
                 notifyItemChanged(openPopupPosition)
             }
             holder.binding.popupInclude.root.visibility = if (openPopPUP) View.GONE else View.VISIBLE
-            openPopupPosition = if (openPopPUP) -1 else position
+            openPopupPosition = if (openPopPUP) -1 else currentPosition
         }
     }
 
@@ -72,6 +73,9 @@ class DownloadVideoListRVAdapter : RecyclerView.Adapter<DownloadVideoListRVAdapt
         // The diff is computed against the old list before data is replaced, and dispatched after,
         // so the adapter already reports the new sizes when the notifications arrive.
         val result = DiffUtil.calculateDiff(DownloadDiffCallback(this.data, data))
+        if (openPopupPosition != -1) {
+            openPopupPosition = result.convertOldPositionToNew(openPopupPosition)
+        }
         this.data = data
         result.dispatchUpdatesTo(this)
     }
@@ -199,10 +203,10 @@ class DownloadVideoListRVAdapter : RecyclerView.Adapter<DownloadVideoListRVAdapt
                         root.setOnClickListener(clickListener)
                         imgState.setOnClickListener(clickListener)
                         imgMovieImage.setOnClickListener(clickListener)
-                        // When the size is unknown, itemSize is null and the text ends with
-                        // "null".
+                        // When the size is unknown, itemSize is null and the text ends after
+                        // the label.
                         txtSize.text = "${root.context.getString(R.string.volume)} : ${ itemSize?.let {
-                            DownloadUtils.bytesIntoHumanReadablePersian(itemSize) }}"
+                            DownloadUtils.bytesIntoHumanReadablePersian(itemSize) } ?: ""}"
                         bindWatchProgress(item.moviesDownloaded)
                     }
 
