@@ -181,7 +181,7 @@ class MotherLiveFragment : BaseFragment<FragmentMotherLiveBinding, MotherLiveVie
             }
         }
         // Registers the archive observer each time observing starts. handleUiAction registers it
-        // again after every action.
+        // again after every action, replacing the earlier one.
         setArchiveListView()
     }
 
@@ -211,6 +211,7 @@ class MotherLiveFragment : BaseFragment<FragmentMotherLiveBinding, MotherLiveVie
         viewDataBinding.liveArchiveList.liveVerticalRecycler.adapter =
             archiveLiveListAdapter
         viewDataBinding.liveArchiveList.liveVerticalRecycler.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.HORIZONTAL,false)
+        viewModel.archiveLiveData.removeObservers(viewLifecycleOwner)
         viewModel.archiveLiveData.observe(viewLifecycleOwner) {
             // With no items the section keeps its current visibility, and no else branch hides it.
             if (it.items.isNullOrEmpty().not()) {
