@@ -41,18 +41,20 @@ class ContentRVAdapter : RecyclerView.Adapter<ContentRVAdapter.ContentRVViewHold
         init {
             // Installed once per holder; the row is looked up by position when clicked, not
             // captured at bind.
-            dataBinding.root.setOnClickListener { onClick(adapterPosition) }
+            dataBinding.root.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onClick) }
         }
 
         fun bind(videoCarouselItemModel: AppListRowModel.VideoContent.List) {
             (dataBinding as ConductorContentLayoutBinding).txtTitle.text =
                 videoCarouselItemModel.video.title
 
-            // Time text is written only when both times are non-empty, shown end time first and
-            // start time second.
+            // Time text is shown only when both times are non-empty, end time first and start
+            // time second; otherwise it is cleared.
             if (!videoCarouselItemModel.endTime.isNullOrEmpty() && !videoCarouselItemModel.startTime.isNullOrEmpty()) {
                 (dataBinding as ConductorContentLayoutBinding).txtTime.text =
                     videoCarouselItemModel.endTime + "  -  " + videoCarouselItemModel.startTime
+            } else {
+                (dataBinding as ConductorContentLayoutBinding).txtTime.text = ""
             }
 
 
