@@ -27,7 +27,7 @@ class VerticalLiveListAdapter : RecyclerView.Adapter<VerticalLiveListAdapter.Ver
     override fun onBindViewHolder(holder: VerticalLiveListViewHolder, position: Int) {
         // isLastItem compares against the full list size, so while collapsed with more than five
         // items no shown row counts as last.
-        holder.bind(data[position], data.size - 1 == position, position, isLoadMoreOpen){
+        holder.bind(data[position], data.size - 1 == position, position, isLoadMoreOpen || data.size <= 5){
             // Expanding rebinds every row so position 4 hides its "more" control and the remaining
             // rows appear.
             isLoadMoreOpen = true
@@ -51,7 +51,7 @@ class VerticalLiveListAdapter : RecyclerView.Adapter<VerticalLiveListAdapter.Ver
     ) : BaseViewHolder(dataBinding) {
 
         init {
-            dataBinding.root.setOnClickListener { onClick(adapterPosition) }
+            dataBinding.root.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onClick) }
         }
 
         fun bind(data: AppListRowModel.VideoContent.List, isLastItem: Boolean, position: Int, isLoadMoreOpen:Boolean, onLoadMoreClicked:()-> Unit) {
@@ -80,8 +80,7 @@ class VerticalLiveListAdapter : RecyclerView.Adapter<VerticalLiveListAdapter.Ver
         }
 
         /**
-         * Only ever hides the divider; position 4 in handleLoadMoreView is the only place it is
-         * made visible again.
+         * Only ever hides the divider; handleLoadMoreView makes it visible again beforehand.
          */
         fun invisibleDividerOnLastItem(isLastItem: Boolean) {
             if (isLastItem) (dataBinding as LiveVerticalListItemBinding).divider.visibility = View.INVISIBLE
@@ -101,6 +100,11 @@ class VerticalLiveListAdapter : RecyclerView.Adapter<VerticalLiveListAdapter.Ver
                         (dataBinding as LiveVerticalListItemBinding).divider.visibility = View.VISIBLE
                         (dataBinding as LiveVerticalListItemBinding).cnMore.setOnClickListener(null)
                     }
+                }
+                else -> {
+                    (dataBinding as LiveVerticalListItemBinding).cnMore.visibility = View.GONE
+                    (dataBinding as LiveVerticalListItemBinding).divider.visibility = View.VISIBLE
+                    (dataBinding as LiveVerticalListItemBinding).cnMore.setOnClickListener(null)
                 }
             }
         }
