@@ -1,5 +1,6 @@
 package ir.belvivia.garvino.ui.player
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,6 +64,11 @@ class EpisodesListFragment :
     override fun dismiss() {
         dialogCallbacks?.onDismissed()
         super.dismiss()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        dialogCallbacks?.onDismissed()
+        super.onCancel(dialog)
     }
 
     override fun setViewNeededData() {
