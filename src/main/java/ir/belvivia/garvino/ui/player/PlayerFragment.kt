@@ -258,8 +258,8 @@ open class PlayerFragment<VB : ViewDataBinding> :
                             audioManager.let {
                                 val max = it.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
                                 value -= 2
-                                if (value > 100)
-                                    value = 100
+                                if (value < 0)
+                                    value = 0
                                 it.setStreamVolume(
                                     AudioManager.STREAM_MUSIC,
                                     ((value.toFloat() / 100) * max).toInt(),
@@ -705,7 +705,9 @@ open class PlayerFragment<VB : ViewDataBinding> :
      * is the live point the lag label is measured against.
      */
     fun getDefaultPlayerPosition() =
-        getPlayerView().player?.currentTimeline?.getWindow(
+        getPlayerView().player?.takeIf {
+            it.currentMediaItemIndex in 0 until it.currentTimeline.windowCount
+        }?.currentTimeline?.getWindow(
             getPlayerView().player?.currentMediaItemIndex ?: 0,
             Timeline.Window()
         )?.defaultPositionMs
