@@ -261,17 +261,18 @@ class PlayerViewModel(
                                         // These lateinit fields are filled from a background
                                         // thread; readers check isInitialized, so until parsing
                                         // finishes the frame getters return null or -1.
-                                        inputStream = URL(url).openStream()
                                         vttParser = WebvttImageParser(url)
-                                        webvttImage = vttParser.parse(inputStream, 0)
+                                        inputStream = URL(url).openStream()
+                                        webvttImage = inputStream.use { vttParser.parse(it, 0) }
                                         vttImageFiles = arrayListOf()
                                         for (imageFileUrl in webvttImage.imageFilesUrls) {
-                                            vttImageFiles.add(
-                                                PreviewImageModel(
-                                                    imageFileUrl.name,
-                                                    ImageUtils.downloadImage(imageFileUrl)
-                                                )
+                                            val previewImage = PreviewImageModel(
+                                                imageFileUrl.name,
+                                                ImageUtils.downloadImage(imageFileUrl)
                                             )
+                                            synchronized(vttImageFiles) {
+                                                vttImageFiles.add(previewImage)
+                                            }
                                         }
                                     } catch (e: Exception) {
                                         // postValue is used because this runs off the main thread,
@@ -328,7 +329,9 @@ class PlayerViewModel(
         return if (::vttImageFiles.isInitialized && ::webvttImage.isInitialized) {
             // The frame is found by image name, so a time with no matching downloaded image gives
             // null.
-            vttImageFiles.firstOrNull { it.name == webvttImage.getFrameName(time) }?.url
+            synchronized(vttImageFiles) {
+                vttImageFiles.firstOrNull { it.name == webvttImage.getFrameName(time) }?.url
+            }
         } else {
             null
         }
