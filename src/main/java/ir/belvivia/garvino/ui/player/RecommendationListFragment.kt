@@ -19,12 +19,11 @@ import ir.belvivia.garvino.viewmodel.factory.RecommendationListViewModelFactory
 class RecommendationListFragment :BaseBottomSheetDialogFragment<FragmentVideoSimilaritiesBinding,RecommendationListViewModel>(){
 
     /**
-     * Both fields are lateinit, so setNeededInfo must run before the view model is created.
-     * Otherwise, reading them throws UninitializedPropertyAccessException, which also happens when
-     * the system recreates the sheet.
+     * Both are set by setNeededInfo and live only in fields. When the system recreates the sheet
+     * they are missing: the view model then gets an empty list and no callback is reported.
      */
     private lateinit var recommendations: List<Any>
-    private lateinit var dialogCallbacks: DialogCallbacks
+    private var dialogCallbacks: DialogCallbacks? = null
     override fun setViewNeededData() {
         viewDataBinding.setViewModel(viewModel)
     }
@@ -32,7 +31,7 @@ class RecommendationListFragment :BaseBottomSheetDialogFragment<FragmentVideoSim
     override fun generateViewModel(): RecommendationListViewModel {
         val application = activity?.application
         return ViewModelProvider(
-            this, RecommendationListViewModelFactory(application!!,recommendations)
+            this, RecommendationListViewModelFactory(application!!, if (::recommendations.isInitialized) recommendations else emptyList<Any>())
         ).get(RecommendationListViewModel::class.java)
     }
 
@@ -62,11 +61,11 @@ class RecommendationListFragment :BaseBottomSheetDialogFragment<FragmentVideoSim
         Observer<UiActions> { uiAction ->
             when (uiAction) {
                 is UiActions.App.Player.SelectRecommendation -> {
-                    dialogCallbacks.onRecommendationSelected(uiAction.video)
+                    dialogCallbacks?.onRecommendationSelected(uiAction.video)
                     this.dismiss()
                 }
                 is UiActions.PlayerConfig.CloseConfig -> {
-                    dialogCallbacks.onDismissed()
+                    dialogCallbacks?.onDismissed()
                     this.dismiss()
                 }
                 else -> {}
