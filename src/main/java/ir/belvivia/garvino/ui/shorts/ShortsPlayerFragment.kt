@@ -3,6 +3,8 @@ package ir.belvivia.garvino.ui.shorts
 import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -54,8 +56,12 @@ class ShortsPlayerFragment :
     private var onboardingHintPending = false
     private var onboardingHintDismissed = false
     private var onboardingHintProgressAnimator: ObjectAnimator? = null
+    private var restrictedPosition = RecyclerView.NO_POSITION
 
     private val onboardingHintTimeoutRunnable = Runnable { dismissOnboardingHint() }
+    // The timeout is posted here rather than on the overlay: by onDestroyView the overlay is
+    // already detached, and View.removeCallbacks on a detached view does not reach its handler.
+    private val onboardingHintHandler = Handler(Looper.getMainLooper())
 
     override fun gatherDataFromArgument(arguments: Bundle?) {
         if (arguments != null) {
@@ -142,6 +148,13 @@ class ShortsPlayerFragment :
         statusBarController()?.show(WindowInsetsCompat.Type.statusBars())
     }
 
+    override fun onDestroyView() {
+        onboardingHintHandler.removeCallbacks(onboardingHintTimeoutRunnable)
+        onboardingHintProgressAnimator?.cancel()
+        onboardingHintProgressAnimator = null
+        super.onDestroyView()
+    }
+
     private fun statusBarController(): WindowInsetsControllerCompat? =
         activity?.window?.let {
             WindowInsetsControllerCompat(it, it.decorView)
@@ -183,6 +196,7 @@ class ShortsPlayerFragment :
     }
 
     private fun showPlaybackRestriction(restriction: ShortsPlaybackRestriction) {
+        restrictedPosition = activePosition
         val message = restriction.fallbackMessage
         val danaFont = ResourcesCompat.getFont(requireContext(), com.elsazo.core.R.font.dana_medium)
         viewDataBinding.playbackRestrictionMessage.apply {
@@ -244,10 +258,20 @@ class ShortsPlayerFragment :
     }
 
     private fun hidePlaybackRestriction() {
+        val clearedInPlace = restrictedPosition != RecyclerView.NO_POSITION &&
+            restrictedPosition == activePosition
+        restrictedPosition = RecyclerView.NO_POSITION
         viewDataBinding.playbackRestrictionOverlay.visibility = View.GONE
         viewDataBinding.playbackRestrictionAction.setOnClickListener(null)
         playerFragment?.view?.visibility = View.VISIBLE
         viewDataBinding.shortsPager.isUserInputEnabled = true
+        if (clearedInPlace) {
+            clips.getOrNull(activePosition)?.let { clip ->
+                ensurePlayerFragment(clip, autoPlay = true)
+                findActiveViewHolder()
+                playerFragment?.loadClip(clip, null)
+            }
+        }
     }
 
     private fun showOnboardingHint() {
@@ -261,7 +285,7 @@ class ShortsPlayerFragment :
 
         // The timeout and the progress animation both last 5000 ms, so the bar fills exactly when
         // the hint dismisses itself.
-        overlay.postDelayed(onboardingHintTimeoutRunnable, 5000)
+        onboardingHintHandler.postDelayed(onboardingHintTimeoutRunnable, 5000)
 
         val progressBar = viewDataBinding.onboardingHintProgress
         progressBar.progress = 0
@@ -284,7 +308,7 @@ class ShortsPlayerFragment :
         onboardingHintDismissed = true
 
         val overlay = viewDataBinding.onboardingHintOverlay
-        overlay.removeCallbacks(onboardingHintTimeoutRunnable)
+        onboardingHintHandler.removeCallbacks(onboardingHintTimeoutRunnable)
         overlay.animate()
             .alpha(0f)
             .setDuration(300L)
