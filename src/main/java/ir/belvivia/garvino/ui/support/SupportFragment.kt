@@ -47,7 +47,8 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
         }
 
     /**
-     * Only a successful crop with a non-null uri is passed on. A failed crop forwards nothing.
+     * Only a successful crop with a non-null uri is passed on. A failed or cancelled crop
+     * completes the page's file callback with null.
      */
     val cropImage = registerForActivityResult(CropImageContract()) { result ->
         if (result.isSuccessful) {
@@ -58,7 +59,7 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
                 viewModel.handleImageCropperResult(it)
             }
         } else {
-            val exception = result.error
+            fileCallback?.onReceiveValue(null)
         }
     }
 
@@ -158,7 +159,7 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
                 request: WebResourceRequest,
                 error: WebResourceError
             ) {
-                viewModel.setPageFailed()
+                if (request.isForMainFrame) viewModel.setPageFailed()
             }
 
             override fun shouldOverrideUrlLoading(
