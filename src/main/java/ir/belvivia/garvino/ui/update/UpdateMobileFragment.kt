@@ -235,6 +235,11 @@ class UpdateMobileFragment : BaseFragment<FragmentUpdateMobileBinding, UpdateMob
                     viewDataBinding.statusContainer.visibility = View.VISIBLE
                     viewDataBinding.settingTitle.visibility = View.VISIBLE
                     viewDataBinding.settingTitle.text = getString(R.string.downloading)
+                    viewDataBinding.tickMark.visibility = View.GONE
+                    viewDataBinding.downloadStatusText.visibility = View.GONE
+                    viewDataBinding.downloadSizeText.visibility = View.VISIBLE
+                    viewDataBinding.downloadedValueText.visibility = View.VISIBLE
+                    viewDataBinding.mgText.visibility = View.VISIBLE
                     // The status container takes the progress ring as its background, so the ring
                     // becomes visible with it.
                     viewDataBinding.statusContainer.background = progressiveBackground
