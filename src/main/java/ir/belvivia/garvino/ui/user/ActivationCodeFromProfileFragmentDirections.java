@@ -81,14 +81,14 @@ public abstract class ActivationCodeFromProfileFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsUpdate() {
-            // Unboxes straight from the map, so it sees only a value put there directly, not the
-            // false default that getArguments writes.
-            return (boolean) arguments.get("isUpdate");
+            // Reads the value put in the map directly, and gives the same false default that
+            // getArguments writes when none was put.
+            return Boolean.TRUE.equals(arguments.get("isUpdate"));
         }
 
         @SuppressWarnings("unchecked")
         public boolean getIsForgotPassword() {
-            return (boolean) arguments.get("isForgotPassword");
+            return Boolean.TRUE.equals(arguments.get("isForgotPassword"));
         }
 
         @SuppressWarnings("RedundantIfStatement")
