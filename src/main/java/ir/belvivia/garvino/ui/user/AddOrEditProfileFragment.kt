@@ -299,7 +299,9 @@ class AddOrEditProfileFragment :
             }
             // The name is pushed to the view model before setting the text, and the text watcher
             // then sends the same value again. A name already typed is kept when the profile
-            // re-emits, e.g. after returning from the avatar picker.
+            // re-emits, e.g. after returning from the avatar picker. In Edit mode the type is set
+            // only from the profile, so an unset type marks its first emission.
+            val firstLoad = viewModel.typeLiveData.value == null
             val name = viewModel.userName ?: it.name
             viewModel.updateUserName(name)
             viewDataBinding.inputUserName.setText(name)
@@ -308,10 +310,14 @@ class AddOrEditProfileFragment :
             val image: String? = viewModel.avatarLiveData.value?.imagePath
                 ?: it.avatar?.imagePath
             BaseImageUtils.displayUserPhoto(viewDataBinding.imageUserPhoto, image)
-            setProfileTypeAndAge(it.profileAgeType)
-            viewModel.updateGender(it.gender)
-            viewModel.updateBirthday(it.birthDay)
-            viewDataBinding.lockSwitch.isChecked = it.hasPin
+            // Type, age, gender, birthday and lock state are taken from the profile only until its
+            // type is known, so local changes survive a re-emission.
+            if (firstLoad) {
+                setProfileTypeAndAge(it.profileAgeType)
+                viewModel.updateGender(it.gender)
+                viewModel.updateBirthday(it.birthDay)
+                viewDataBinding.lockSwitch.isChecked = it.hasPin
+            }
 
         })
     }
