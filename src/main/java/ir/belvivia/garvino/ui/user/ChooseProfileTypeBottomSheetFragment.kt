@@ -16,7 +16,7 @@ import ir.belvivia.garvino.viewmodel.factory.GeneralViewModelFactory
  * fragment.
  */
 class ChooseProfileTypeBottomSheetFragment(
-    private val onClick: (type: ProfileUserNameInputFragment.TYPE) -> Unit
+    private val onClick: (type: ProfileUserNameInputFragment.TYPE) -> Unit = {}
 ) : BaseBottomSheetDialogFragment<BottomSheetChooseProfileTypeFragmentBinding, ChooseProfileTypeViewModel>() {
 
     override fun generateViewModel(): ChooseProfileTypeViewModel {
