@@ -17,6 +17,7 @@ import ir.belvivia.garvino.viewmodel.factory.GeneralViewModelFactory
 import ir.belvivia.garvino.workmanager.data.database.DownloadedMoviesDatabase
 import ir.belvivia.garvino.workmanager.data.repository.DownloadRepositoryImp
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -76,16 +77,18 @@ class DeleteProfileFragment : BaseFragment<FragmentDeleteProfileBinding, DeleteP
     override fun handleUiAction(action: UiActions) {
         when (action) {
             is UiActions.ProfileDelete.DeleteSuccess -> {
-                lifecycleScope.launch(Dispatchers.IO) {
+                val appContext = requireContext().applicationContext
+                val repository = downloadRepository
+                CoroutineScope(Dispatchers.IO).launch {
                     // Runs on Dispatchers.IO because it queries the download database and deletes
                     // files from disk.
-                    val movies = downloadRepository.getMoviesByProfileId(viewModel.profileLiveData.value?.profileId)
+                    val movies = repository.getMoviesByProfileId(viewModel.profileLiveData.value?.profileId)
                     movies?.forEach { movie ->
                         movie.path?.let { path ->
-                            downloadRepository.getMoviesByPath(path)?.let { movieList ->
+                            repository.getMoviesByPath(path)?.let { movieList ->
                                 // Remove the file only if no other profile still references it
                                 if (movieList.size <= 1) {
-                                    DownloadManagerUtils.getInstance(requireContext()).remove(movie)
+                                    DownloadManagerUtils.getInstance(appContext).remove(movie)
                                     File(path).delete()
                                 }
                             }
@@ -93,7 +96,7 @@ class DeleteProfileFragment : BaseFragment<FragmentDeleteProfileBinding, DeleteP
                     }
                     // Profile rows are deleted after the loop, so the per-path counts above still
                     // include this profile's own entry.
-                    downloadRepository.deleteProfileData(viewModel.profileLiveData.value?.profileId)
+                    repository.deleteProfileData(viewModel.profileLiveData.value?.profileId)
                 }
                 // Navigation is not awaited on the cleanup coroutine; it returns to the profile
                 // picker while deletion continues in the background, keeping the picker on the
