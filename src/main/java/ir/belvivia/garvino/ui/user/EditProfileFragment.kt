@@ -37,7 +37,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
-            permissions.keys.find { it == perm.READ_EXTERNAL_STORAGE }?.let {
+            permissions.entries.find { it.key == perm.READ_EXTERNAL_STORAGE && it.value }?.let {
                 viewModel.onChangePhotoSelected()
             }
         }
