@@ -52,8 +52,9 @@ class ProfileListItemView(context: Context, attributeSet: AttributeSet?) :
             }
         )
         // Only the four known age types show a label. Any other value, null included, blanks and
-        // hides it. Visibility is never set back to VISIBLE here, so a reused view stays hidden
-        // after an unknown type.
+        // hides it. Visibility is set back to VISIBLE first, so a reused view shows the label
+        // again after an unknown type.
+        dataBinding?.childText?.visibility = View.VISIBLE
         when (profile.profileAgeType){
             "under3"->{
                 dataBinding?.childText?.text = context.getString(R.string.under_3_one_line)
