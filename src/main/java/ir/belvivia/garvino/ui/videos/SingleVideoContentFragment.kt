@@ -96,7 +96,7 @@ class SingleVideoContentFragment :
             videoOverviewAdapter.submitItem(rows)
             // The whole submitted range is marked changed so that rows already bound are redrawn
             // with the new data.
-            videoOverviewAdapter.notifyItemRangeChanged(0, rows?.size?.minus(1) ?: 0)
+            videoOverviewAdapter.notifyItemRangeChanged(0, rows?.size ?: 0)
         }
     }
 
