@@ -90,10 +90,10 @@ object BaseConnectionUtils : ElsazoConnectionUtils() {
         String.format("/video-contents/%s/series", videoId)
 
     /**
-     * Term is inserted without encoding; null becomes empty.
+     * Term is percent-encoded; null becomes empty.
      */
     fun getProvinceUrl(term: String?) =
-        String.format("/provinces?count=100&term=%s", term ?: "")
+        String.format("/provinces?count=100&term=%s", Uri.encode(term ?: ""))
 
     /**
      * A null province id is formatted as "null".
@@ -102,10 +102,10 @@ object BaseConnectionUtils : ElsazoConnectionUtils() {
         String.format("/cities?province_id=%s&count=1000", provinceId)
 
     /**
-     * Term is inserted without encoding; null becomes empty.
+     * Term is percent-encoded; null becomes empty.
      */
     fun getJobUrl(term: String?) =
-        String.format("/jobs?term=%s", term ?: "")
+        String.format("/jobs?term=%s", Uri.encode(term ?: ""))
 
     fun getIncreaseWalletReturnUrl() =
         "android://videoapp.example/profile"
