@@ -430,11 +430,11 @@ fun FlexboxLayout.setPackageDiscountsBadge(packageItem: AppListRowModel.Package?
     removeAllViews()
 
     val discounts = packageItem?.packageModel?.discountPlans
-    // A null or empty plan list hides the whole row. Visibility is not set back to VISIBLE in the
-    // other branch.
+    // A null or empty plan list hides the whole row. A non-empty list shows it again.
     if (discounts.isNullOrEmpty()) {
         visibility = View.GONE
     } else {
+        visibility = View.VISIBLE
         packageItem?.packageModel?.discountPlans?.let { plans ->
             plans.forEachIndexed { index, item ->
                 val label = MaterialTextView(context).apply {
