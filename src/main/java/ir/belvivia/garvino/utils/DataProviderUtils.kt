@@ -123,10 +123,9 @@ object DataProviderUtils {
             models.add(AppListRowModel.Summery.CinemaOnline(it, 2))
         }
 
-        // A non-null data that is not Category.CinemaOnline throws ClassCastException. A null data
-        // also fails this non-null cast instead of reaching the early return. The return only
-        // covers a null video list.
-        val videos = (responseModel.data as Category.CinemaOnline).videos ?: return models
+        // A null data, a data that is not Category.CinemaOnline, or a null video list returns
+        // early with only the summary row, if any.
+        val videos = (responseModel.data as? Category.CinemaOnline)?.videos ?: return models
 
         // Each row embeds a locally converted detail model, which also drives the button state.
         videos.mapTo(ArrayList()) { video ->
