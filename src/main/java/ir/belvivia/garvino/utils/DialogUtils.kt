@@ -668,9 +668,14 @@ object DialogUtils {
             // The current value is drawn at once, and observe then delivers it again. Because
             // renderVideoInfo resets the chips each time, drawing it twice does no harm.
             renderVideoInfo(videoInfo.value)
-            // This observer is tied to the owner's lifecycle, not to the dialog, so it keeps
-            // updating the views of a dismissed sheet until the owner is destroyed.
-            videoInfo.observe(lifecycleOwner, Observer { renderVideoInfo(it) })
+            // This observer is tied to the owner's lifecycle and is also removed when the sheet
+            // is dismissed, so a closed sheet stops receiving updates.
+            val videoInfoObserver = Observer<Video.DetailModel.Local> { renderVideoInfo(it) }
+            videoInfo.observe(lifecycleOwner, videoInfoObserver)
+            dialog.setOnDismissListener {
+                videoInfo.removeObserver(videoInfoObserver)
+                onDismissed()
+            }
             renderSeason(initialSeasonIndex)
             // The season picker only appears when there is more than one season to choose from.
             if (seasons.size > 1) {
@@ -958,11 +963,12 @@ object DialogUtils {
     }
 
     /**
-     * Calling with show=true replaces the stored reference without dismissing any dialog that is
-     * already open, so two shows in a row leave the first dialog up and unreachable. With
-     * show=false the stored dialog is dismissed and the reference is cleared.
+     * Calling with show=true first dismisses any stored dialog, then replaces the reference, so
+     * two shows in a row leave only the newest dialog up. With show=false the stored dialog is
+     * dismissed and the reference is cleared.
      */
     fun showLoadingDialog(context: Context, show: Boolean = true, theme: String = "dark") {
+        loadingDialog?.dismiss()
         loadingDialog = if (show)
             MaterialAlertDialogBuilder(context)
                 .setCancelable(false)
