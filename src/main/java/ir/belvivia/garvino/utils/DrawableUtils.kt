@@ -16,8 +16,8 @@ object DrawableUtils {
      * @param color the color to be applied to the resource
      */
     fun getDrawableWithTint(resId: Int, color: Int = Color.BLACK): Drawable? =
-        ResourcesCompat.getDrawable(MyApplication.application.resources, resId, null)?.also{
-            // The wrapped result is discarded, so the tint goes onto the drawable as loaded.
+        ResourcesCompat.getDrawable(MyApplication.application.resources, resId, null)?.mutate()?.also{
+            // The wrapped result is discarded, so the tint goes onto the mutated drawable.
             DrawableCompat.wrap(it)
             DrawableCompat.setTint(it, color)
             // SRC_IN keeps the drawable's shape and replaces its colours with the tint.
