@@ -28,5 +28,5 @@ object FormUtils : CoreFormUtils() {
   /**
    * Whether two texts matches.
    */
-  fun identicalTexts(first: CharSequence?, second: CharSequence?) = first == second
+  fun identicalTexts(first: CharSequence?, second: CharSequence?) = first?.toString() == second?.toString()
 }
