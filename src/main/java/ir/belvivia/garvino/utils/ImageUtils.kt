@@ -173,15 +173,16 @@ object ImageUtils {
     suspend fun downloadImage(model: PreviewImageModel): String? =
         CoroutineScope(Dispatchers.IO)
             .async {
+                val futureTarget =
+                    Glide
+                        .with(MyApplication.application)
+                        .asBitmap()
+                        .load(model.url)
+                        .timeout(60000)
+                        .submit()
                 val downloadResult =
                     runCatching {
-                        Glide
-                            .with(MyApplication.application)
-                            .asBitmap()
-                            .load(model.url)
-                            .timeout(60000)
-                            .submit()
-                            .get()
+                        futureTarget.get()
                     }
                 downloadResult
                     .onSuccess {
@@ -199,7 +200,11 @@ object ImageUtils {
                         )
                     }
                 // Rethrows the load failure only after the onFailure branch has logged it.
-                val bitmap = downloadResult.getOrThrow()
-                FileUtils.saveImage(bitmap, model.name)
+                try {
+                    val bitmap = downloadResult.getOrThrow()
+                    FileUtils.saveImage(bitmap, model.name)
+                } finally {
+                    Glide.with(MyApplication.application).clear(futureTarget)
+                }
             }.await()
 }
