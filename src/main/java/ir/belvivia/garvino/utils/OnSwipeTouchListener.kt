@@ -63,9 +63,9 @@ abstract class OnSwipeTouchListener : View.OnTouchListener {
                 }
             }
 
-            // ACTION_CANCEL is not handled, so onTouchScreenEnded does not fire for cancelled
+            // ACTION_CANCEL is handled like ACTION_UP, so onTouchScreenEnded also fires for cancelled
             // gestures.
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 onTouchScreenEnded()
             }
         }
