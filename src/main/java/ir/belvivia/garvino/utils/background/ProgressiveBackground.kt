@@ -68,7 +68,7 @@ class ProgressiveBackground : Drawable() {
         )
     }
 
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     override fun setAlpha(alpha: Int) {}
 
