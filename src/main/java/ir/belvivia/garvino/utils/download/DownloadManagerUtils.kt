@@ -101,9 +101,9 @@ class DownloadManagerUtils(
                 val resumeTitle = TextUtils.getString(R.string.resume)
                 val cancelTitle = TextUtils.getString(R.string.cancel)
                 val filePath = DownloadUtils.getFilePath(context)
-                // Throws when downloadTitles is null or has no formatted title, so a download
-                // always has a display title.
-                val downloadTitle = downloadDisplayTitle(downloadTitles)!!
+                // An empty notification body is used when downloadTitles is null or has no
+                // formatted title.
+                val downloadTitle = downloadDisplayTitle(downloadTitles).orEmpty()
                 val downloadedEnqueueId = downloadManagerClient.startDownload(
                     DownloadManagerDataClass(
                         fileName,
@@ -533,17 +533,16 @@ class DownloadManagerUtils(
     companion object {
 
 
+        @Volatile
         private var instance: DownloadManagerUtils? = null
 
         /**
-         * Lazily creates a single process-wide instance with no synchronisation. The first
-         * caller's context is kept for all later calls.
+         * Lazily creates a single process-wide instance under a lock, so two first calls at once
+         * share it. The first caller's context is kept for all later calls.
          */
-        fun getInstance(context: Context): DownloadManagerUtils {
-            if (instance == null)
-                instance = DownloadManagerUtils(context)
-
-            return instance !!
-        }
+        fun getInstance(context: Context): DownloadManagerUtils =
+            instance ?: synchronized(this) {
+                instance ?: DownloadManagerUtils(context).also { instance = it }
+            }
     }
 }
