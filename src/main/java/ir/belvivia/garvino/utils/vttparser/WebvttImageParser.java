@@ -54,7 +54,8 @@ public class WebvttImageParser {
      * Parses a Webvtt file.
      *
      * @param inputStream The input stream from which the Webvtt file should be parsed.
-     * @param startTimeUs The offset added to every cue time; replaced by the X-TIMESTAMP-MAP value if present.
+     * @param startTimeUs The offset in milliseconds, the unit of the cue times, added to every cue
+     *                    time; replaced by the X-TIMESTAMP-MAP value if present.
      * @return A {@link WebvttImage} that contains the cues extracted from the file.
      * @throws IOException If reading data fails.
      */
@@ -107,12 +108,13 @@ public class WebvttImageParser {
                     throw new IOException("X-TIMESTAMP-MAP doesn't contain media timestamp: "
                             + line);
                 }
-                // MPEGTS is given in 90 kHz ticks
-                long mediaTimestampMs = 1000 * Long.parseLong(localMediaTimestampMatcher.group().substring(MEDIA_TIMESTAMP_PREFIX.length())) / 90;
+                // MPEGTS is given in 90 kHz ticks, so ticks / 90 is milliseconds, the unit of the
+                // cue times; the EXO-HEADER OFFSET is in microseconds.
+                long mediaTimestampMs = Long.parseLong(localMediaTimestampMatcher.group().substring(MEDIA_TIMESTAMP_PREFIX.length())) / 90;
                 // The mapped value replaces the caller's startTimeUs for all following cues. For
-                // example, MPEGTS:900000 gives 1000*900000/90 = 10000000.
+                // example, MPEGTS:900000 gives 900000/90 = 10000 ms.
                 startTimeUs = getAdjustedStartTime(
-                        mediaTimestampMs - mediaTimestampOffsetUs);
+                        mediaTimestampMs - mediaTimestampOffsetUs / 1000);
             }
         }
 
