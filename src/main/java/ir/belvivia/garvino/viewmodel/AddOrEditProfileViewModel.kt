@@ -189,7 +189,11 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
                 response as CoreResponse.UserProfilePutPinResponse
                 // A missing profileAccessToken leaves the stored profile token unchanged; the
                 // screen still navigates back.
-                response.info.profileAccessToken?.let { AccountUtils.profileToken = it  }
+                // Only the active profile's token is replaced; a new profile (Add mode, no
+                // profileId) never is.
+                if (profileId != null && profileId == AccountUtils.profileModel?.profileId) {
+                    response.info.profileAccessToken?.let { AccountUtils.profileToken = it  }
+                }
                 setUiAction(UiActions.App.EditProfile.NotifyUserUpdatedAndNavigateBack)
             }
 
