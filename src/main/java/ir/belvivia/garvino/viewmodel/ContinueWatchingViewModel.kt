@@ -87,6 +87,7 @@ class ContinueWatchingViewModel(applicationContext: Application) : BaseViewModel
     }
 
     override fun handleErrorInChild(errorModel: ErrorModel) {
+        requestSent = false
         // A failed delete leaves the current message view unchanged, so the list stays on screen.
         if (errorModel.requestCode != REQ_CODE_DELETE) {
             _messageModel.value = errorModel.messageModel
