@@ -177,7 +177,7 @@ class DownloadQualityListBottomSheetDialogViewModel(
     private suspend fun handleVideoFileIdResponse(response: CoreResponse.VideoContentAggregateResponseModel) {
         video = CoreDataProviderUtils.makeVideoDetailReady(response.data.videoContent)
         // With no primary file, no second request is sent and the loading view stays shown.
-        video?.videoFiles?.primaryFiles?.get(0)?.id?.let {
+        video?.videoFiles?.primaryFiles?.firstOrNull()?.id?.let {
             videoFileId = it
             requestQualityList(videoId, videoFileId!!)
         }
