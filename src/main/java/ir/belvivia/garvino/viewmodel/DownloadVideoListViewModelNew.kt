@@ -167,7 +167,7 @@ class DownloadVideoListViewModelNew(applicationContext: Application) :
                     it,
                     "mp4-url"
                 )
-            }
+            } ?: return
         // The flag is set before sending, so a second call made before the reply returns early.
         isRequestSent = true
         sendRequest(AppApi.retrofitService.getDownloadVideo(downloadVideoUrls!!), 803)
@@ -239,10 +239,10 @@ class DownloadVideoListViewModelNew(applicationContext: Application) :
         viewModelScope.launch(Dispatchers.IO) {
             val utils = DownloadManagerUtils.getInstance(applicationContext)
             val downloadIds = itemsToDelete.mapNotNull { it.downloadEnqueueId }
-            // When the selection covers every listed item, the engine is cleared in one call
-            // instead of by id.
+            // Even when the selection covers every listed item, entries are removed by id, since
+            // the engine also holds downloads of other profiles.
             if (_movieListLiveData.value.orEmpty().size <= itemsToDelete.size) {
-                utils.deleteAllEngineItems()
+                utils.deleteEngineItems(downloadIds)
             } else {
                 utils.deleteEngineItems(downloadIds)
             }
