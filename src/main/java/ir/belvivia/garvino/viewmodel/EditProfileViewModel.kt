@@ -336,6 +336,7 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
 
     override fun handleErrorInChild(errorModel: ErrorModel) {
         // show the message for any kind of error the Request or ViewModel made
+        updateAppButtonSaveChangesState(state = 1)
         setUiAction(UiActions.App.EditProfile.ShowMessage(messageModel = errorModel.messageModel))
     }
 
