@@ -88,6 +88,7 @@ class HomeViewModel(application: Application) :
                     getConditionalPropsForLiveContent(liveContentsIdList)
                     temp = rows
                 } else {
+                    temp = null
                     _adapterRows.value = rows
                 }
                 _metaResponse.value = meta
