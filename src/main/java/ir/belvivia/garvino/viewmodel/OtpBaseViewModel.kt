@@ -53,11 +53,12 @@ abstract class OtpBaseViewModel(applicationContext: Application) : BaseViewModel
     val enableActivationCodeButton: LiveData<Boolean>
         get() = _enableSendActivationCodeButton
 
-    val countDownTimer by lazy {
-        // The timer is built once, on first use, from the duration present at that moment; a later
-        // startTimer with a different time reuses the same length, and with no duration set it
-        // starts at zero.
-        object : CountDownTimer(_otpDuration.value ?: 0, 1000) {
+    private var timer: CountDownTimer? = null
+
+    // The timer is built on first use from the duration present at that moment, and startTimer
+    // rebuilds it with the new time; with no duration set it starts at zero.
+    val countDownTimer: CountDownTimer
+        get() = timer ?: object : CountDownTimer(_otpDuration.value ?: 0, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // postValue is used since ticks come from the timer callback; a tick of 0 is not
                 // guaranteed, so onFinish posts it.
@@ -67,8 +68,7 @@ abstract class OtpBaseViewModel(applicationContext: Application) : BaseViewModel
             override fun onFinish() {
                 _remainToRequestResendOtp.postValue(0)
             }
-        }
-    }
+        }.also { timer = it }
 
     fun updateAppButtonEnterOTPState(state: Int) {
         _appButtonEnterOTPState.value = state
@@ -85,9 +85,11 @@ abstract class OtpBaseViewModel(applicationContext: Application) : BaseViewModel
     abstract fun requestForOtp()
 
     fun startTimer(time: Long) {
-        // The duration must be set before the first timer access, because the lazy timer reads it
-        // only once.
+        // The duration must be set before the timer is rebuilt, because the timer reads it only
+        // when it is built.
         this._otpDuration.value = time
+        timer?.cancel()
+        timer = null
         countDownTimer?.start()
     }
 
