@@ -946,6 +946,7 @@ open class PlayerViewModel(
 
     fun getSurveyParticipantVideoHlsUrl() {
         _playerFile.value?.apply {
+            pendingHlsRequestFileId = id
             sendRequest(
                 AppApi.retrofitService.getSurveyParticipantHlsUrlAsync((this as PlayerFileModel.Video.Participant).videoFileUrl),
                 500
@@ -1754,19 +1755,23 @@ open class PlayerViewModel(
 
             this.inputStream = url.openStream()
 
-            vttParser = WebvttImageParser(vtt)
-            webvttImage = vttParser.parse(inputStream, 0)
+            webvttImage = inputStream.use {
+                vttParser = WebvttImageParser(vtt)
+                vttParser.parse(it, 0)
+            }
 
             // Reset before downloading so previews from an earlier VTT are not mixed in.
             vttImageFiles = arrayListOf()
+            val downloadedFiles = arrayListOf<PreviewImageModel>()
             // Download every sprite image listed in the VTT file
             webvttImage.imageFilesUrls.forEach {
-                vttImageFiles.add(
+                downloadedFiles.add(
                     PreviewImageModel(
                         it.name, ImageUtils.downloadImage(it).orEmpty()
                     )
                 )
             }
+            vttImageFiles = downloadedFiles
 
             Log.d("VttTest>>>>", "onResponseGot: vtt ${vttImageFiles}")
         } catch (e: Exception) {
