@@ -27,6 +27,7 @@ class ProfilePickerViewModel(applicationContext: Application) : BaseViewModel(ap
     private val _profileListLiveData = MutableLiveData<List<UserProfile>>()
     val profileListLiveData: LiveData<List<UserProfile>> = _profileListLiveData
     var isManager = false
+    private var retryingAfterForbidden = false
 
     fun getUserProfiles() {
         _messageModel.value = loadingMessageModel
@@ -46,6 +47,7 @@ class ProfilePickerViewModel(applicationContext: Application) : BaseViewModel(ap
                 // has the expected type.
                 _messageModel.value =
                     MessageModel(3)
+                retryingAfterForbidden = false
                 if (response is CoreResponse.UserProfileResponse) {
                     _profileListLiveData.value = response.info
                 }
@@ -69,12 +71,14 @@ class ProfilePickerViewModel(applicationContext: Application) : BaseViewModel(ap
     }
 
     override fun handleErrorInChild(errorModel: ErrorModel) {
-        // A 403 refetches the profile list instead of showing an error message; if the list
-        // request also returns 403 this loops.
-        if (errorModel.responseCode == 403) {
+        // A 403 refetches the profile list once instead of showing an error message; a further
+        // error during that refetch is shown.
+        if (errorModel.responseCode == 403 && !retryingAfterForbidden) {
+            retryingAfterForbidden = true
             getUserProfiles()
             return
         }
+        retryingAfterForbidden = false
         _messageModel.value = errorModel.messageModel
     }
 
