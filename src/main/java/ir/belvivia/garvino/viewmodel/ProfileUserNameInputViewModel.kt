@@ -53,6 +53,7 @@ class ProfileUserNameInputViewModel(applicationContext: Application) :
                 _typeLiveData.value = it
             }
         }
+        checkButtonState()
     }
 
     fun updateUserName(it: CharSequence){
