@@ -138,7 +138,7 @@ class ProfileViewModel(applicationContext: Application) :
             deferred = AppApi.retrofitService.createDiagnosticAsync(
                 textPart(Build.BRAND),
                 textPart(Build.MODEL),
-                textPart("1.18.15 MK"),
+                textPart(versionDisplayName.removePrefix("Version : ")),
                 textPart(Build.VERSION.RELEASE),
                 textPart(uiSizeWidth.toString()),
                 textPart(uiSizeHeight.toString()),
