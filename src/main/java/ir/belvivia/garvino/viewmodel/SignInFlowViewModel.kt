@@ -206,6 +206,9 @@ class SignInFlowViewModel(applicationContext: Application) : OtpBaseViewModel(ap
             } else {
                 setLoading(false)
                 updateAppButtonEnterOTPState(0)
+                if (requestCode == 101) {
+                    updateAppButtonLoginState(if (_enableSendPasswordButton.value == true) 1 else 0)
+                }
                 handleAuthorizationResponse(statusCode, response, requestCode)
             }
         } else if (response is CoreResponse.RequestForOtp) {
