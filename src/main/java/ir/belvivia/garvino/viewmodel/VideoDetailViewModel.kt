@@ -383,7 +383,7 @@ class VideoDetailViewModel(
                                     }
                                 )
                             )
-                        } ?: _firstEpisode.value?.videoFiles?.primaryFiles?.get(0)?.let {
+                        } ?: _firstEpisode.value?.videoFiles?.primaryFiles?.firstOrNull()?.let {
                             // The episode's own id is used as videoId here instead of this
                             // screen's videoId.
                             setUiAction(UiActions.Main.HideVpnAlertDialog)
