@@ -726,6 +726,7 @@ class VideoVotingViewModel(
         // request.
         if (_selectedSeason.value != season) {
             _selectedSeason.value = season
+            selectedSurveyReferenceId = null
             requestSurveyGroup()
         }
     }
