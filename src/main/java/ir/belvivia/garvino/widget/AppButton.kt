@@ -76,6 +76,12 @@ class AppButton(context: Context, attrs: AttributeSet?) : MaterialButton(context
     }
 
     fun startProgress() {
+        if (!::drawable.isInitialized) {
+            drawable = ProgressDrawable(iconSize.toFloat()).apply {
+                colorDefault = drawableNormalColor
+                setAnimatable(this@AppButton)
+            }
+        }
         icon = drawable
         // Negative padding equal to the icon size pulls the text back over the icon. With a 24px
         // icon the padding is -24.
@@ -87,7 +93,8 @@ class AppButton(context: Context, attrs: AttributeSet?) : MaterialButton(context
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Guards against views built without attrs, where the drawable was never created.
+        // Guards against views built without attrs, which create the drawable only when progress
+        // first starts.
         if (::drawable.isInitialized) drawable.stopRotate()
     }
 
