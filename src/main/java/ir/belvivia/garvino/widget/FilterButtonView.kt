@@ -36,6 +36,7 @@ class FilterButtonView @JvmOverloads constructor(
      */
     fun setSelectedText(value: String?) {
         selectedText = value
+        setText(value)
         invalidate()
     }
 
