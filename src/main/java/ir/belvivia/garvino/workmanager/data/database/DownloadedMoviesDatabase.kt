@@ -29,6 +29,7 @@ abstract class DownloadedMoviesDatabase : RoomDatabase() {
             // Double-checked locking: the volatile read avoids locking once built, and the lock
             // keeps two threads from building separate instances.
             return INSTANCE ?: synchronized(lock = this) {
+                INSTANCE?.let { return it }
 
                 val instance =
                     Room.databaseBuilder(
