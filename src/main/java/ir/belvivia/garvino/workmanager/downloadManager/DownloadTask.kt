@@ -39,9 +39,10 @@ class DownloadTask(
     }
 
     fun initWorkRequest(data: Data.Builder, videoId: String, workerTag: String) {
-        // These constraints are built but not attached to the request.
+        // The request waits for a network connection before it runs.
         val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
         val workRequest = OneTimeWorkRequest.Builder(DownloadWorker::class.java)
+            .setConstraints(constraints)
             .addTag(workerTag)
             .setInputData(data.build())
             .build()
