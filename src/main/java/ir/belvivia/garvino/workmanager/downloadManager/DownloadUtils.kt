@@ -12,15 +12,15 @@ object DownloadUtils {
 
 
     fun bytesIntoHumanReadablePersian(bytes: Long): String {
-        // Integer division truncates before formatting, so 1,572,864 bytes (1.5 MB) shows as 1 and
-        // anything under 1 MB shows as 0.
-        val value = bytes / (1024 * 1024)
-        return getFormattedLikePrice(value.toFloat()) + " مگابایت"
+        // Divides as a float, so fractional megabytes such as 1,572,864 bytes (1.5 MB) are kept
+        // until formatting.
+        val value = bytes.toFloat() / (1024 * 1024)
+        return getFormattedLikePrice(value) + " مگابایت"
     }
 
     fun bytesIntoHumanReadablePersianWithoutIndicator(bytes: Long): String {
-        val value = bytes / (1024 * 1024)
-        return getFormattedLikePrice(value.toFloat())
+        val value = bytes.toFloat() / (1024 * 1024)
+        return getFormattedLikePrice(value)
     }
 
 
