@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.database.Cursor
+import android.database.CursorIndexOutOfBoundsException
 import android.net.Uri
 import android.util.Log
 import android.webkit.URLUtil
@@ -260,8 +261,8 @@ class DownloadWorker(val context: Context, parameters: WorkerParameters) :
         val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         var downloading = true
         val downId = downloadId
-        // Polls back to back with no delay; the loop ends only on STATUS_SUCCESSFUL, on
-        // downloadModel.isCancelled, or on an exception.
+        // Polls back to back with no delay; the loop ends only on STATUS_SUCCESSFUL or
+        // STATUS_FAILED, on downloadModel.isCancelled, or on an exception.
         while (downloading) {
             val q = DownloadManager.Query()
             q.setFilterById(downId)
@@ -273,16 +274,20 @@ class DownloadWorker(val context: Context, parameters: WorkerParameters) :
 
 
 
-            cursor.moveToFirst()
-            // getInt reads the column as a 32-bit int, so abs is applied to the result.
+            if (!cursor.moveToFirst()) {
+                cursor.close()
+                throw CursorIndexOutOfBoundsException("Download $downId not found")
+            }
+            // Sizes are read as longs; the total stays -1 while it is still unknown.
             val bytes_downloaded =
-                Math.abs(cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)))
+                cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
             val bytes_total =
-                Math.abs(cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)))
-            // Holds the COLUMN_STATUS value, not a percentage; only STATUS_SUCCESSFUL stops the
-            // loop.
+                cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+            // Holds the COLUMN_STATUS value, not a percentage; STATUS_SUCCESSFUL or STATUS_FAILED
+            // stops the loop.
             val dl_progress = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
-            if (dl_progress == DownloadManager.STATUS_SUCCESSFUL
+            if (dl_progress == DownloadManager.STATUS_SUCCESSFUL ||
+                dl_progress == DownloadManager.STATUS_FAILED
             ) {
                 downloading = false
             }
