@@ -1312,7 +1312,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         const val ADD_COMMENT = VIDEO_COMMENT + HEADER
         const val MORE_COMMENT = VIDEO_COMMENT + GRID_ITEM
         const val GALLERY = 156
-        const val PACKAGE_GROUP = PACKAGE + HEADER
+        const val PACKAGE_GROUP = 226
         const val PACKAGE_APPLY_DISCOUNT_CODE = 222
         const val PACKAGE_REMOVE_DISCOUNT_CODE = 223
         const val PACKAGE_BANNER = 228
