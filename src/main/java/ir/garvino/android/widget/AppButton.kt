@@ -12,8 +12,8 @@ import ir.belvivia.garvino.widget.AppButtonCallbacks
 class AppButton(context: Context, attrs: AttributeSet?) : MaterialButton(context, attrs),
     Animatable {
     /**
-     * Only set when attributes are present, so code touching it must guard with isInitialized as
-     * onDetachedFromWindow does.
+     * Set when attributes are present, or on first progress start otherwise, so code touching it
+     * must guard with isInitialized as onDetachedFromWindow does.
      */
     private lateinit var drawable: ProgressDrawable
     private var drawableNormalColor = Color.WHITE
@@ -76,6 +76,12 @@ class AppButton(context: Context, attrs: AttributeSet?) : MaterialButton(context
     }
 
     fun startProgress() {
+        if (!::drawable.isInitialized) {
+            drawable = ProgressDrawable(iconSize.toFloat()).apply {
+                setColorDefault(drawableNormalColor)
+            }
+            drawable.setAnimatable(this)
+        }
         icon = drawable
         // Negative padding cancels the icon's width so the spinner sits over the text position
         // instead of pushing it aside.
@@ -86,7 +92,7 @@ class AppButton(context: Context, attrs: AttributeSet?) : MaterialButton(context
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Buttons inflated without attributes never create the drawable.
+        // Buttons inflated without attributes create the drawable only once progress starts.
         if (::drawable.isInitialized) {
             drawable.stopRotate()
         }
