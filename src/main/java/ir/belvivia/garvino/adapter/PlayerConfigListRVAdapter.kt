@@ -23,9 +23,10 @@ class PlayerConfigListRVAdapter(
         // follows rebinds and moves.
         return PlayerPlaybackSpeedRVViewHolder.from(parent, isGrid).apply {
             (dataBinding as PlayerConfigListOptionItemViewBinding).frmContainer.setOnClickListener {
-                // adapterPosition can be NO_POSITION during removal or layout, which would make
-                // this index out of range.
-                onClick(data[adapterPosition])
+                // adapterPosition can be NO_POSITION during removal or layout; a click then is
+                // ignored.
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onClick(data[position])
             }
         }
     }

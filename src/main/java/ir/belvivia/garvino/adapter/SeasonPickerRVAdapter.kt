@@ -20,9 +20,10 @@ class SeasonPickerRVAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlayerPlaybackSpeedRVViewHolder {
         val holder = PlayerPlaybackSpeedRVViewHolder.from(parent)
         (holder.dataBinding as PlayerConfigListOptionItemViewBinding).frmContainer.setOnClickListener {
-            // adapterPosition is -1 (NO_POSITION) while a holder is detached or mid-update, so a
-            // click then would index out of bounds.
-            onClick(data[holder.adapterPosition])
+            // adapterPosition is -1 (NO_POSITION) while a holder is detached or mid-update; a
+            // click then is ignored.
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) onClick(data[position])
         }
         return holder
     }

@@ -23,13 +23,15 @@ class SeasonsAdapter(
                 // way.
                 setOnClickListener {
                     // Reads the position at click time; this requires every item to be a
-                    // SeasonEpisode, and a NO_POSITION click would index out of bounds.
-                    rowClickListener?.onClick(itemsRows[adapterPosition] as AppListRowModel.SeasonEpisode)
+                    // SeasonEpisode; a NO_POSITION click is ignored.
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) rowClickListener?.onClick(itemsRows[position] as AppListRowModel.SeasonEpisode)
                 }
             }
             (dataBinding as PlayerConfigEpisodeListItemBinding).icon.apply {
                 setOnClickListener {
-                    rowClickListener?.onClick(itemsRows[adapterPosition] as AppListRowModel.SeasonEpisode)
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) rowClickListener?.onClick(itemsRows[position] as AppListRowModel.SeasonEpisode)
                 }
             }
         }

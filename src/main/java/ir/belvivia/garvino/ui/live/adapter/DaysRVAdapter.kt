@@ -49,7 +49,7 @@ class DaysRVAdapter : RecyclerView.Adapter<DaysRVAdapter.DaysRVViewHolder>() {
         init {
             // The adapter always passes a non-null callback, so the null check only covers other
             // callers.
-            dataBinding.root.setOnClickListener { onClick?.invoke(adapterPosition) }
+            dataBinding.root.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClick?.invoke(it) } }
         }
 
         /**
