@@ -71,9 +71,10 @@ public abstract class ActivationCodeFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public int getState() {
-            // Reads the boxed value straight from the map, so it reflects only what setState
-            // stored, not the default of 0 that getArguments writes.
-            return (int) arguments.get("state");
+            // Reads the value setState stored, and gives the same default of 0 that getArguments
+            // writes when none was stored.
+            Integer state = (Integer) arguments.get("state");
+            return state != null ? state : 0;
         }
 
         @SuppressWarnings("unchecked")
@@ -286,9 +287,9 @@ public abstract class ActivationCodeFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsUpdate() {
-            // Unboxes straight from the map, so it reflects only a value stored by setIsUpdate,
-            // not the default of false.
-            return (boolean) arguments.get("isUpdate");
+            // Reads the value stored by setIsUpdate, and gives the same default of false that
+            // getArguments writes when none was stored.
+            return Boolean.TRUE.equals(arguments.get("isUpdate"));
         }
 
         @SuppressWarnings("RedundantIfStatement")
