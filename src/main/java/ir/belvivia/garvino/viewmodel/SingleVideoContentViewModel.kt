@@ -834,9 +834,8 @@ class SingleVideoContentViewModel(
                          if (!it.hasAccess())
                             setUiAction(UiActions.VideoDetail.NavigateToPackagesList(it.id))
                          else{
-                             // get(0) throws on an empty primaryFiles list. A null list is
-                             // skipped.
-                             it.videoFiles?.primaryFiles?.get(0)?.let {
+                             // An empty or null primaryFiles list is skipped.
+                             it.videoFiles?.primaryFiles?.firstOrNull()?.let {
                                  setUiAction(UiActions.Main.HideVpnAlertDialog)
                                  val series = PlayerFileModel.Video.Episode(
                                      it.id,

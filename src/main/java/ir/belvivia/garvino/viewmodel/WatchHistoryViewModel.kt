@@ -84,7 +84,7 @@ class WatchHistoryViewModel(applicationContext: Application) : BaseViewModel(app
             // With no primary file the url falls back to an empty string, and only the first
             // primary file is used.
             val serverFiles = (response.data).videoContent
-                .run { videoFiles?.primaryFiles?.get(0)?.id ?: "" }
+                .run { videoFiles?.primaryFiles?.firstOrNull()?.id ?: "" }
 
             val videoModel = (response.data).videoContent
 
