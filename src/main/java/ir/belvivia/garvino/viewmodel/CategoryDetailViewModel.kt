@@ -190,6 +190,7 @@ class CategoryDetailViewModel(application: Application, private val categoryId: 
                             getConditionalPropsForLiveContent(idArr)
                             temp = items
                         } else {
+                            temp = null
                             _adapterRows.value = items
                         }
         
