@@ -21,6 +21,9 @@ object StubSupport {
         user(server, phone).tickets += State.Ticket(server.state.newId("tck"), title, "support", "$title.", null)
     }
 
+    /** The name of the profile that requests with [profileToken] act as; null for none. */
+    fun profileNameOf(server: StubServer, profileToken: String?): String? = server.state.profileTokens[profileToken]?.name
+
     /** The push tokens the user's sessions sent. */
     fun notificationTokens(server: StubServer, phone: String): List<String?> {
         val user = user(server, phone)

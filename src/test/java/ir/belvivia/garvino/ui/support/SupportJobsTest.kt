@@ -169,6 +169,17 @@ class SupportJobsTest {
         Thread.sleep(1_100)
         service.onMessageReceived(message("Tomorrow's film", "mov-2", due))
         assertEquals(2, notifications.allNotifications.size)
+        // A message whose picture does not load still shows, without the picture.
+        Thread.sleep(1_100)
+        service.onMessageReceived(RemoteMessage(android.os.Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Late film")
+            putString("gcm.n.body", "Late film is on.")
+            putString("gcm.n.image", server.url().trimEnd('/') + "/images/missing.png")
+            putString("title", "Late film")
+            putString("expiration_date", due)
+        }))
+        assertEquals(3, notifications.allNotifications.size)
 
         // Tapping the older one opens its own title, not the newer one's.
         val app = RuntimeEnvironment.getApplication()

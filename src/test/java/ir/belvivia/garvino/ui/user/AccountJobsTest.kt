@@ -10,6 +10,7 @@ import ir.belvivia.garvino.R
 import ir.belvivia.garvino.ui.user.listitem.ProfileListItemView
 import `in`.aabhasjindal.otptextview.OtpTextView
 import ir.garvino.android.utils.AccountUtils
+import ir.garvino.stub.StubSupport
 import ir.garvino.stub.TestBackEnd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -218,6 +219,8 @@ class AccountJobsTest {
         val run = signedIn(phone)
         profilePicker(run)
         addProfile(run, child = true, name = "Kid", avatar = 1, pin = "1234", shots = true)
+        // Setting the new profile's PIN leaves the session acting as the profile in use.
+        assertEquals("Me", StubSupport.profileNameOf(server, AccountUtils.profileToken))
         addProfile(run, child = false, name = "Grown", avatar = 3, pin = "5678")
         assertTrue(texts(run).containsAll(listOf("Me", "Kid", "Grown")))
         run.screenshot("job05-picker")
