@@ -63,18 +63,18 @@ class SingleVideoContentViewModel(
     }
 
     /**
-     * selectedToPlay false is treated as a lack of storage and shows the space dialog. Any other
+     * hasEnoughSpace false is treated as a lack of storage and shows the space dialog. Any other
      * value follows the item's download state, and a null state counts as IN_QUEUE.
      */
     val qualitySelectedListener = object : QualitySelectedListener{
-        override fun qualitySelected(item: DownloadVideoFile,selectedToPlay:Boolean,trailerId:String? , videoId:String?,video: Video.DetailModel.Local?) {
-            if (selectedToPlay){
+        override fun qualitySelected(item: DownloadVideoFile,hasEnoughSpace:Boolean,videoId:String? , videoFileId:String?,video: Video.DetailModel.Local?) {
+            if (hasEnoughSpace){
                 // FAIL and the default branch both restart the download. They differ only in
                 // whether the queue toast comes before or after the download call.
                 when(item.downloaded ?: DownloadStateEnum.IN_QUEUE){
                     DownloadStateEnum.DOWNLOADED -> {
                         viewModelScope.launch(Dispatchers.IO) {
-                            downloadSelectedQuality(trailerId, videoId, this@SingleVideoContentViewModel)
+                            downloadSelectedQuality(videoId, videoFileId, this@SingleVideoContentViewModel)
                         }
                     }
                     DownloadStateEnum.DOWNLOADING -> {
@@ -82,13 +82,13 @@ class SingleVideoContentViewModel(
                     }
                     DownloadStateEnum.FAIL -> {
                         downloadFile(item,applicationContext,
-                            trailerId, videoId,video)
+                            videoId, videoFileId,video)
                         setUiAction(UiActions.App.VideoDetail.DownloadQueue())
                     }
                     else -> {
                         setUiAction(UiActions.App.VideoDetail.DownloadQueue())
                         downloadFile(item,applicationContext,
-                                trailerId, videoId,video)
+                                videoId, videoFileId,video)
                     }
                 }
             }
@@ -101,16 +101,16 @@ class SingleVideoContentViewModel(
     fun downloadFile(
         item: DownloadVideoFile,
         applicationContext: Application,
-        trailerId: String? ,
-        videoId: String?,
+        videoId: String? ,
+        videoFileId: String?,
         video:Video.DetailModel.Local?
     )
     {
-        // The download only starts when trailerId, videoId and video are all present. Otherwise
+        // The download only starts when videoId, videoFileId and video are all present. Otherwise
         // only the queue toast shows, and nothing is downloaded.
-        if (trailerId != null && videoId != null && video != null)
+        if (videoId != null && videoFileId != null && video != null)
         viewModelScope.launch(Dispatchers.IO) {
-            downloadFileInBackground(applicationContext, item, trailerId, videoId, video)
+            downloadFileInBackground(applicationContext, item, videoId, videoFileId, video)
         }
     }
 
@@ -898,10 +898,10 @@ class SingleVideoContentViewModel(
 
     }
 
-    private fun startDownloadingVideo(trailerId:String,list: String?) {
+    private fun startDownloadingVideo(videoId: String, videoFileId: String?) {
         setUiAction(
             UiActions.App.VideoDetail.ShowDownloadQualityListDialog(
-                trailerId,list
+                videoId,videoFileId
             )
         )
     }

@@ -5,14 +5,14 @@ import ir.garvino.android.data.response.DownloadVideoFile
 
 interface QualitySelectedListener {
     /**
-     * Every argument after nextEpisode is optional, so callers may pass only the file and the
+     * Every argument after hasEnoughSpace is optional, so callers may pass only the file and the
      * flag.
      */
     fun qualitySelected(
         file: DownloadVideoFile,
-        nextEpisode: Boolean,
-        quality: String? = null,
-        url: String? = null,
+        hasEnoughSpace: Boolean,
+        videoId: String? = null,
+        videoFileId: String? = null,
         local: Video.DetailModel.Local? = null
     )
 }
