@@ -19,11 +19,11 @@ class ArtistCarouselMoreListViewModel(url: String, application: Application) : A
             throw IllegalStateException("Request Code $requestCode is not being handled yet by the ArtistCarouselMoreListViewModel")
         }
 
-        // Request type 30 selects the horizontal carousel layout.
-        val isHorizontal = requestType == 30
+        // Request type 30 (load more) appends to the current rows.
+        val isLoadMore = requestType == 30
         // The new rows are built on top of the current adapter rows, so load-more pages append
         // rather than replace.
-        val (rows, nextApiUrl) = DataProviderUtils.makeCarouselArtistsListReady(response, applicationContext.resources.getInteger(R.integer.grid_span_count), isHorizontal, adapterRows.value)
+        val (rows, nextApiUrl) = DataProviderUtils.makeCarouselArtistsListReady(response, applicationContext.resources.getInteger(R.integer.grid_span_count), isLoadMore, adapterRows.value)
         _adapterRows.value = rows as List<ElsazoListRowModel>
 
         // The first value reports whether any rows exist; the second is the next page URL, null

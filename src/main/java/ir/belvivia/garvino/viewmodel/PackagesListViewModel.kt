@@ -271,13 +271,13 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
                 }
 
                 is CoreResponse.HomeWidgetsResponse -> {
-                    // When the request type is 30 (a deactivated account), the first widget is
+                    // When the request type is 30 (a load-more page), the first widget is
                     // packed down.
-                    val isDeactivatedAccount = requestType == 30
+                    val isLoadMore = requestType == 30
                     val result = DataProviderUtils.makeWidgetsReady(
                         homeWidgetsResponse = result,
                         defaultColumnCount = 2,
-                        packedDownFirstWidget = isDeactivatedAccount,
+                        packedDownFirstWidget = isLoadMore,
                         currentWidgetsList = _adapterRows.value
                     )
                     val widgetResult = result.first

@@ -23,10 +23,10 @@ class VideoArtistsListViewModel(application: Application, videoId: String) : Art
         return if (data is CoreResponse.VideoArtistsListResponseModel) {
             val columnCount = applicationContext.resources.getInteger(R.integer.grid_span_count)
             // Request type 30 (load more) keeps the current rows ahead of the new page
-            val replace = requestType == 30
+            val isLoadMore = requestType == 30
             // The column count from the grid span resource is used to lay out rows, and the second
             // value is kept as the next-page URL.
-            val finalData = DataProviderUtils.makeVideoArtistsListReady(data, replace, adapterRows.value.orEmpty() as List<AppListRowModel>, columnCount)
+            val finalData = DataProviderUtils.makeVideoArtistsListReady(data, isLoadMore, adapterRows.value.orEmpty() as List<AppListRowModel>, columnCount)
             _adapterRows.value = finalData.first
             // Reports whether any rows exist, so an empty list shows the empty message.
             return Pair(!(_adapterRows.value.isNullOrEmpty()), finalData.second?.toString())
