@@ -20,7 +20,7 @@ class ArtistCarouselMoreListViewModel(url: String, application: Application) : A
         }
 
         // Request type 30 (load more) appends to the current rows.
-        val isLoadMore = requestType == 30
+        val isLoadMore = requestType == REQUEST_TYPE_LOAD_MORE
         // The new rows are built on top of the current adapter rows, so load-more pages append
         // rather than replace.
         val (rows, nextApiUrl) = DataProviderUtils.makeCarouselArtistsListReady(response, applicationContext.resources.getInteger(R.integer.grid_span_count), isLoadMore, adapterRows.value)

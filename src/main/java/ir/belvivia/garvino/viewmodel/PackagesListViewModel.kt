@@ -273,7 +273,7 @@ class PackagesListViewModel(application: Application, val videoId: String?) :
                 is CoreResponse.HomeWidgetsResponse -> {
                     // When the request type is 30 (a load-more page), the first widget is
                     // packed down.
-                    val isLoadMore = requestType == 30
+                    val isLoadMore = requestType == REQUEST_TYPE_LOAD_MORE
                     val result = DataProviderUtils.makeWidgetsReady(
                         homeWidgetsResponse = result,
                         defaultColumnCount = 2,

@@ -23,7 +23,7 @@ class VideoArtistsListViewModel(application: Application, videoId: String) : Art
         return if (data is CoreResponse.VideoArtistsListResponseModel) {
             val columnCount = applicationContext.resources.getInteger(R.integer.grid_span_count)
             // Request type 30 (load more) keeps the current rows ahead of the new page
-            val isLoadMore = requestType == 30
+            val isLoadMore = requestType == REQUEST_TYPE_LOAD_MORE
             // The column count from the grid span resource is used to lay out rows, and the second
             // value is kept as the next-page URL.
             val finalData = DataProviderUtils.makeVideoArtistsListReady(data, isLoadMore, adapterRows.value.orEmpty() as List<AppListRowModel>, columnCount)
