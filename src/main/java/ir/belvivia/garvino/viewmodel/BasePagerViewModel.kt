@@ -35,11 +35,11 @@ abstract class BasePagerViewModel(applicationContext: Application) :
     }
 
     override fun getResponseErrorModel(
-        code: Int,
-        errorBody: ResponseBody,
         requestCode: Int,
+        errorBody: ResponseBody,
+        statusCode: Int,
     ): ErrorModel {
-        return generalFunctions.getResponseErrorModel(code, errorBody, requestCode)
+        return generalFunctions.getResponseErrorModel(requestCode, errorBody, statusCode)
     }
 
     /**

@@ -29,10 +29,10 @@ abstract class BaseViewModel(applicationContext: Application) : CoreViewModel(ap
     }
 
     override fun getResponseErrorModel(
-        code: Int,
-        errorBody: ResponseBody,
         requestCode: Int,
+        errorBody: ResponseBody,
+        statusCode: Int,
     ): ErrorModel {
-        return generalFunctions.getResponseErrorModel(code, errorBody, requestCode)
+        return generalFunctions.getResponseErrorModel(requestCode, errorBody, statusCode)
     }
 }
