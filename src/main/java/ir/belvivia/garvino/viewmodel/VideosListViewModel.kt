@@ -23,9 +23,9 @@ class VideosListViewModel(
     private val spanSize: Int = application.resources.getInteger(R.integer.grid_span_count)
 
     val actionListener by lazy {
-        AppBaseDynamicAdapter.ActionListener { viewType: Int, item: AppListRowModel ->
+        AppBaseDynamicAdapter.ActionListener { actionId: Int, item: AppListRowModel ->
             // Action 1 is the "remove from bookmarks" button
-            if (viewType == 1) {
+            if (actionId == 1) {
                 onRemoveFromBookmarkSelected(item)
             }
         }

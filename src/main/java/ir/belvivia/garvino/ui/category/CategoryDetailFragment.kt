@@ -71,8 +71,8 @@ class CategoryDetailFragment :
 
     // 200 opens the player for a cinema-online row, 201 opens its detail page
     private val rowsActionListener: AppBaseDynamicAdapter.ActionListener =
-        AppBaseDynamicAdapter.ActionListener { title, appListRowModel ->
-            when (title) {
+        AppBaseDynamicAdapter.ActionListener { actionId, appListRowModel ->
+            when (actionId) {
                 // Action 200 plays a cinema-online row; the cast and the non-null assertions
                 // assume this action comes only from those rows with both ids set.
                 200 -> {
@@ -97,7 +97,7 @@ class CategoryDetailFragment :
 
                     // Other action codes go to the shared handler so behaviour stays the same as
                     // on other list screens.
-                    mainViewModel.actionListener.actionListener.invoke(title, appListRowModel)
+                    mainViewModel.actionListener.actionListener.invoke(actionId, appListRowModel)
                 }
             }
         }
