@@ -3,6 +3,7 @@ package ir.belvivia.garvino.viewmodel
 import android.app.Application
 import dev.elsazo.android.utils.notifyObserver
 import ir.garvino.android.data.local.AppListRowModel
+import ir.garvino.android.data.local.UserAction
 import ir.garvino.android.data.response.CoreResponse
 import ir.belvivia.garvino.R
 import ir.belvivia.garvino.adapter.AppBaseDynamicAdapter
@@ -25,7 +26,7 @@ class VideosListViewModel(
     val actionListener by lazy {
         AppBaseDynamicAdapter.ActionListener { actionId: Int, item: AppListRowModel ->
             // Action 1 is the "remove from bookmarks" button
-            if (actionId == 1) {
+            if (actionId == UserAction.REMOVE_FROM_BOOKMARK) {
                 onRemoveFromBookmarkSelected(item)
             }
         }

@@ -14,6 +14,7 @@ import ir.garvino.android.data.VideoFileModel
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.PlayerFileModel
 import ir.garvino.android.data.local.UiActions
+import ir.garvino.android.data.local.UserAction
 import ir.garvino.android.utils.AccountUtils
 import ir.belvivia.garvino.NavGraphDirections
 import ir.belvivia.garvino.R
@@ -69,13 +70,13 @@ class CategoryDetailFragment :
         )
     }
 
-    // 200 opens the player for a cinema-online row, 201 opens its detail page
+    // The watch action opens the player for a cinema-online row, more-detail opens its detail page
     private val rowsActionListener: AppBaseDynamicAdapter.ActionListener =
         AppBaseDynamicAdapter.ActionListener { actionId, appListRowModel ->
             when (actionId) {
-                // Action 200 plays a cinema-online row; the cast and the non-null assertions
-                // assume this action comes only from those rows with both ids set.
-                200 -> {
+                // The watch action plays a cinema-online row; the cast and the non-null
+                // assertions assume this action comes only from those rows with both ids set.
+                UserAction.CINEMA_ONLINE_WATCH_VIDEO_BUY_TICKET -> {
                     with(appListRowModel as AppListRowModel.CinemaOnlineModel) {
                         openPlayer(
                             video,
@@ -86,8 +87,9 @@ class CategoryDetailFragment :
 
                 }
 
-                // Action 201 opens the detail page and does nothing when contentId is null.
-                201 -> {
+                // The more-detail action opens the detail page and does nothing when
+                // contentId is null.
+                UserAction.CINEMA_ONLINE_MORE_DETAIL -> {
                     (appListRowModel as AppListRowModel.CinemaOnlineModel).contentId?.let {
                         navigateToVideoDetail(it)
                     }
