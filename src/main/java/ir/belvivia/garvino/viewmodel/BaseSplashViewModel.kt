@@ -72,8 +72,8 @@ abstract class BaseSplashViewModel(applicationContext: Application) :
 
     protected val dialogCallbacks: DialogCallbacks = object : SimpleDialogCallbacks() {}
 
-    override suspend fun onResponseGot(response: Any?, apiId: Int, requestCode: Int) {
-        when (apiId) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
+        when (requestCode) {
             170 -> {
                 response as CoreResponse.InitialConfigurationModel
                 FilterUtils.saveFilters(response.configurationModel.filters)

@@ -29,7 +29,7 @@ class BookmarkedViewModel(applicationContext: Application) :
      */
     fun currentTabItemIndex() = _tabCurrentItem.value ?: 0
 
-    override suspend fun onResponseGot(response: Any?, apiId: Int, requestCode: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
         return
     }
 }

@@ -44,7 +44,7 @@ class CategoriesPagerViewModel(applicationContext: Application) :
         sendRequest(AppApi.retrofitService.getCategoriesAsync(), 120)
     }
 
-    override suspend fun onResponseGot(response: Any?, apiId: Int, requestCode: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
         when (response) {
             is CoreResponse.CategoriesPagerResponseModel -> {
                 if (response.isEmpty) {

@@ -186,12 +186,12 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
 
 
     //region App Logic
-    override suspend fun onResponseGot(response: Any?, type: Int, extra: Int) {
-        when (type) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
+        when (requestCode) {
             200 -> {
                 updateAppButtonSaveChangesState(state = 1)
                 // Only a UserSyncResponse stores the user and navigates back; any other response
-                // type under 200 just re-enables the save button.
+                // type under request 200 just re-enables the save button.
                 when (response) {
                     is CoreResponse.UserSyncResponse -> {
                         //store the updated user
@@ -202,7 +202,7 @@ class EditProfileViewModel(applicationContext: Application, val userModel: UserM
                     }
                 }
             }
-            // On a 201 response the state is reset to 1 and then immediately set back to 2 by
+            // On request 201 the state is reset to 1 and then immediately set back to 2 by
             // updateProfileInfo, keeping inputs disabled through the second request.
             201 -> {
                 //photo uploaded, now update the rest of the info

@@ -104,8 +104,8 @@ class HomeViewModel(application: Application) :
         }
     }
 
-    override suspend fun onResponseGot(data: Any?, requestCode: Int, requestType: Int) {
-        super.onResponseGot(data, requestCode, requestType)
+    override suspend fun onResponseGot(data: Any?, requestCode: Int, responseCode: Int) {
+        super.onResponseGot(data, requestCode, responseCode)
         when (requestCode) {
             /*Conditional flags of the live contents*/
             301 -> {

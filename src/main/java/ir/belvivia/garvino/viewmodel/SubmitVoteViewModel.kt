@@ -39,7 +39,7 @@ class SubmitVoteViewModel(application: Application, surveyModel: SurveyModel.Det
 
     }
 
-    override suspend fun onResponseGot(response: Any?, msg: Int, requestCode: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
 
     }
 

@@ -20,12 +20,12 @@ class TagDetailViewModel(application: Application, val tagId: String) :
     /**
      * 351 is also counted as a list response here, beside the two codes this class sends itself.
      */
-    override fun isListRequest(responseCode: Int) =
+    override fun isListRequest(requestCode: Int) =
         listOf(
             351,
             170,
             171
-        ).contains(responseCode)
+        ).contains(requestCode)
 
 
     override fun generateFirstRequestUrl(): String {
@@ -35,7 +35,7 @@ class TagDetailViewModel(application: Application, val tagId: String) :
         else BaseConnectionUtils.getTagDetailUrl(tagId)
     }
 
-    override suspend fun handleListResponse(response: Any?, responseCode: Int): Any {
+    override suspend fun handleListResponse(response: Any?, requestCode: Int): Any {
         // A tag detail response also updates the tag header; a videos response is appended to the
         // current rows as a filter result.
         val pair = when (response) {
@@ -52,7 +52,7 @@ class TagDetailViewModel(application: Application, val tagId: String) :
                 )
             }
             else ->
-                return super.handleListResponse(response, responseCode)
+                return super.handleListResponse(response, requestCode)
         }
 
         _adapterRows.value = pair.first

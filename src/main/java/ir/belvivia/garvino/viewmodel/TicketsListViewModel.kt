@@ -31,12 +31,12 @@ class TicketsListViewModel(application: Application) : BaseListViewModel(applica
         }
     }
 
-    override fun isListRequest(responseCode: Int): Boolean = when (responseCode) {
+    override fun isListRequest(requestCode: Int): Boolean = when (requestCode) {
         220 -> true
         else -> false
     }
 
-    override suspend fun handleListResponse(response: Any?, responseCode: Int): Pair<Boolean, String?>? {
+    override suspend fun handleListResponse(response: Any?, requestCode: Int): Pair<Boolean, String?>? {
         // Any response type other than a tickets list throws, which shows up as a bug and not as
         // an empty list.
         when (response) {
@@ -51,7 +51,7 @@ class TicketsListViewModel(application: Application) : BaseListViewModel(applica
                 return (!_adapterRows.value.isNullOrEmpty()) to readyData.second
             } else {
                 // Throws IllegalStateException naming the unhandled code.
-                error("Request Code $responseCode is not being handled yet by the TicketsListViewModel")
+                error("Request Code $requestCode is not being handled yet by the TicketsListViewModel")
             }
         }
     }

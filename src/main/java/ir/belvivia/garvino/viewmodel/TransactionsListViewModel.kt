@@ -26,12 +26,12 @@ class TransactionsListViewModel(application: Application) : BaseListViewModel(ap
         }
     }
 
-    override fun isListRequest(responseCode: Int): Boolean = when (responseCode) {
+    override fun isListRequest(requestCode: Int): Boolean = when (requestCode) {
         230 -> true
         else -> false
     }
 
-    override suspend fun handleListResponse(response: Any?, responseCode: Int): Pair<Boolean, String?>? {
+    override suspend fun handleListResponse(response: Any?, requestCode: Int): Pair<Boolean, String?>? {
         // Only a transactions list response is accepted; anything else throws with the request
         // code.
         when (response) {
@@ -45,7 +45,7 @@ class TransactionsListViewModel(application: Application) : BaseListViewModel(ap
                 _adapterRows.value = readyData.first
                 return (!_adapterRows.value.isNullOrEmpty()) to readyData.second
             } else {
-                error("Request Code $responseCode is not being handled yet by the TransactionsListViewModel")
+                error("Request Code $requestCode is not being handled yet by the TransactionsListViewModel")
             }
         }
     }

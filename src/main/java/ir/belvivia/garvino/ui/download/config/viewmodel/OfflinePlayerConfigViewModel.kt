@@ -39,7 +39,7 @@ class OfflinePlayerConfigViewModel(application: Application) : BaseViewModel(app
     /**
      * No requests are made here, so responses and errors are ignored.
      */
-    override suspend fun onResponseGot(response: Any?, statusCode: Int, requestId: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
 
     }
 
