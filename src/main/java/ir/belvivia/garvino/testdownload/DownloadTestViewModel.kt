@@ -18,7 +18,7 @@ class DownloadTestViewModel(applicationContext: Application) : BaseViewModel(app
     override fun handleErrorInChild(errorModel: ErrorModel) {
     }
 
-    override suspend fun onResponseGot(response: Any?, code: Int, index: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
     }
 
     val TAG = "DownloadTestViewModel"

@@ -14,7 +14,7 @@ class ActivationCodeViewModel(
     needSetPassword: NeedSetPassword
 ) : BaseViewModel(applicationContext) {
     override fun handleErrorInChild(errorModel: ErrorModel) {}
-    override suspend fun onResponseGot(data: Any?, requestCode: Int, step: Int) {}
+    override suspend fun onResponseGot(data: Any?, requestCode: Int, responseCode: Int) {}
     private val _logoVisibility = MutableLiveData(true)
 
     fun getLogoVisibility(): LiveData<Boolean> = _logoVisibility

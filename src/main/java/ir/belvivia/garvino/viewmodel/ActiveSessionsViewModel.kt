@@ -10,7 +10,7 @@ class ActiveSessionsViewModel(application: Application) : BaseViewModel(applicat
 
     }
 
-    override suspend fun onResponseGot(data: Any?, requestCode: Int, step: Int) {
+    override suspend fun onResponseGot(data: Any?, requestCode: Int, responseCode: Int) {
 
     }
 

@@ -11,7 +11,7 @@ class AddNewCommentViewModel(application: Application) : BaseViewModel(applicati
     override fun handleErrorInChild(errorModel: ErrorModel) {
     }
 
-    override suspend fun onResponseGot(data: Any?, requestCode: Int, step: Int) {
+    override suspend fun onResponseGot(data: Any?, requestCode: Int, responseCode: Int) {
     }
 
     private val _isSubmitButtonEnable: MutableLiveData<Boolean> = MutableLiveData(false)

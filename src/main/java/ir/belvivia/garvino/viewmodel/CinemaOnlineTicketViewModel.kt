@@ -408,10 +408,10 @@ class CinemaOnlineTicketViewModel(application: Application, val videoId: String?
         }
     }
     
-    override suspend fun onResponseGot(data: Any?, requestCode: Int, dataType: Int) {
+    override suspend fun onResponseGot(data: Any?, requestCode: Int, responseCode: Int) {
         // Non-list responses arrive here. Loading and the keyboard are hidden before dispatching
         // on the response type.
-        if (isListRequest(requestCode)) super.onResponseGot(data, requestCode, dataType)
+        if (isListRequest(requestCode)) super.onResponseGot(data, requestCode, responseCode)
         else {
             setUiAction(UiActions.App.ShowLoading(false))
             setUiAction(UiActions.App.PackagesList.HideKeyboard)

@@ -115,7 +115,7 @@ class CommentsListViewModel(application: Application, val videoId: String) : Bas
      * Posting a comment (141) bypasses the list handling in the base class; other codes fall
      * through to it.
      */
-    override suspend fun onResponseGot(response: Any?, requestCode: Int, page: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
         when(requestCode) {
             141 -> {
                 setUiAction(UiActions.App.CommentsList.HideAddCommentDialog)
@@ -124,7 +124,7 @@ class CommentsListViewModel(application: Application, val videoId: String) : Bas
                 setUiAction(UiActions.App.CommentsList.ShowSuccessDialog)
             }
             else -> {
-                super.onResponseGot(response, requestCode, page)
+                super.onResponseGot(response, requestCode, responseCode)
             }
         }
     }

@@ -177,12 +177,12 @@ class DownloadVideoListViewModelNew(applicationContext: Application) :
     }
 
 
-    override suspend fun onResponseGot(ir: Any?, reqCode: Int, silent: Int) {
-        when (reqCode) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
+        when (requestCode) {
             803 -> {
                 isRequestSent = false
-                when (ir) {
-                    is Response.DownloadVideos -> getLinkByQuality(ir.data.urls)
+                when (response) {
+                    is Response.DownloadVideos -> getLinkByQuality(response.data.urls)
                 }
             }
         }

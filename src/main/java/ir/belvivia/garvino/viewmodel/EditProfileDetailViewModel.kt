@@ -11,7 +11,7 @@ class EditProfileDetailViewModel(applicationContext: Application) :
         TODO("Not yet implemented")
     }
 
-    override suspend fun onResponseGot(data: Any?, requestCode: Int, page: Int) {
+    override suspend fun onResponseGot(data: Any?, requestCode: Int, responseCode: Int) {
         TODO("Not yet implemented")
     }
 

@@ -10,7 +10,7 @@ import dev.elsazo.android.data.ErrorModel
 class EnterPasswordViewModel(applicationContext: Application) :
     BaseViewModel(applicationContext) {
 
-    override suspend fun onResponseGot(response: Any?, requestCode: Int, page: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
         return Unit
     }
 

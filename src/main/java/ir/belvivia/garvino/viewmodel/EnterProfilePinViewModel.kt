@@ -20,7 +20,7 @@ class EnterProfilePinViewModel(applicationContext: Application) :
     /**
      * Only request code 249 is handled here. Any other code is ignored, and Unit is returned.
      */
-    override suspend fun onResponseGot(data: Any?, requestCode: Int, page: Int) {
+    override suspend fun onResponseGot(data: Any?, requestCode: Int, responseCode: Int) {
         when (requestCode) {
             // switch profile with pin
             249 -> {

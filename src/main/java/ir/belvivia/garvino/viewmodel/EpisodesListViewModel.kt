@@ -68,7 +68,7 @@ class EpisodesListViewModel(
         }
     }
 
-    override suspend fun onResponseGot(response: Any?, requestCode: Int, page: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
         return Unit
     }
 

@@ -53,7 +53,7 @@ class FilterViewModel(applicationContext: Application, filter: FilterModel) : Ba
         return dialogCallbacks
     }
 
-    override suspend fun onResponseGot(response: Any?, requestCode: Int, handledItems: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
 
     }
 

@@ -68,7 +68,7 @@ class MotherLiveViewModel(application: Application) : BaseViewModel(application)
     }
 
 
-    override suspend fun onResponseGot(response: Any?, requestCode: Int, errorCode: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
         // State 3 is the state that makes showRootView true, so every response first reveals the
         // content before any branch sets an empty message.
         _messageModel.value = MessageModel(3)

@@ -212,8 +212,8 @@ class OfflineVideoPlayerViewModel(applicationContext: Application) :
 
     override suspend fun onResponseGot(
         response: Any?,
-        apiCode: Int,
-        actionCode: Int
+        requestCode: Int,
+        responseCode: Int
     ) {
     }
 

@@ -16,7 +16,7 @@ class OnlineCinemaInfoViewModel(applicationContext: Application) :
     /**
      * This screen makes no requests, so responses and errors are ignored.
      */
-    override suspend fun onResponseGot(response: Any?, apiCode: Int, actionCode: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
     }
 
     override fun handleErrorInChild(errorModel: ErrorModel) {

@@ -10,7 +10,7 @@ import ir.garvino.android.data.local.UiActions
  */
 class PackageSupportViewModel(applicationContext: Application) : BaseViewModel(applicationContext) {
 
-    override suspend fun onResponseGot(data: Any?, requestCode: Int, requestType: Int) =Unit
+    override suspend fun onResponseGot(data: Any?, requestCode: Int, responseCode: Int) =Unit
 
     override fun handleErrorInChild(errorModel: ErrorModel) = Unit
 

@@ -80,7 +80,7 @@ class PlayerConfigSoundSubtitleViewModel(application: Application, playerSetting
     fun onCloseClicked() {
     }
 
-    override suspend fun onResponseGot(data: Any?, requestCode: Int, requestType: Int) {
+    override suspend fun onResponseGot(data: Any?, requestCode: Int, responseCode: Int) {
         TODO("Not yet implemented")
     }
 

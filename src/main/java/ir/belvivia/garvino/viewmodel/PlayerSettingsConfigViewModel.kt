@@ -25,7 +25,7 @@ class PlayerSettingsConfigViewModel(
 
     val activeConfig: LiveData<List<AppListRowModel.Config.SectionList>> get() = _activeConfig
 
-    override suspend fun onResponseGot(response: Any?, requestCode: Int, subRequestCode: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
         TODO("Not yet implemented")
     }
 

@@ -36,12 +36,12 @@ class ProfilePickerViewModel(applicationContext: Application) : BaseViewModel(ap
 
     override suspend fun onResponseGot(
         response: Any?,
-        responseApiID: Int,
-        resultApiID: Int
+        requestCode: Int,
+        responseCode: Int
     ) {
         // Request ids: 246 lists profiles, 249 switches profile, 244 signs out; they must match
         // the ids passed to sendRequest.
-        when (responseApiID) {
+        when (requestCode) {
             246 -> {
                 // Replaces the loading message; the profile list updates only when the response
                 // has the expected type.

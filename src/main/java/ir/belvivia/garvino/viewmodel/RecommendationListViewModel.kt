@@ -43,7 +43,7 @@ class RecommendationListViewModel(application: Application, similarities: List<V
         }
     }
 
-    override suspend fun onResponseGot(result: Any?, requestId: Int, retryId: Int) {
+    override suspend fun onResponseGot(result: Any?, requestCode: Int, responseCode: Int) {
 
     }
 

@@ -38,9 +38,9 @@ class RecoverProfilePinViewModel(applicationContext: Application) : OtpBaseViewM
      * The message view is hidden before dispatching, so every successful response clears any
      * loading or error message.
      */
-    override suspend fun onResponseGot(result: Any?, requestId: Int, retryId: Int) {
+    override suspend fun onResponseGot(result: Any?, requestCode: Int, responseCode: Int) {
         _messageModel.value = MessageModel(3)
-        when (requestId) {
+        when (requestCode) {
             // Only a non-null remainTime starts the countdown; without it the timer is left as it
             // was.
             102 -> {

@@ -185,7 +185,7 @@ class ShortsPlayerViewModel(
         _playbackRestriction.value = ShortsPlaybackRestriction.NeedsSubscription
     }
 
-    override suspend fun onResponseGot(response: Any?, requestCode: Int, extra: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
         when (requestCode) {
             322 -> {
                 val oldResponse = _videoInfo.value

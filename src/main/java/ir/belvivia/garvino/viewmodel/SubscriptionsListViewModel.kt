@@ -63,7 +63,7 @@ class SubscriptionsListViewModel(application: Application) :
      * @param response the response Object which is passed by the server.
      * @param requestCode shows the name and the type of the request
      * */
-    override suspend fun onResponseGot(response: Any?, requestCode: Int, msg: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
         when (requestCode) {
             // unsubscribe request
             211 -> {
@@ -85,7 +85,7 @@ class SubscriptionsListViewModel(application: Application) :
                 sendFirstRequestAgain()
             }
             else -> {
-                super.onResponseGot(response, requestCode, msg)
+                super.onResponseGot(response, requestCode, responseCode)
             }
         }
     }

@@ -477,7 +477,7 @@ class VideoDetailViewModel(
         setUiAction(UiActions.App.VideoDetail.RefreshPage(videoId))
     }
 
-    override suspend fun onResponseGot(response: Any?, requestCode: Int, extra: Int) {
+    override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
         when (response) {
             is Response.DownloadUrlResponseModel -> {
                 response.data.url?.let {
