@@ -47,7 +47,7 @@ class ProgressNotification(
     ): NotificationCompat.Builder {
         // Android 12 and later require an explicit mutability flag on a PendingIntent, so
         // FLAG_IMMUTABLE is added only there.
-        val pauseIntent1: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        val pauseIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Pause and resume share request code 0 but use different actions, so they stay
             // separate PendingIntents.
             PendingIntent.getBroadcast(
@@ -64,7 +64,7 @@ class ProgressNotification(
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         }
-        val resumeIntent1: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        val resumeIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getBroadcast(
                 context,
                 0,
@@ -99,9 +99,9 @@ class ProgressNotification(
         // Shows resume while paused and pause while running, so only one of the two buttons
         // appears.
         if (isPaused)
-            builder.addAction(R.drawable.ic_download_play, "  ادامه  ", resumeIntent1)
+            builder.addAction(R.drawable.ic_download_play, "  ادامه  ", resumeIntent)
         else
-            builder.addAction(R.drawable.ic_pause, "  توقف  ", pauseIntent1)
+            builder.addAction(R.drawable.ic_pause, "  توقف  ", pauseIntent)
         // Starts indeterminate; updateDownloadNotification replaces this with the real progress.
         builder.setProgress(progressMax, 0, true)
         return builder
