@@ -1445,9 +1445,9 @@ open class PlayerViewModel(
             errorModel.code.toString(),
             exceptionType
         )
-        // Code 602 or a socket, DNS or TLS exception type counts as a network failure and is
+        // CODE_NO_ANSWER or a socket, DNS or TLS exception type counts as a network failure and is
         // logged as a warning.
-        val isNetworkFailure = errorModel.code == 602 ||
+        val isNetworkFailure = errorModel.code == CODE_NO_ANSWER ||
             exceptionType in setOf(
                 "ConnectException",
                 "SocketTimeoutException",
