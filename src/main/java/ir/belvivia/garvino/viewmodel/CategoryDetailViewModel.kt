@@ -210,7 +210,7 @@ class CategoryDetailViewModel(application: Application, private val categoryId: 
                 val result = DataProviderUtils.makeVideosListReady(
                     response,
                     spanCount = this.getSpanCount(),
-                    isLoadMore = requestType == 30,
+                    isLoadMore = requestType == REQUEST_TYPE_LOAD_MORE,
                     previousRows = _adapterRows.value
                 )
                 val items = result.first

@@ -48,7 +48,7 @@ class CommentsListViewModel(application: Application, val videoId: String) : Bas
                 val result = DataProviderUtils.makeVideoCommentsListReady(
                     response,
                     // 30 is the load-more request type
-                    requestType == 30,
+                    requestType == REQUEST_TYPE_LOAD_MORE,
                     adapterRows.value.orEmpty() as List<AppListRowModel>,
                     spanSize
                 )

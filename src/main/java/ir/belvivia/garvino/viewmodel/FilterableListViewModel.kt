@@ -54,7 +54,7 @@ abstract class FilterableListViewModel(application: Application) : BaseListViewM
                 // items can be appended to them.
                 val it = DataProviderUtils.makeVideosListReady(
                     response,
-                    isLoadMore = requestType == 30,
+                    isLoadMore = requestType == REQUEST_TYPE_LOAD_MORE,
                     previousRows = _adapterRows.value,
                     spanCount = getSpanCount()
                 )

@@ -77,7 +77,7 @@ class HomeViewModel(application: Application) :
                 val (rows, nextApiUrl, meta) = DataProviderUtils.makeWidgetsReady(
                     data,
                     getSpanCount(),
-                    requestType == 30,
+                    requestType == REQUEST_TYPE_LOAD_MORE,
                     _adapterRows.value
                 )
                 // The widget rows are parked in temp when any live content is present, so they are

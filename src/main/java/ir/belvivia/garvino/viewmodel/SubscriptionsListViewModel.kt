@@ -47,7 +47,7 @@ class SubscriptionsListViewModel(application: Application) :
         // instead of replacing them.
         val (adaptedRows, nextApiUrl) = DataProviderUtils.makeSubscriptionsListReady(
             response,
-            requestType == 30,
+            requestType == REQUEST_TYPE_LOAD_MORE,
             _adapterRows.value.orEmpty().toMutableList() as MutableList<AppListRowModel>,
             spanSize
         )

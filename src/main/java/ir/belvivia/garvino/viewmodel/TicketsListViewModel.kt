@@ -44,7 +44,7 @@ class TicketsListViewModel(application: Application) : BaseListViewModel(applica
                 val readyData = DataProviderUtils.makeTicketsListReady(
                     response = response,
                     spanCount = spanSize,
-                    isLoadMore = requestType == 30,
+                    isLoadMore = requestType == REQUEST_TYPE_LOAD_MORE,
                     previousRows = adapterRows.value.orEmpty().toMutableList() as MutableList<AppListRowModel>
                 )
                 _adapterRows.value = readyData.first

@@ -39,7 +39,7 @@ class TransactionsListViewModel(application: Application) : BaseListViewModel(ap
                 val readyData = DataProviderUtils.makeTransactionsListReady(
                     response = response,
                     spanCount = spanSize,
-                    isLoadMore = requestType == 30,
+                    isLoadMore = requestType == REQUEST_TYPE_LOAD_MORE,
                     previousRows = adapterRows.value.orEmpty().toMutableList() as MutableList<AppListRowModel>
                 )
                 _adapterRows.value = readyData.first

@@ -67,7 +67,7 @@ class TvChannelsListViewModel(application: Application, var selectedTvChannelId:
                 // so the current rows are passed along to be merged.
                 val (finalRows, _selectedTvChannelId, finalScrollPosition) = DataProviderUtils.makeTvChannelsListReady(
                     response,
-                    requestType == 30,
+                    requestType == REQUEST_TYPE_LOAD_MORE,
                     adapterRows.value.orEmpty() as List<AppListRowModel>,
                     spanCount,
                     selectedTvChannelId

@@ -55,7 +55,7 @@ class VideosListViewModel(
                     requestResult = response,
                     isBookmark = isBookmark,
                     spanCount = spanSize,
-                    isLoadMore = requestType == 30,
+                    isLoadMore = requestType == REQUEST_TYPE_LOAD_MORE,
                     previousRows = adapterRows.value
                 )
                 // The Boolean result is whether the list has any rows after this page, not just in
