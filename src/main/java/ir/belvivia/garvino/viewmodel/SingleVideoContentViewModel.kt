@@ -21,6 +21,7 @@ import ir.garvino.android.data.VideoContentAggregateModel
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.PlayerFileModel
 import ir.garvino.android.data.local.UiActions
+import ir.garvino.android.data.local.UserAction
 import ir.garvino.android.data.response.CoreResponse
 import ir.garvino.android.data.response.DownloadStateEnum
 import ir.garvino.android.data.response.DownloadVideoFile
@@ -221,17 +222,17 @@ class SingleVideoContentViewModel(
     val actionListener by lazy {
         AppBaseDynamicAdapter.ActionListener { actionType, rowModel ->
             when (actionType) {
-                90 -> { onEpisodePlayClicked(rowModel) }
-                100 -> { onLikeEpisodeClicked(rowModel) }
-                110 -> { onDisLikeEpisodeClicked(rowModel) }
-                120 -> { onShareEpisodeClicked(rowModel) }
-                130 -> { onSeasonPickerClicked() }
-                140 -> { onLikeCommentClicked(rowModel)}
-                150 -> { onDisLikeCommentClicked(rowModel)}
-                160 -> { onShowMoreCommentClicked()}
-                80 -> { onShowMoreEpisodeClicked() }
-                170 -> { onAddCommentRequested()}
-                180 -> { onDownloadEpisodeClickListener(rowModel)}
+                UserAction.PLAY_EPISODE_ITEM_VIDEO -> { onEpisodePlayClicked(rowModel) }
+                UserAction.LIKE_EPISODE_ITEM -> { onLikeEpisodeClicked(rowModel) }
+                UserAction.DISLIKE_EPISODE_ITEM -> { onDisLikeEpisodeClicked(rowModel) }
+                UserAction.SHARE_EPISODE_ITEM -> { onShareEpisodeClicked(rowModel) }
+                UserAction.SEASON_PICKER_ITEM -> { onSeasonPickerClicked() }
+                UserAction.LIKE_COMMENT_ITEM -> { onLikeCommentClicked(rowModel)}
+                UserAction.DISLIKE_COMMENT_ITEM -> { onDisLikeCommentClicked(rowModel)}
+                UserAction.SHOW_MORE_COMMENT_ITEM -> { onShowMoreCommentClicked()}
+                UserAction.SHOW_MORE_EPISODE_ITEM -> { onShowMoreEpisodeClicked() }
+                UserAction.ADD_COMMENT_ITEM -> { onAddCommentRequested()}
+                UserAction.DOWNLOAD_EPISODE -> { onDownloadEpisodeClickListener(rowModel)}
                 else -> {}
             }
         }

@@ -16,6 +16,7 @@ import ir.garvino.android.data.local.AppListRowModel.SurveyInformation
 import ir.garvino.android.data.local.AppListRowModel.SurveyItemList
 import ir.garvino.android.data.local.PlayerFileModel
 import ir.garvino.android.data.local.UiActions
+import ir.garvino.android.data.local.UserAction
 import ir.garvino.android.utils.AccountUtils
 import ir.garvino.android.utils.DateUtils
 import ir.belvivia.garvino.R
@@ -72,10 +73,10 @@ class VideoVotingViewModel(
     val actionListener: AppBaseDynamicAdapter.ActionListener by lazy {
         AppBaseDynamicAdapter.ActionListener { actionId, listRowModel ->
             when (actionId) {
-                70 -> onPlayClicked(listRowModel)
-                30 -> onIncreaseVoteCountSelected(listRowModel)
-                40 -> onDecreaseVoteCountSelected(listRowModel)
-                50 -> onLikeVoteSelected(listRowModel)
+                UserAction.PLAY_SURVEY_ITEM_VIDEO -> onPlayClicked(listRowModel)
+                UserAction.INCREASE_VOTE_COUNT -> onIncreaseVoteCountSelected(listRowModel)
+                UserAction.DECREASE_VOTE_COUNT -> onDecreaseVoteCountSelected(listRowModel)
+                UserAction.LIKE_SURVEY_ITEM -> onLikeVoteSelected(listRowModel)
             }
         }
     }
