@@ -238,7 +238,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
             override val items: List<VideoContent.List>,
             override val spanSize: Int
         ) : WidgetCarousel() {
-            override val type: Int = 1000
+            override val type: Int = AppListRowModel.Types.PROMOTED_CAROUSEL_WIDGET
             /**
              * Read once when the row is built; a copy built with a new appWidgetModel reads it
              * again.
@@ -254,7 +254,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
             val position: Int = 0,
             override val spanSize: Int = 1
         ) : WidgetCarousel() {
-            override val type: Int = 1001
+            override val type: Int = AppListRowModel.Types.REGULAR_CAROUSEL_WIDGET
             /**
              * Nullable like Promoted, Tag and Franchise: a carousel without a "more" link has none.
              */
@@ -268,7 +268,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
             override val items: List<CategoryList>,
             override val spanSize: Int
         ) : WidgetCarousel() {
-            override val type: Int = 1002
+            override val type: Int = AppListRowModel.Types.CATEGORY_CAROUSEL_WIDGET
             /**
              * Nullable, the same as Regular.
              */
@@ -282,7 +282,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
             override val items: List<TagList>,
             override val spanSize: Int
         ) : WidgetCarousel() {
-            override val type: Int = 1004
+            override val type: Int = AppListRowModel.Types.TAGS_CAROUSEL_WIDGET
             override val navigationConfiguration: NavigationConfigurationModel.WithUrl? =
                 appWidgetModel.configurationModel.navigationConfigurationModel
         }
@@ -293,7 +293,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
             override val items: List<FranchiseList>,
             override val spanSize: Int
         ) : WidgetCarousel() {
-            override val type: Int = 1005
+            override val type: Int = AppListRowModel.Types.FRANCHISE_CAROUSEL_WIDGET
             override val navigationConfiguration: NavigationConfigurationModel.WithUrl? =
                 appWidgetModel.configurationModel.navigationConfigurationModel
         }
@@ -518,7 +518,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         ) : WidgetSlider() {
             // Each row kind has its own fixed type code (1100, 1101, 1200, 1300, 120); two kinds
             // sharing a value would be treated as the same kind of row.
-            override val type: Int = 1100
+            override val type: Int = AppListRowModel.Types.MAIN_SLIDER_WIDGET
             // Read once when the row is built, so later changes to the widget's configuration are
             // not picked up by this row.
             override val navigationConfiguration =
@@ -531,7 +531,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
             override val items: List<VideoContent.List>,
             override val spanSize: Int
         ) : WidgetSlider() {
-            override val type: Int = 1101
+            override val type: Int = AppListRowModel.Types.WIDE_SLIDER_WIDGET
             override val navigationConfiguration =
                 appWidgetModel.configurationModel.navigationConfigurationModel
         }
@@ -543,7 +543,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         val posterModel: LandscapePosterModel,
         override val spanSize: Int
     ) : AppListRowModel() {
-        override val type: Int = 1200
+        override val type: Int = AppListRowModel.Types.LANDSCAPE_POSTER_WIDGET
         /**
          * The third argument is always the literal "Not Provided" for poster clicks.
          */
@@ -564,7 +564,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
     ) : AppListRowModel() {
         override val id: String = videoModel.id
         val data: PromotedVideoItemModel get() = videoModel
-        override val type: Int = 1300
+        override val type: Int = AppListRowModel.Types.PROMOTED_VIDEO_WIDGET
         /**
          * Navigation is built from the promoted item's content when it has one, else the item's
          * own navigation.
@@ -583,7 +583,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
      * The only row here without a span size, and its id is always the ticket's id.
      */
     data class Ticket(val item: TicketModel) : AppListRowModel() {
-        override val type: Int = 120
+        override val type: Int = AppListRowModel.Types.TICKETS_LIST_ITEM
         override val id: String = item.id
     }
 
@@ -616,7 +616,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         var header: String,
         val headerId: Long
     ) : AppListRowModel() {
-        override val type: Int get() = 170
+        override val type: Int get() = AppListRowModel.Types.TRANSACTIONS_LIST_ITEM
         override val id: String = item.id
     }
 
@@ -625,7 +625,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
 
         data class Pager(override val galleryItem: VideoGalleryItem) :
             GalleryItem() {
-            override val type: Int get() = 211
+            override val type: Int get() = AppListRowModel.Types.GALLERY_PAGER_ITEM
             override val id: String = galleryItem.id
         }
 
@@ -641,7 +641,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
             override val navigationConfiguration: NavigationConfigurationModel.GalleryImages =
                 NavigationConfigurationModel.GalleryImages(position, allGalleryItems)
 
-            override val type: Int get() = 210
+            override val type: Int get() = AppListRowModel.Types.GALLERY_LIST_ITEM
             override val id: String = galleryItem.id
         }
     }
@@ -655,7 +655,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
 
         data class Artist(override val body: String, override val spanSize: Int) :
             Summery() {
-            override val type: Int get() = 200
+            override val type: Int get() = AppListRowModel.Types.SUMMERY
             override val id: String = "id_artist_summary"
         }
 
@@ -673,19 +673,19 @@ sealed class AppListRowModel : ElsazoListRowModel() {
 
         data class Category(override val body: String, override val spanSize: Int) :
             Summery() {
-            override val type: Int get() = 200
+            override val type: Int get() = AppListRowModel.Types.SUMMERY
             override val id: String = "id_category_summary"
         }
 
         data class Tag(override val body: String, override val spanSize: Int) :
             Summery() {
-            override val type: Int get() = 200
+            override val type: Int get() = AppListRowModel.Types.SUMMERY
             override val id: String = "id_tag_summery"
         }
 
         data class Video(override val body: String, override val spanSize: Int) :
             Summery() {
-            override val type: Int get() = 152
+            override val type: Int get() = AppListRowModel.Types.VIDEO_OVERVIEW_SUMMERY
             override val id: String = "id_video_overview_summery"
         }
     }
@@ -696,7 +696,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
             override val spanSize: Int
         ) : VideoOverview() {
             override val id = "id_video_overview_trailer"
-            override val type = 150
+            override val type = AppListRowModel.Types.VIDEO_OVERVIEW_TRAILER
             /**
              * Widened to public so callers can read the navigation target of this row.
              */
@@ -738,7 +738,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
             HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT).trimEnd()
         }
         override val id = episodeModel.id
-        override val type = 56
+        override val type = AppListRowModel.Types.EPISODE_DETAIL_GRID_ITEM
         public override val navigationConfiguration =
             NavigationConfigurationModel.WithModel.VideoDetail(episodeModel)
     }
@@ -773,7 +773,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         ) : FilterGrid() {
             override val title = category.title
             override val id = category.id
-            override val type = 22
+            override val type = AppListRowModel.Types.FILTER_CATEGORY_GRID_ROW
         }
 
         data class GenreGridRow(
@@ -782,7 +782,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         ) : FilterGrid() {
             override val title = genreModel.title
             override val id = genreModel.id
-            override val type = 33
+            override val type = AppListRowModel.Types.FILTER_GENRE_GRID_ROW
         }
 
         data class TerritoryGridRow(
@@ -791,7 +791,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         ) : FilterGrid() {
             override val title = territoryModel.title
             override val id = territoryModel.id
-            override val type = 180
+            override val type = AppListRowModel.Types.FILTER_TERRITORY_GRID_ROW
         }
 
         data class SortByGridRow(
@@ -800,7 +800,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         ) : FilterGrid() {
             override val title = sortByModel.title
             override val id = sortByModel.id
-            override val type = 190
+            override val type = AppListRowModel.Types.FILTER_SORT_BY_GRID_ROW
         }
     }
 
@@ -815,7 +815,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
          * The session key serves as the row id.
          */
         override val id = sessionModel.key
-        override val type = 110
+        override val type = AppListRowModel.Types.ACTIVE_SESSIONS
     }
 
     data class TvChannelsList(val tvChannelModel: TvChannelModel) : AppListRowModel() {
@@ -1282,7 +1282,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         const val GALLERY_PAGER_ITEM = GALLERY_LIST_ITEM + GRID_ITEM
 
         const val FRANCHISE_LIST_ITEM = 1400
-        const val FRANCHISE_GRID_ITEM = 1400 + GRID_ITEM
+        const val FRANCHISE_GRID_ITEM = FRANCHISE_LIST_ITEM + GRID_ITEM
 
         const val PROMOTED_VIDEO_WIDGET = 1300
 
