@@ -450,7 +450,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
          * then pick a different layout for the same artist without looking at isGrid.
          */
         override val type: Int
-            get() = if (isGrid) 11 else 10
+            get() = if (isGrid) Types.ARTIST_GRID_ITEM else Types.ARTIST_LIST_ITEM
         override val id: String
             get() = artist.id
         override val navigationConfiguration: NavigationConfigurationModel =
@@ -463,7 +463,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
         val isGrid: Boolean = false,
     ) : AppListRowModel() {
         override val type: Int
-            get() = if (isGrid) 21 else 20
+            get() = if (isGrid) Types.CATEGORY_GRID_ITEM else Types.CATEGORY_LIST_ITEM
         override val id: String
             get() = category.id
         override val navigationConfiguration: NavigationConfigurationModel =
@@ -473,7 +473,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
     data class GenreList(val genreModel: Category.ListModel, val isGrid: Boolean) :
         AppListRowModel() {
         override val type: Int
-            get() = if (isGrid) 31 else 30
+            get() = if (isGrid) Types.GENRE_GRID_ITEM else Types.GENRE_LIST_ITEM
         override val id: String
             get() = genreModel.id
         override val navigationConfiguration: NavigationConfigurationModel =
@@ -491,7 +491,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
          * values (1, 2, 10–31, 220–221). A new row kind must pick values no other row uses.
          */
         override val type: Int
-            get() = if (isGrid) 1401 else 1400
+            get() = if (isGrid) Types.FRANCHISE_GRID_ITEM else Types.FRANCHISE_LIST_ITEM
         override val id: String
             get() = data.id
 
