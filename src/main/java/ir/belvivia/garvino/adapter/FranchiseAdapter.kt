@@ -45,8 +45,8 @@ class FranchiseAdapter(
         // from(). Unknown types fall back to the base, so the base's own view types still get
         // holders.
         return when (viewType) {
-            1400 -> FranchiseViewHolder.from(parent, false)
-            1401 -> FranchiseViewHolder.from(parent, true)
+            AppListRowModel.Types.FRANCHISE_LIST_ITEM -> FranchiseViewHolder.from(parent, false)
+            AppListRowModel.Types.FRANCHISE_GRID_ITEM -> FranchiseViewHolder.from(parent, true)
             else -> super.onCreateViewHolder(parent, viewType)
         }
     }

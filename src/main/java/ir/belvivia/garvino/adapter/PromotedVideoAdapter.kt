@@ -21,7 +21,7 @@ class PromotedVideoAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = when (viewType) {
         // View type 1300 must match the type reported for WidgetPromotedVideo rows, or those rows
         // fall through to the base adapter.
-        1300 -> WidgetPromotedVideoViewHolder.from(parent)
+        AppListRowModel.Types.PROMOTED_VIDEO_WIDGET -> WidgetPromotedVideoViewHolder.from(parent)
         else -> super.onCreateViewHolder(parent, viewType)
     }
 

@@ -18,9 +18,8 @@ class TransactionsListAdapter(loadMoreClickListener: MessageView.Callbacks) :
         AppBaseDynamicAdapter(loadMoreClickListener = loadMoreClickListener),
         StickyHeaderAdapter<TransactionsHeaderViewHolder> {
 
-    // 170 is the view type of transaction rows
     override fun getHeaderId(position: Int) =
-            if (getItemViewType(position) == 170)
+            if (getItemViewType(position) == AppListRowModel.Types.TRANSACTIONS_LIST_ITEM)
                 /**
                  * headerId is widened to Long; rows that are not transactions all report header 0.
                  */
@@ -35,7 +34,7 @@ class TransactionsListAdapter(loadMoreClickListener: MessageView.Callbacks) :
      */
     override fun onBindHeaderViewHolder(viewHolder: TransactionsHeaderViewHolder, position: Int) {
         when {
-            getItemViewType(position) == 170 -> {
+            getItemViewType(position) == AppListRowModel.Types.TRANSACTIONS_LIST_ITEM -> {
                 viewHolder.bind(getTransactionModel(position))
             }
         }
@@ -43,7 +42,7 @@ class TransactionsListAdapter(loadMoreClickListener: MessageView.Callbacks) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             when (viewType) {
-                170 -> TransactionsViewHolder.from(parent)
+                AppListRowModel.Types.TRANSACTIONS_LIST_ITEM -> TransactionsViewHolder.from(parent)
                 else -> super.onCreateViewHolder(parent, viewType)
             }
 

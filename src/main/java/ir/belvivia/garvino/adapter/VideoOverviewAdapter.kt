@@ -39,7 +39,7 @@ class VideoOverviewAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Overview-specific view types; anything else is handled by the widgets adapter
         return when (viewType) {
-            153 -> {
+            AppListRowModel.Types.SEASON_PICKER -> {
                 VideoOverviewSeasonPickerViewHolder.from(parent)
             }
 
@@ -49,40 +49,40 @@ class VideoOverviewAdapter(
                 EpisodeViewHolder.from(parent, true)
             }
 
-            56 -> {
+            AppListRowModel.Types.EPISODE_DETAIL_GRID_ITEM -> {
                 EpisodeViewHolder.from(parent, false)
             }
 
-            155 -> {
+            AppListRowModel.Types.CASTS -> {
                 VideoOverviewCastsViewHolder.from(parent)
             }
 
-            152 -> {
+            AppListRowModel.Types.VIDEO_OVERVIEW_SUMMERY -> {
                 VideoContentSummeryViewHolder.from(parent)
             }
 
-            156 -> {
+            AppListRowModel.Types.GALLERY -> {
                 VideoOverviewGalleryViewHolder.from(parent)
             }
 
             // Artist rows here always pass true to from().
-            11 -> {
+            AppListRowModel.Types.ARTIST_GRID_ITEM -> {
                 ArtistViewHolder.from(parent, true)
             }
 
-            130 -> {
+            AppListRowModel.ROW_TYPE_COMMENT_LIST -> {
                 CommentViewHolder.from(parent)
             }
 
-            132 -> {
+            AppListRowModel.Types.ADD_COMMENT -> {
                 AddCommentViewHolder.from(parent)
             }
 
-            131 -> {
+            AppListRowModel.Types.MORE_COMMENT -> {
                 MoreCommentViewHolder.from(parent)
             }
 
-            154 -> {
+            AppListRowModel.Types.OVERVIEW_HEADER -> {
                 OverViewHeaderRowViewHolder.from(parent)
             }
 
