@@ -145,7 +145,7 @@ abstract class BaseSplashFragment: BaseFragment<FragmentSplashBinding, SplashVie
             }
             is UiActions.Splash.StartAnimation -> {
                 // animation state
-                viewDataBinding.viewMessage.updateState(MessageModel(1))
+                viewDataBinding.viewMessage.updateState(MessageModel(MessageModel.STATE_LOADING))
             }
             else -> super.handleUiAction(actions)
         }

@@ -457,7 +457,7 @@ object DataProviderUtils {
      */
     fun getLoadMoreRow(spanCount: Int): AppListRowModel =
         AppListRowModel.LoadMore(
-            messageModel = MessageModel(1),
+            messageModel = MessageModel(MessageModel.STATE_LOADING),
             spanSize = spanCount
 
         )

@@ -308,7 +308,7 @@ object DialogUtils {
         val positiveButton: Int?
         val negativeButton: Int?
         val neutralButton: Int?
-        if (messageModel.state == 2) {
+        if (messageModel.state == MessageModel.STATE_ERROR) {
             type = Types.ErrorMessage
             // A value of -1 means "not set" in MessageModel. For the button, that case falls back
             // to R.string.button_continue, so the positive button is always shown.

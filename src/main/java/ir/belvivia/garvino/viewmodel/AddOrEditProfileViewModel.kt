@@ -167,7 +167,7 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
 
     override suspend fun onResponseGot(response: Any?, requestCode: Int, status: Int) {
         // Clear any loading or error message first, whichever request code answered.
-        _messageModel.value = MessageModel(3)
+        _messageModel.value = MessageModel(MessageModel.STATE_DONE)
         when (requestCode) {
             200 -> {
                 // Request code 200 puts the save button back to its idle state 1 before the user
@@ -231,7 +231,7 @@ class AddOrEditProfileViewModel(applicationContext: Application) :
     override fun handleErrorInChild(errorModel: ErrorModel) {
         // Loading is cleared and the button reset before the error message is shown, so the user
         // can retry saving.
-        _messageModel.value = MessageModel(3)
+        _messageModel.value = MessageModel(MessageModel.STATE_DONE)
         updateAppButtonSaveChangesState(1)
         _messageModel.value = errorModel.messageModel
         setUiAction(UiActions.App.EditProfile.ShowMessage(errorModel.messageModel))

@@ -19,9 +19,10 @@ class CategoriesPagerViewModel(applicationContext: Application) :
     BasePagerViewModel(applicationContext) {
 
     /**
-     * The pager is shown only while the message state is 3, the value set after a successful load.
+     * The pager is shown only while the message state is STATE_DONE, the value set after a
+     * successful load.
      */
-    val showPager: LiveData<Boolean> = messageModel.map { it.state == 3 }
+    val showPager: LiveData<Boolean> = messageModel.map { it.state == MessageModel.STATE_DONE }
 
     private val _categoriesListRows =
             MutableLiveData<List<Any>>(emptyList())
@@ -68,7 +69,7 @@ class CategoriesPagerViewModel(applicationContext: Application) :
 
                 _offscreenLimit.value = 2
                 // State 3 hides the message view and shows the pager through showPager.
-                _messageModel.value = MessageModel(3)
+                _messageModel.value = MessageModel(MessageModel.STATE_DONE)
             }
         }
     }

@@ -339,7 +339,7 @@ class CategoryDetailViewModel(application: Application, private val categoryId: 
 
     private fun createLoadMoreRow(): AppListRowModel.LoadMore {
         return AppListRowModel.LoadMore(
-            messageModel = MessageModel(1),
+            messageModel = MessageModel(MessageModel.STATE_LOADING),
             spanSize = getSpanCount()
         )
     }

@@ -65,20 +65,20 @@ class ContinueWatchingViewModel(applicationContext: Application) : BaseViewModel
                     // after it, so the list gets a second to appear before the loading message is
                     // replaced.
                     delay(1000)
-                    _messageModel.value = MessageModel(3)
+                    _messageModel.value = MessageModel(MessageModel.STATE_DONE)
 
                 }
             }
 
             REQ_CODE_HISTORY_PAGINATION -> {
                 val videoResponse = response as CoreResponse.VideosListResponseModel
-                _messageModel.value = MessageModel(3)
+                _messageModel.value = MessageModel(MessageModel.STATE_DONE)
                 nextUrl = videoResponse.meta.nextUrl
                 val videos = videoResponse.videos
                 _videoListLiveData.value = Pair(true, videos)
             }
             REQ_CODE_DELETE -> {
-                _messageModel.value = MessageModel(3)
+                _messageModel.value = MessageModel(MessageModel.STATE_DONE)
                 // notify the deleted position, then clear the pending index
                 _notifyItemDelete.value = deleteIndex
                 deleteIndex = -1

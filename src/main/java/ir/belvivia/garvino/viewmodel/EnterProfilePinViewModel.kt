@@ -24,7 +24,7 @@ class EnterProfilePinViewModel(applicationContext: Application) :
         when (requestCode) {
             // switch profile with pin
             249 -> {
-                _messageModel.value = MessageModel(3)
+                _messageModel.value = MessageModel(MessageModel.STATE_DONE)
                 if (data is CoreResponse.UserSwitchProfileResponse) {
                     AccountUtils.apply {
                         profileToken = data.info.profileAccessToken

@@ -71,7 +71,7 @@ class MotherLiveViewModel(application: Application) : BaseViewModel(application)
     override suspend fun onResponseGot(response: Any?, requestCode: Int, responseCode: Int) {
         // State 3 is the state that makes showRootView true, so every response first reveals the
         // content before any branch sets an empty message.
-        _messageModel.value = MessageModel(3)
+        _messageModel.value = MessageModel(MessageModel.STATE_DONE)
 
         when (requestCode) {
 
@@ -224,11 +224,12 @@ class MotherLiveViewModel(application: Application) : BaseViewModel(application)
 
 
     /**
-     * True only while the message state is 3; loading, empty and error states hide the root view.
+     * True only while the message state is STATE_DONE; loading, empty and error states hide the
+     * root view.
      */
     val showRootView: LiveData<Boolean> =
         messageModel.map {
-            it.state == 3
+            it.state == MessageModel.STATE_DONE
         }
 
 }

@@ -132,7 +132,7 @@ open class PlayerViewModel(
     private val streamHost = System.getProperty("garvino.server.url") ?: "https://api-v2.service.example"
     open val messageViewCallback = object : MessageView.SimpleCallbacks() {
         override fun onButtonClicked(model: MessageModel) {
-            if (model?.state == 2) {
+            if (model?.state == MessageModel.STATE_ERROR) {
                 _playerFile.value?.let {
                     hasTimeShift.value = it.hasTimeShift()
                     if (it is PlayerFileModel.Video.Episode) {

@@ -46,7 +46,7 @@ class ProfilePickerViewModel(applicationContext: Application) : BaseViewModel(ap
                 // Replaces the loading message; the profile list updates only when the response
                 // has the expected type.
                 _messageModel.value =
-                    MessageModel(3)
+                    MessageModel(MessageModel.STATE_DONE)
                 retryingAfterForbidden = false
                 if (response is CoreResponse.UserProfileResponse) {
                     _profileListLiveData.value = response.info
@@ -54,7 +54,7 @@ class ProfilePickerViewModel(applicationContext: Application) : BaseViewModel(ap
             }
             249 -> {
                 _messageModel.value =
-                    MessageModel(3)
+                    MessageModel(MessageModel.STATE_DONE)
                 if (response is CoreResponse.UserSwitchProfileResponse) {
                     // Token and profile are stored before the UI action, so the next screen reads
                     // the new profile.

@@ -39,7 +39,7 @@ class RecoverProfilePinViewModel(applicationContext: Application) : OtpBaseViewM
      * loading or error message.
      */
     override suspend fun onResponseGot(result: Any?, requestCode: Int, responseCode: Int) {
-        _messageModel.value = MessageModel(3)
+        _messageModel.value = MessageModel(MessageModel.STATE_DONE)
         when (requestCode) {
             // Only a non-null remainTime starts the countdown; without it the timer is left as it
             // was.

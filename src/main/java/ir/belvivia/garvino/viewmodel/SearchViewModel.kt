@@ -161,7 +161,7 @@ class SearchViewModel(application: Application) : FilterableListViewModel(applic
 	}
 
 	private fun hideMessageView() {
-		_messageModel.value = MessageModel(3)
+		_messageModel.value = MessageModel(MessageModel.STATE_DONE)
 	}
 	//endregion
 

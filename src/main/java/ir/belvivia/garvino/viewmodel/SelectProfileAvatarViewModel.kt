@@ -46,7 +46,7 @@ class SelectProfileAvatarViewModel(applicationContext: Application) :
     ) {
         // State 3 is set before the response type is checked, so any response ends the loading
         // state.
-        _messageModel.value = MessageModel(3)
+        _messageModel.value = MessageModel(MessageModel.STATE_DONE)
         when (response) {
             is CoreResponse.StaticAvatarResponse -> {
                 // A missing avatar list is posted as empty rather than null, so observers always
@@ -61,7 +61,7 @@ class SelectProfileAvatarViewModel(applicationContext: Application) :
 
     override fun handleErrorInChild(errorModel: ErrorModel) {
         // State 3 is set first, then replaced by the error's own message model.
-        _messageModel.value = MessageModel(3)
+        _messageModel.value = MessageModel(MessageModel.STATE_DONE)
         _messageModel.value = errorModel.messageModel
         setUiAction(UiActions.App.EditProfile.ShowMessage(errorModel.messageModel))
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import dev.elsazo.android.data.ElsazoListRowModel
+import dev.elsazo.android.widget.data.MessageModel
 
 import ir.garvino.android.data.SeasonModel
 import ir.garvino.android.data.local.UiActions
@@ -39,10 +40,10 @@ class SeriesSeasonsViewModel(application: Application, private val videoId: Stri
 
 
     /**
-     * The picker button shows only while the message state is 3.
+     * The picker button shows only while the message state is STATE_DONE.
      */
     val showSeasonPickerButton: LiveData<Boolean> = messageModel.map { messageModel ->
-        messageModel.state == 3
+        messageModel.state == MessageModel.STATE_DONE
     }
 
 

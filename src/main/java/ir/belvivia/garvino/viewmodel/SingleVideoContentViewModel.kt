@@ -199,7 +199,7 @@ class SingleVideoContentViewModel(
         private set
 
     val videoCastsRvVisibility = _videoCastAdapterRows.map { if (it.isNullOrEmpty()) { View.GONE } else { View.VISIBLE } }
-    val showRootView = messageModel.map { it.state == 3 }
+    val showRootView = messageModel.map { it.state == MessageModel.STATE_DONE }
 
     // Click Listeners
     val genreClickListener: SimpleChipClickListener by lazy { GenreChipClickListener(this) }
@@ -526,7 +526,7 @@ class SingleVideoContentViewModel(
                     // time, using serverTime rather than the orEmpty value passed above.
                     updateEpisodes()
                     // State 3 is the value that showRootView maps to true.
-                    _messageModel.value = MessageModel(3)
+                    _messageModel.value = MessageModel(MessageModel.STATE_DONE)
                     // postValue is asynchronous, so this update reaches observers after the
                     // synchronous ones made here.
                     _bookmarked.postValue(_video.value?.isBookmarked)

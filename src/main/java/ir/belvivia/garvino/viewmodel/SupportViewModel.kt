@@ -29,11 +29,11 @@ class SupportViewModel(applicationContext: Application) : BaseViewModel(applicat
         get() = _isPageLoaded
 
     private val errorMessage: MessageModel =
-        MessageModel(2, descriptionRes = R.string.message_error_loading_support)
+        MessageModel(MessageModel.STATE_ERROR, descriptionRes = R.string.message_error_loading_support)
 
     fun setPageLoaded() {
         _isPageLoaded.value = true
-        _messageModel.value = MessageModel(3)
+        _messageModel.value = MessageModel(MessageModel.STATE_DONE)
     }
 
     fun setPageFailed() {
@@ -79,7 +79,7 @@ class SupportViewModel(applicationContext: Application) : BaseViewModel(applicat
         // An invalid capture leads to a message and not to the crop screen, and takenPhotoUri
         // keeps its previous value.
         if (!cameraUtils.isValid()) {
-            val message = MessageModel(2, descriptionText = applicationContext.getString(R.string.message_error_small_photo))
+            val message = MessageModel(MessageModel.STATE_ERROR, descriptionText = applicationContext.getString(R.string.message_error_small_photo))
             setUiAction(UiActions.App.Support.ShowMessage(message))
             return
         }

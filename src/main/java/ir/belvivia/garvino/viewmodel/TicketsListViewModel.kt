@@ -77,7 +77,7 @@ class TicketsListViewModel(application: Application) : BaseListViewModel(applica
         _adapterRows.value = _adapterRows.value?.let { listOf(DataProviderUtils.makeTicketRowReady(ticketModel)) + it }
         // The list is changed in place, so observers have to be notified by hand.
         _adapterRows.notifyObserver()
-        _messageModel.value = MessageModel(3)
+        _messageModel.value = MessageModel(MessageModel.STATE_DONE)
     }
 
     /**

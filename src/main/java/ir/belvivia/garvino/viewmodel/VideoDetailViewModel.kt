@@ -187,9 +187,9 @@ class VideoDetailViewModel(
                 video.value.let { value -> value != null && value.isPlayable }
     }
 
-    // State 3 means the content has been loaded
+    // STATE_DONE means the content has been loaded
     val showRootView = messageModel.map {
-        it.state == 3
+        it.state == MessageModel.STATE_DONE
     }
 
     fun checkAuthentication() {
@@ -504,7 +504,7 @@ class VideoDetailViewModel(
                         if (response.video.isSeries() && video.value?.isComingSoon == false) 1 else 0
                     // State 3 is what showRootView waits for, so the page stays hidden until the
                     // detail has been applied to the fields above.
-                    _messageModel.value = MessageModel(3)
+                    _messageModel.value = MessageModel(MessageModel.STATE_DONE)
                     // postValue defers the write, so bookmarked may update after the synchronous
                     // values above; a null from isBookmarked is passed through as null, not false.
                     _bookmarked.postValue(_video.value?.isBookmarked)

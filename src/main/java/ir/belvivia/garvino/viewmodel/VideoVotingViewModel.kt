@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import dev.elsazo.android.utils.notifyObserver
+import dev.elsazo.android.widget.data.MessageModel
 import ir.garvino.android.data.ImageModel
 import ir.garvino.android.data.SeasonModel
 import ir.garvino.android.data.SurveyGroupModel
@@ -64,10 +65,10 @@ class VideoVotingViewModel(
     }
 
     /**
-     * The picker button is disabled while the message model is in state 1.
+     * The picker button is disabled while the message model is in STATE_LOADING.
      */
     val enableSurveyPickerButton: LiveData<Boolean> = messageModel.map { messageModel ->
-        messageModel.state != 1
+        messageModel.state != MessageModel.STATE_LOADING
     }
 
     val actionListener: AppBaseDynamicAdapter.ActionListener by lazy {

@@ -71,11 +71,11 @@ class WatchHistoryViewModel(applicationContext: Application) : BaseViewModel(app
                 _videoListLiveData.value = false to videos
                 // Hiding the loading view is held back one second after the list is posted.
                 delay(1000)
-                _messageModel.value = MessageModel(3)
+                _messageModel.value = MessageModel(MessageModel.STATE_DONE)
             }
         } else if (requestCode == REQ_CODE_HISTORY_PAGINATION) {
             val newRes = response as CoreResponse.VideosListResponseModel
-            _messageModel.value = MessageModel(3)
+            _messageModel.value = MessageModel(MessageModel.STATE_DONE)
             nextUrl = newRes.meta.nextUrl
             val videos = newRes.videos
             _videoListLiveData.value = true to videos
@@ -113,7 +113,7 @@ class WatchHistoryViewModel(applicationContext: Application) : BaseViewModel(app
                 }
             }
             setUiAction(UiActions.VideoDetail.NavigateToPlayer(playerFile))
-            _messageModel.value = MessageModel(3)
+            _messageModel.value = MessageModel(MessageModel.STATE_DONE)
         }
     }
 

@@ -133,6 +133,6 @@ class OfflineVideoPlayerFragment :
         override fun getAuthorizationErrorModel(errorBody: ResponseBody?): Int = 0
         override fun handelUnAuthorizeError(errorModel: Int) {}
         override fun getResponseErrorModel(requestCode: Int, errorBody: ResponseBody, statusCode: Int): ErrorModel =
-            ErrorModel(MessageModel(2), requestCode, statusCode)
+            ErrorModel(MessageModel(MessageModel.STATE_ERROR), requestCode, statusCode)
     }
 }
