@@ -21,9 +21,9 @@ class TransactionsListAdapter(loadMoreClickListener: MessageView.Callbacks) :
     override fun getHeaderId(position: Int) =
             if (getItemViewType(position) == AppListRowModel.Types.TRANSACTIONS_LIST_ITEM)
                 /**
-                 * headerId is widened to Long; rows that are not transactions all report header 0.
+                 * Rows that are not transactions all report header 0.
                  */
-                getTransactionModel(position).headerId.toLong()
+                getTransactionModel(position).headerId
             else 0L
 
     override fun onCreateHeaderViewHolder(parent: ViewGroup) =
