@@ -723,9 +723,7 @@ class SingleVideoContentViewModel(
             null != serverTime -> dateFormatter.parse(serverTime) as Date
             else -> Calendar.getInstance().time
         }
-        var currentTime = System.currentTimeMillis()
-        val offset = currentTime - serverDate.time
-        return offset
+        return System.currentTimeMillis() - serverDate.time
     }
 
     private suspend fun setLocalVideoDetailModel(resultModel: CoreResponse.VideoContentAggregateResponseModel): Video.DetailModel.Local {

@@ -84,8 +84,7 @@ class DownloadListItemViewHolder(val dataBinding: ListRowDownloadQaulityBinding)
      */
     fun getQualityFromUrl(playUrlLink : String?):String{
         return if (!playUrlLink.isNullOrEmpty()){
-            val quality = playUrlLink.split("/").last().split(".").first().replace("output","")
-            quality
+            playUrlLink.split("/").last().split(".").first().replace("output","")
         }else{
             ""
         }
