@@ -169,7 +169,6 @@ abstract class BaseMainActivity: ElsazoPlayerActivity(),
      * throws.
      */
     fun playVideoOffline(movie: MoviesDownloaded) {
-        val id = movie.videoId
         val title = movie.title
         if (title != null) {
             val path = movie.path!!

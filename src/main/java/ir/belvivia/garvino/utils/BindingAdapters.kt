@@ -1511,7 +1511,6 @@ fun ImageView.loadGalleryItem(item: AppListRowModel.GalleryItem?) {
 
 @BindingAdapter("setExpandButtonInfo")
 fun Button.setExpandButtonInfo(isExpanded: Boolean?) {
-    val isConstraint = parent is ConstraintLayout
     if (isExpanded == true) {
         setText(R.string.button_collapse_video_detail)
         setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up, 0)
@@ -1713,7 +1712,6 @@ fun ImageView.setEpisodeRatePercentage(episodeRowModel: AppListRowModel.VideoDet
 @BindingAdapter("setEpisodeRatePercentage", "isOfflineMode")
 fun ImageView.setEpisodeRatePercentage(episodeRowModel: AppListRowModel.VideoDetailEpisode?, offlinePlayer: Long?) {
     episodeRowModel?.episodeModel?.let {
-        val ratePercentage = it.ratePercentage
         // This variant depends only on the offline value. A positive value hides the icon but
         // keeps its space, whatever the rate is.
         visibility = if (offlinePlayer != null && offlinePlayer > 0) View.INVISIBLE else View.VISIBLE

@@ -31,7 +31,6 @@ object TimeUtils {
         val hours: Int = daysRemainder / 3600
         val hoursRemainder: Int = daysRemainder % 3600
         val minutes: Int = hoursRemainder / 60
-        val secondsRemainder: Int = hoursRemainder % 60
         val textBuilder = StringBuilder()
         if (days > 0) {
             textBuilder.append("$days روز ")

@@ -251,7 +251,6 @@ class SingleVideoContentViewModel(
 
     var serverTime: String? = ""
     fun playVideoOffline(movie: MoviesDownloaded) {
-        val aggregateId = movie.videoId
         movie.title?.let {
             setUiAction(
                 UiActions.App.VideoDetail.PlayOfflineVideo(

@@ -36,7 +36,6 @@ object TimeUtils {
         val d = seconds / 86400
         val h = seconds % 86400 / 3600
         val m = seconds % 86400 % 3600 / 60
-        val s = seconds % 86400 % 3600 % 60
         val stringBuilder = StringBuilder()
         if (d > 0) stringBuilder.append(d.toString() + " روز ")
         if (h > 0) stringBuilder.append(h.toString() + " ساعت ")

@@ -210,7 +210,6 @@ fun openPlayer(model: Video.ListModel) {
  * Nothing happens when the title is null; a null path throws because of the not-null assertion.
  */
 fun playVideoOffline(movie: MoviesDownloaded) {
-    val videoId = movie.videoId
     val title = movie.title
     if (title != null) findNavController().navigate(
         NavGraphDirections.actionGlobalOfflineVideoPlayerFragment(
