@@ -1330,7 +1330,7 @@ fun TextView.setBundleDescriptions(isExpanded: Boolean?) {
 @BindingAdapter("setVideoRate")
 fun RatingBar.setVideoRate(detail: Video?) {
     // A missing rate shows as 0 stars.
-    rating = detail?.displayRate?.toFloat() ?: 0F
+    rating = detail?.displayRate ?: 0F
 }
 
 @BindingAdapter("setVideoRateCount")
@@ -1563,10 +1563,10 @@ fun AppTagGroupContainerLayout.setVideoGenres(
 
 @BindingAdapter("setRateButtonText", "isVisibleVideoRate", requireAll = true)
 fun Button.setRateButtonText(detailModel: Video.DetailModel.Local?, isVisible: Int) {
-    // A user rate is shown truncated to an integer: 4.7 shows as 4. Without one the plain rate
-    // label is used.
+    // A user rate, already a whole number, is shown in the rated label. Without one the plain
+    // rate label is used.
     text = detailModel?.displayUserRate?.let {
-        resources.getString(R.string.button_rated, it.toInt())
+        resources.getString(R.string.button_rated, it)
     } ?: run {
         resources.getString(R.string.button_rate)
     }
@@ -2313,7 +2313,7 @@ fun TextView.setCustomizeView(configList: Config) {
     )
 
     configList.icon?.let {
-        setCompoundDrawablesWithIntrinsicBounds(0, 0, it.toInt(), 0)
+        setCompoundDrawablesWithIntrinsicBounds(0, 0, it, 0)
     }
 }
 
@@ -2360,7 +2360,7 @@ fun TextView.setCustomizeView(optionItemGrid: AppListRowModel.Config.OptionList)
 
     // With no icon the end drawable is cleared, so a recycled option does not keep an old icon.
     optionItemGrid.optionItemModel.iconRes?.let {
-        setCompoundDrawablesWithIntrinsicBounds(0, 0, it.toInt(), 0)
+        setCompoundDrawablesWithIntrinsicBounds(0, 0, it, 0)
     } ?: run {
         setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     }
@@ -2399,12 +2399,12 @@ fun TextView.setSurveyItemTitle(model: AppListRowModel.SurveyItemList?) {
 
 @BindingAdapter("setSurveyItemVotePoint")
 fun TextView.setSurveyItemVotePoint(model: AppListRowModel.SurveyItemList?) {
-    text = context.getString(R.string.voting_user_point_count, model?.data?.votePoints?.toInt()?:0)
+    text = context.getString(R.string.voting_user_point_count, model?.data?.votePoints?:0)
 }
 
 @BindingAdapter("setVotePoints")
 fun TextView.setVotePoints(model: AppListRowModel.SurveyItemList?) {
-    text = model?.data?.votePoints?.toInt().let {
+    text = model?.data?.votePoints.let {
         // Null and 0 points both show "-" rather than a number.
         if (it == null || it == 0) "-"
         else it.toString()
@@ -2414,7 +2414,7 @@ fun TextView.setVotePoints(model: AppListRowModel.SurveyItemList?) {
 @BindingAdapter("setLikeVotePoint")
 fun ImageView.setLikeVotePoint(model: AppListRowModel.SurveyItemList?) {
     setImageResource(
-        model?.data?.votePoints?.toInt()?.let {
+        model?.data?.votePoints?.let {
             if (it > 0) {
                 R.drawable.ic_app_like_checked_white
             } else {
@@ -2445,7 +2445,7 @@ fun ImageButton.setDecreaseVoteButtonEnable(model: AppListRowModel.SurveyItemLis
     // The decrease button looks enabled only when the item has more than 0 points and down-voting
     // is allowed.
     setBackgroundResource(
-        if ((model?.data?.votePoints?.toInt() ?: 0) > 0)
+        if ((model?.data?.votePoints ?: 0) > 0)
             if (model?.isDownVoteEnable == true) {
                 R.drawable.image_button_vote_normal_bg
             } else {

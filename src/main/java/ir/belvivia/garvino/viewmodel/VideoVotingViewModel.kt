@@ -253,7 +253,7 @@ class VideoVotingViewModel(
                         if (clickedItem !is SurveyItemList) return@surveyItem
                         // Items with null vote points skip every item, survey and group limit.
                         // Only the remaining-points counters are lowered.
-                        val currentVotePoints: Int = clickedItem.data.votePoints?.toInt() ?: run {
+                        val currentVotePoints: Int = clickedItem.data.votePoints ?: run {
                             // An item without vote points takes the vote without any limit checks
                             clickedItem.data.increaseVotePoint()
                             clickedItem.setDownVoteEnable(true)
@@ -276,7 +276,7 @@ class VideoVotingViewModel(
 
                             return@surveyItem
                         }
-                        val maxPoints: Int? = _surveyGroup.value?.policy?.maxPoints?.toInt()
+                        val maxPoints: Int? = _surveyGroup.value?.policy?.maxPoints
                         val userRemainPoints: Int = _surveyGroup.value?.userRemainPoints ?: 0
 
                         if (maxPoints != null) {
@@ -498,7 +498,7 @@ class VideoVotingViewModel(
                         if (it !is SurveyItemList) return@surveyItem
                         // Unlike the up-vote path, the like path leaves the down button alone. A
                         // like is undone by tapping again, as handled below.
-                        val currentVotePoints: Int = it.data.votePoints?.toInt() ?: run {
+                        val currentVotePoints: Int = it.data.votePoints ?: run {
                             // An item without vote points takes the like without any limit checks
                             it.data.increaseVotePoint()
                             _isVoteChanged.value = true
@@ -517,7 +517,7 @@ class VideoVotingViewModel(
 
                             return@surveyItem
                         }
-                        val maxPoints: Int? = _surveyGroup.value?.policy?.maxPoints?.toInt()
+                        val maxPoints: Int? = _surveyGroup.value?.policy?.maxPoints
                         val userRemainPoints: Int = _surveyGroup.value?.userRemainPoints ?: 0
 
                         if (maxPoints != null) {
@@ -567,7 +567,7 @@ class VideoVotingViewModel(
 
                             // A second tap on an item with points takes one point back, unless the
                             // votes were sent or voting has closed.
-                            if ((it.data.votePoints?.toInt()
+                            if ((it.data.votePoints
                                     ?: 0) > 0 && !isVoteSent && _isVoteActive.value == true
                             ) {
                                 it.data.decreaseVotePoint()
@@ -639,7 +639,7 @@ class VideoVotingViewModel(
 
                         // Same undo as above, for surveys without a group cap, so only the row
                         // counter is raised.
-                        if ((it.data.votePoints?.toInt()
+                        if ((it.data.votePoints
                                 ?: 0) > 0 && !isVoteSent && _isVoteActive.value == true
                         ) {
                             it.data.decreaseVotePoint()

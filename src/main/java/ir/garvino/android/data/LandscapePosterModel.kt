@@ -34,7 +34,7 @@ data class LandscapePosterModel(
      * seconds, e.g. 5 gives 5000 and null gives 7000.
      */
     fun sliderDisplayMillis(): Long {
-        val sec = sliderTimerSec?.let { it.toInt().takeIf { v -> v > 0 } } ?: DEFAULT_SLIDER_TIMER_SEC
+        val sec = sliderTimerSec?.let { it.takeIf { v -> v > 0 } } ?: DEFAULT_SLIDER_TIMER_SEC
         // Widening to Long before multiplying keeps large second values from overflowing Int.
         return sec.toLong() * 1000L
     }

@@ -88,7 +88,7 @@ class UpdateMobileFragment : BaseFragment<FragmentUpdateMobileBinding, UpdateMob
             // screen started may move the progress ring or the downloaded-bytes text.
             if (it.id != viewModel.downloadId) return@observe
             // Progress is a percentage from 0 to 100; a null progress leaves the view unchanged.
-            it.progress?.toLong()?.let {
+            it.progress?.let {
                 updateProgress(it.toInt())
                 // Downloaded bytes are derived from the percentage and the total size, e.g. 40
                 // percent of a 25,000,000 byte file gives 10,000,000. Nothing is shown until a

@@ -1103,7 +1103,7 @@ sealed class AppListRowModel : ElsazoListRowModel() {
     ) : AppListRowModel() {
         val data: SurveyItemModel get() = item
         private var upVoteEnable: Boolean = isDisabled
-        private var downVoteEnable: Boolean = (item.votePoints?.toInt() ?: 0) > 0
+        private var downVoteEnable: Boolean = (item.votePoints ?: 0) > 0
         val isUpVoteEnable: Boolean get() = upVoteEnable
         val isDownVoteEnable: Boolean get() = downVoteEnable
         fun setUpVoteEnable(enable: Boolean) { upVoteEnable = enable }

@@ -67,8 +67,8 @@ class DownloadReceiver(
         downloadItem.state = DownloadEnum.PAUSE
         downloadItem.androidDMEnqueueId?.let {
             if (downloadManager != null) {
-                // The enqueue id goes through Long before being narrowed to Int for cancel().
-                downloadManager?.cancel(it.toLong().toInt())
+                // The Long enqueue id is narrowed to Int for cancel().
+                downloadManager?.cancel(it.toInt())
             } else {
                 SentryLogcatAdapter.e(
                         "DownloadReceiverTag",
@@ -84,7 +84,7 @@ class DownloadReceiver(
                     downloadRepository?.updateStateAndAddDownloadId(
                         downloadItem.id,
                         DownloadEnum.PAUSE,
-                        (downloadItem.androidDMEnqueueId?.toLong() ?: 0L)
+                        (downloadItem.androidDMEnqueueId ?: 0L)
                     )
                 }
             }

@@ -62,7 +62,7 @@ class DownloadVideoListFragmentNew : BaseFragment<FragmentDownloadVideoListNewBi
         }
 
         DownloadManagerUtils.getInstance(requireContext()).downloadLiveData.observe(viewLifecycleOwner) { item ->
-            item.progress?.toLong()?.also { progress ->
+            item.progress?.also { progress ->
                 if (viewModel.activeDownloadMovie != null) {
                     // Progress for the tracked active download updates its row directly. An event
                     // for any other id only switches the active download, so that event's progress
