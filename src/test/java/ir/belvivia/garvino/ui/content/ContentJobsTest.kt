@@ -6,9 +6,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -196,6 +199,15 @@ class ContentJobsTest {
         run.votingTab()
         assertEquals(listOf(3, 2), listOf("Kitchen Minute", "Street Tricks").map { run.points(it) })
         run.screenshot("job16-reopened")
+
+        // An item's play control opens the player on the participant's stream.
+        run.tap(run.shownViews(run.row("Kitchen Minute")).first { it is ImageView && it !is ImageButton && it.isClickable })
+        assertEquals(R.id.playerFragment, run.settle { it == R.id.playerFragment })
+        // The stream the player has taken up: "" while it has none (no player yet, or idle).
+        fun playing() = run.find<PlayerView>(R.id.playerView).player?.takeIf { it.playbackState != Player.STATE_IDLE }
+            ?.currentMediaItem?.localConfiguration?.uri?.toString().orEmpty()
+        run.settle { "/media/f-sho-1-1/" in playing() }
+        assertTrue("the player took up \"${playing()}\"", "/media/f-sho-1-1/" in playing())
     }
 
     // ---- helpers ----

@@ -22,6 +22,7 @@ import ir.belvivia.garvino.ui.videos.SingleVideoContentFragment
 import ir.garvino.android.utils.AccountUtils
 import ir.garvino.stub.TestBackEnd
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -152,6 +153,23 @@ class PlayerJobsTest {
         run.screenshot("job17-ad")
         run.settle { "/media/f-mov-4/" in playing() }
         assertTrue(playing(), "/media/f-mov-4/" in playing())
+    }
+
+    @Test
+    fun job17_aSeriesEpisodePausesForItsEpisodeListAndPlaysOnWhenBackClosesIt() {
+        val run = signedIn()
+        tapText(run, "Border Town")
+        tapPlay(run)
+        assertEquals(R.id.playerFragment, run.settle { it == R.id.playerFragment })
+        val player = playerOnScreen(run)
+        run.settle { player.isPlaying }
+        controls(run)
+        run.tap(R.id.image_episode_list)
+        run.screenshot("job17-episode-list")
+        assertFalse(player.playWhenReady)
+        back(run)
+        run.settle { player.isPlaying }
+        assertTrue("${player.playWhenReady} ${player.playbackState} ${player.playerError}", player.playWhenReady && player.isPlaying)
     }
 
     @Test
@@ -325,13 +343,14 @@ class PlayerJobsTest {
 
     /** Taps the text on screen (scrolling the lists to it) as a finger does. */
     private fun tapText(run: AppRun, text: String) {
-        run.tap(textOnScreen(run, text))
+        // A text nothing clickable holds (a slider page's title) is passed over for one a finger can tap.
+        run.tap(textOnScreen(run, text) { view -> generateSequence(view) { it.parent as? View }.any { it.isClickable } })
     }
 
-    /** The view within reach that shows [text], scrolling the lists on screen (a finger's swipe) until one does. */
-    private fun textOnScreen(run: AppRun, text: String): View {
+    /** The view within reach that shows [text] (and meets [wanted]), scrolling the lists on screen (a finger's swipe) until one does. */
+    private fun textOnScreen(run: AppRun, text: String, wanted: (View) -> Boolean = { true }): View {
         fun holding(): View? = run.roots().firstNotNullOfOrNull { root ->
-            run.shownViews(root).firstOrNull { it is TextView && plain(it.text) == text }
+            run.shownViews(root).firstOrNull { it is TextView && plain(it.text) == text && wanted(it) }
         }
         fun lists(view: View, into: MutableList<RecyclerView>) {
             if (!view.isShown) return
