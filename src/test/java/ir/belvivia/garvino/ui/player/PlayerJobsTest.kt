@@ -143,10 +143,7 @@ class PlayerJobsTest {
 
     @Test
     fun aTitleWithAnAdPlaysItsPreRollThenTheFilm() {
-        val run = signedIn()
-        tapText(run, "Old Tehran")
-        tapPlay(run)
-        assertEquals(R.id.playerFragment, run.settle { it == R.id.playerFragment })
+        val run = playFromHome("Old Tehran")
         fun playing() = playerOnScreen(run).takeIf { it.isPlaying }?.currentMediaItem?.localConfiguration?.uri?.toString().orEmpty()
         run.settle { "/media/ad-mov-4/" in playing() }
         assertTrue(playing(), "/media/ad-mov-4/" in playing())
@@ -157,10 +154,7 @@ class PlayerJobsTest {
 
     @Test
     fun job17_aSeriesEpisodePausesForItsEpisodeListAndPlaysOnWhenBackClosesIt() {
-        val run = signedIn()
-        tapText(run, "Border Town")
-        tapPlay(run)
-        assertEquals(R.id.playerFragment, run.settle { it == R.id.playerFragment })
+        val run = playFromHome("Border Town")
         val player = playerOnScreen(run)
         run.settle { player.isPlaying }
         controls(run)
@@ -272,6 +266,15 @@ class PlayerJobsTest {
             .firstOrNull() ?: 0
 
     /** A new number signed in through the sign-in screens; back on home. */
+    /** Signed in, opens [title] from home and taps its play: the player screen. */
+    private fun playFromHome(title: String): AppRun {
+        val run = signedIn()
+        tapText(run, title)
+        tapPlay(run)
+        assertEquals(R.id.playerFragment, run.settle { it == R.id.playerFragment })
+        return run
+    }
+
     private fun signedIn(): AppRun {
         AccountUtils.setSignedOut()
         val phone = "0912" + (1000000..9999999).random()
