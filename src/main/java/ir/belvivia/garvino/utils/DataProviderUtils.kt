@@ -123,9 +123,8 @@ object DataProviderUtils {
             models.add(AppListRowModel.Summery.CinemaOnline(it, 2))
         }
 
-        // A null data, a data that is not Category.CinemaOnline, or a null video list returns
-        // early with only the summary row, if any.
-        val videos = (responseModel.data as? Category.CinemaOnline)?.videos ?: return models
+        // A null data or a null video list returns early with only the summary row, if any.
+        val videos = responseModel.data?.videos ?: return models
 
         // Each row embeds a locally converted detail model, which also drives the button state.
         videos.mapTo(ArrayList()) { video ->

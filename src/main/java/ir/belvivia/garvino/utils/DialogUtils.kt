@@ -523,8 +523,6 @@ object DialogUtils {
             owner = lifecycleOwner,
             dimAmount = 0.5f,
         ) { dialog, view ->
-            dialog.setOnDismissListener { onDismissed() }
-
             view.findViewById<View>(R.id.button_close).setOnClickListener { dialog.dismiss() }
 
             val titleTextView = view.findViewById<TextView>(R.id.text_title)
@@ -974,10 +972,8 @@ object DialogUtils {
                 .setCancelable(false)
                 .setView(if (theme == "dark") R.layout.dialog_loading else if (theme == "light") R.layout.dialog_loading_light else R.layout.dialog_loading)
                 .show()
-        else {
-            loadingDialog?.dismiss()
+        else
             null
-        }
     }
 
     /**

@@ -170,7 +170,7 @@ class DownloadVideoListViewModelNew(applicationContext: Application) :
             } ?: return
         // The flag is set before sending, so a second call made before the reply returns early.
         isRequestSent = true
-        sendRequest(AppApi.retrofitService.getDownloadVideo(downloadVideoUrls!!), 803)
+        sendRequest(AppApi.retrofitService.getDownloadVideo(downloadVideoUrls), 803)
         // Set after the request is sent; getLinkByQuality reads it to choose the row whose link is
         // replaced.
         activeDownloadMovie = item
@@ -241,11 +241,7 @@ class DownloadVideoListViewModelNew(applicationContext: Application) :
             val downloadIds = itemsToDelete.mapNotNull { it.downloadEnqueueId }
             // Even when the selection covers every listed item, entries are removed by id, since
             // the engine also holds downloads of other profiles.
-            if (_movieListLiveData.value.orEmpty().size <= itemsToDelete.size) {
-                utils.deleteEngineItems(downloadIds)
-            } else {
-                utils.deleteEngineItems(downloadIds)
-            }
+            utils.deleteEngineItems(downloadIds)
             // Engine entries are removed before the local rows, and deleteLocalDownloadRecord also
             // removes the file unless another row shares its path.
             itemsToDelete.forEach { deleteLocalDownloadRecord(it) }

@@ -2,7 +2,6 @@ package ir.belvivia.garvino.ui.user
 
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import ir.garvino.android.data.UserProfile

@@ -12,13 +12,12 @@ object DownloadUtils {
 
 
     fun bytesIntoHumanReadablePersian(bytes: Long): String {
-        // Divides as a float, so fractional megabytes such as 1,572,864 bytes (1.5 MB) are kept
-        // until formatting.
-        val value = bytes.toFloat() / (1024 * 1024)
-        return getFormattedLikePrice(value) + " مگابایت"
+        return bytesIntoHumanReadablePersianWithoutIndicator(bytes) + " مگابایت"
     }
 
     fun bytesIntoHumanReadablePersianWithoutIndicator(bytes: Long): String {
+        // Divides as a float, so fractional megabytes such as 1,572,864 bytes (1.5 MB) are kept
+        // until formatting.
         val value = bytes.toFloat() / (1024 * 1024)
         return getFormattedLikePrice(value)
     }
