@@ -74,11 +74,11 @@ public class ListRowWidgetCarouselBindingImpl extends ListRowWidgetCarouselBindi
         return false;
     }
 
-    // variable ids: 12 = obj, 1 = actionListener
+    // variable ids: 21 = obj, 1 = actionListener
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (21 == variableId) {
             setObj((ir.garvino.android.data.local.AppListRowModel.WidgetCarousel) variable);
         }
         else if (1 == variableId) {
@@ -95,7 +95,7 @@ public class ListRowWidgetCarouselBindingImpl extends ListRowWidgetCarouselBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(21);
         super.requestRebind();
     }
     public void setActionListener(@Nullable ir.belvivia.garvino.adapter.AppBaseDynamicAdapter.ActionListener ActionListener) {
