@@ -111,7 +111,8 @@ fun TabLayout.Tab.customizeViewOnUnSelect() {
 
 
 /**
- * Get current fragment or screen currently shown to the user.
+ * Get current fragment or screen currently shown to the user; null while the navigation host
+ * holds no screen yet.
  */
 fun FragmentManager.getCurrentNavigationFragment(): Fragment? =
-  primaryNavigationFragment?.childFragmentManager?.fragments?.first()
+  primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()
