@@ -1,14 +1,16 @@
 package ir.belvivia.garvino.widget;
 
+import android.content.Context;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
- * Abstract base. Its constructor passes a null context to the layout.
+ * Abstract base. Its constructor passes the subclass's context on to the layout.
  */
 public abstract class AppMessageView extends LinearLayoutCompat {
 
-    protected AppMessageView() {
-        super(null);
+    protected AppMessageView(Context context) {
+        super(context);
     }
 
     public interface Callbacks {
