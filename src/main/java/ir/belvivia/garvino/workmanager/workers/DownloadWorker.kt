@@ -126,8 +126,6 @@ class DownloadWorker(val context: Context, parameters: WorkerParameters) :
                     Result.retry()
                 }
                 "Completed" -> {
-                    // Only this branch unregisters the receiver that registerReciever added.
-                    context.unregisterReceiver(receiver)
                     if (videoId != null) {
                         downloadRepository.updateState(videoId, DownloadStateEnum.DOWNLOADED)
                         downloadRepository.addWorkManagerID(videoId, id.toString())
@@ -210,6 +208,10 @@ class DownloadWorker(val context: Context, parameters: WorkerParameters) :
                 createNextTask(listOfQueue.first())
             }
             Result.failure()
+        } finally {
+            // Every outcome releases the receiver that registerReciever added; when the work
+            // ended before it was registered there is nothing to release.
+            runCatching { context.unregisterReceiver(receiver) }
         }
     }
 
