@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import ir.belvivia.garvino.databinding.OfflineConfigSectionListItemBinding
+import ir.belvivia.garvino.ui.download.config.model.Config
 import ir.belvivia.garvino.ui.download.config.model.ConfigItem
 
 class SectionRVAdapter(
@@ -51,13 +52,12 @@ class SectionRVAdapter(
             }
             // Picking a config clears every selected flag and sets only the clicked one, so a
             // section always has at most one selected config.
-            mAdapter = ConfigItemRVAdapter { itemPosition ->
+            mAdapter = ConfigItemRVAdapter { item ->
                 mAdapter?.data?.forEach {
-                    it.selected = false
+                    (it as Config).isSelected = false
                 }
-                mAdapter?.data?.get(itemPosition)?.run {
-                    selected = true
-                }
+                (item as Config).isSelected = true
+                val itemPosition = mAdapter?.data?.indexOf(item) ?: -1
 
                 // The whole nested list is redrawn because up to two rows change: the old choice
                 // and the new one.
