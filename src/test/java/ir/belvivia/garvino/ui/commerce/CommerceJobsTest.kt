@@ -102,6 +102,13 @@ class CommerceJobsTest {
         // The page knows it: play offers the downloaded copy beside playing online.
         run.tap(page(run).buttonPlay)
         run.settle { dialog<ChooseTypeOfPlayBottomSheetDialog>(run) != null }
+        // Recreated by the system, the sheet closes and the page under it stays.
+        run.controller.recreate()
+        run.settle { f<SingleVideoContentFragment>(run)?.viewModel?.video?.value != null }
+        assertEquals(null, f<ChooseTypeOfPlayBottomSheetDialog>(run))
+        assertEquals(R.id.videoDetailFragment, run.destinationId())
+        run.tap(page(run).buttonPlay)
+        run.settle { dialog<ChooseTypeOfPlayBottomSheetDialog>(run) != null }
         assertTrue(run.activity.getString(R.string.title_play_online) in texts(dialog<ChooseTypeOfPlayBottomSheetDialog>(run)!!))
         run.screenshot("job21-play-choice")
     }

@@ -21,12 +21,12 @@ import ir.belvivia.garvino.workmanager.data.database.entites.MoviesDownloaded
 /**
  * Shows the downloaded copies in videoList and a play-online row, forwarding whichever the user
  * picks to playOnline after dismissing itself. The list and listener are held in constructor
- * fields, so a fragment recreated by the system would not get them back.
+ * fields, which a fragment recreated by the system does not get back, so such a sheet closes.
  */
 class ChooseTypeOfPlayBottomSheetDialog(
-    private var videoList: List<Any>,
-    private val videoId: String,
-    private var playOnline: TypeListener
+    private var videoList: List<Any> = emptyList(),
+    private val videoId: String = "",
+    private var playOnline: TypeListener? = null
 ) :
     BaseBottomSheetDialogFragment<BottomSheetChooseTypeOfPlayBinding, DownloadQualityListBottomSheetDialogViewModel>(),
     TypeListener {
@@ -34,6 +34,12 @@ class ChooseTypeOfPlayBottomSheetDialog(
     private lateinit var dialogCallbacks: DialogCallbacks
     lateinit var videoListAdapter: ChooseSourceOfVideoListAdapter
     private var qualityItems: List<Any> = emptyList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost what its opener handed it, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun generateViewModel(): DownloadQualityListBottomSheetDialogViewModel {
         return ViewModelProvider(
@@ -101,12 +107,12 @@ class ChooseTypeOfPlayBottomSheetDialog(
 
     override fun offlineClicked(movie: MoviesDownloaded) {
         dismiss()
-        playOnline.offlineClicked(movie)
+        playOnline?.offlineClicked(movie)
     }
 
     override fun playOnline() {
         dismiss()
-        playOnline.playOnline()
+        playOnline?.playOnline()
     }
 
     /**
