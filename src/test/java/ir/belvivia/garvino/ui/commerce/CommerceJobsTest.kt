@@ -124,7 +124,7 @@ class CommerceJobsTest {
         openProfile(run)
         run.tap(f<ProfileFragment>(run)!!.viewDataBinding.buttonDownloads)
         assertEquals(R.id.downloadVideoListFragment, run.settle { it == R.id.downloadVideoListFragment })
-        val list = f<DownloadVideoListFragmentNew>(run)!!.viewDataBinding.rvMovies
+        var list = f<DownloadVideoListFragmentNew>(run)!!.viewDataBinding.rvMovies
         run.settle { list.childCount == 2 && "The Long Road" in run.visibleTexts() && "Old Tehran" in run.visibleTexts() }
         assertTrue(run.visibleTexts().containsAll(listOf("The Long Road", "Old Tehran")))
         assertTrue(downloads(run).all { it.state == DownloadStateEnum.DOWNLOADED })
@@ -134,6 +134,15 @@ class CommerceJobsTest {
         val tehran = downloads(run).single { it.title == "Old Tehran" }
         run.tap(rowHolding(list, "Old Tehran").findViewById<View>(R.id.img_three_dot))
         run.screenshot("job22-row-menu")
+        run.tap(rowHolding(list, "Old Tehran").findViewById<View>(R.id.delete_button))
+        run.settle { dialog<DownloadDeleteBottomSheetDialog>(run) != null }
+        // Recreated by the system, the sheet closes and the list under it stays.
+        run.controller.recreate()
+        run.settle { f<DownloadVideoListFragmentNew>(run)?.viewDataBinding?.rvMovies?.childCount == 2 }
+        assertEquals(null, f<DownloadDeleteBottomSheetDialog>(run))
+        assertEquals(R.id.downloadVideoListFragment, run.destinationId())
+        list = f<DownloadVideoListFragmentNew>(run)!!.viewDataBinding.rvMovies
+        run.tap(rowHolding(list, "Old Tehran").findViewById<View>(R.id.img_three_dot))
         run.tap(rowHolding(list, "Old Tehran").findViewById<View>(R.id.delete_button))
         run.settle { dialog<DownloadDeleteBottomSheetDialog>(run) != null }
         run.screenshot("job22-delete")

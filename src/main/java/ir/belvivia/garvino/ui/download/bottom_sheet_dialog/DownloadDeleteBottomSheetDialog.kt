@@ -1,5 +1,6 @@
 package ir.belvivia.garvino.ui.download.bottom_sheet_dialog
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
@@ -16,9 +17,15 @@ import ir.belvivia.garvino.workmanager.data.database.entites.MoviesDownloaded
  * handle null.
  */
 class DownloadDeleteBottomSheetDialog(
-    private var callBack: DownloadDeleteCallBack,
-    private var movieDownloaded: MoviesDownloaded?
+    private var callBack: DownloadDeleteCallBack? = null,
+    private var movieDownloaded: MoviesDownloaded? = null
 ) : BaseBottomSheetDialogFragment<BottomSheetDownloadDeleteBinding, DownloadDeleteBottomSheetDialogViewModel>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost what its opener handed it, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun generateViewModel(): DownloadDeleteBottomSheetDialogViewModel {
         return ViewModelProvider(
             this,
@@ -55,11 +62,11 @@ class DownloadDeleteBottomSheetDialog(
         viewDataBinding.buttonDelete.setOnClickListener {
             // The callback runs before dismiss, so it fires even if the sheet is torn down right
             // after.
-            callBack.onDeleteClicked(movieDownloaded)
+            callBack?.onDeleteClicked(movieDownloaded)
             dismiss()
         }
         viewDataBinding.textBack.setOnClickListener {
-            callBack.onBackClicked()
+            callBack?.onBackClicked()
             dismiss()
         }
     }
