@@ -102,6 +102,13 @@ class CommerceJobsTest {
         // The page knows it: play offers the downloaded copy beside playing online.
         run.tap(page(run).buttonPlay)
         run.settle { dialog<ChooseTypeOfPlayBottomSheetDialog>(run) != null }
+        // Recreated by the system, the sheet closes and the page under it stays.
+        run.controller.recreate()
+        run.settle { f<SingleVideoContentFragment>(run)?.viewModel?.video?.value != null }
+        assertEquals(null, f<ChooseTypeOfPlayBottomSheetDialog>(run))
+        assertEquals(R.id.videoDetailFragment, run.destinationId())
+        run.tap(page(run).buttonPlay)
+        run.settle { dialog<ChooseTypeOfPlayBottomSheetDialog>(run) != null }
         assertTrue(run.activity.getString(R.string.title_play_online) in texts(dialog<ChooseTypeOfPlayBottomSheetDialog>(run)!!))
         run.screenshot("job21-play-choice")
     }
@@ -117,7 +124,7 @@ class CommerceJobsTest {
         openProfile(run)
         run.tap(f<ProfileFragment>(run)!!.viewDataBinding.buttonDownloads)
         assertEquals(R.id.downloadVideoListFragment, run.settle { it == R.id.downloadVideoListFragment })
-        val list = f<DownloadVideoListFragmentNew>(run)!!.viewDataBinding.rvMovies
+        var list = f<DownloadVideoListFragmentNew>(run)!!.viewDataBinding.rvMovies
         run.settle { list.childCount == 2 && "The Long Road" in run.visibleTexts() && "Old Tehran" in run.visibleTexts() }
         assertTrue(run.visibleTexts().containsAll(listOf("The Long Road", "Old Tehran")))
         assertTrue(downloads(run).all { it.state == DownloadStateEnum.DOWNLOADED })
@@ -127,6 +134,15 @@ class CommerceJobsTest {
         val tehran = downloads(run).single { it.title == "Old Tehran" }
         run.tap(rowHolding(list, "Old Tehran").findViewById<View>(R.id.img_three_dot))
         run.screenshot("job22-row-menu")
+        run.tap(rowHolding(list, "Old Tehran").findViewById<View>(R.id.delete_button))
+        run.settle { dialog<DownloadDeleteBottomSheetDialog>(run) != null }
+        // Recreated by the system, the sheet closes and the list under it stays.
+        run.controller.recreate()
+        run.settle { f<DownloadVideoListFragmentNew>(run)?.viewDataBinding?.rvMovies?.childCount == 2 }
+        assertEquals(null, f<DownloadDeleteBottomSheetDialog>(run))
+        assertEquals(R.id.downloadVideoListFragment, run.destinationId())
+        list = f<DownloadVideoListFragmentNew>(run)!!.viewDataBinding.rvMovies
+        run.tap(rowHolding(list, "Old Tehran").findViewById<View>(R.id.img_three_dot))
         run.tap(rowHolding(list, "Old Tehran").findViewById<View>(R.id.delete_button))
         run.settle { dialog<DownloadDeleteBottomSheetDialog>(run) != null }
         run.screenshot("job22-delete")
