@@ -91,6 +91,12 @@ class CommerceJobsTest {
         freeSpace(8L * 1024 * 1024 * 1024)
         tapDownload(run)
         run.settle { dialog<DownloadQualityListBottomSheetDialog>(run)?.let { "(4Mb)" in texts(it) } == true }
+        // Recreated by the system, the quality sheet closes; download asks for it again.
+        run.controller.recreate()
+        run.settle { f<SingleVideoContentFragment>(run)?.viewModel?.video?.value != null }
+        assertEquals(null, f<DownloadQualityListBottomSheetDialog>(run))
+        tapDownload(run)
+        run.settle { dialog<DownloadQualityListBottomSheetDialog>(run)?.let { "(4Mb)" in texts(it) } == true }
         run.tapText("(4Mb)")
         run.settle { dialog<DownloadFinalApprovalBottomSheetDialog>(run) != null }
         run.screenshot("job21-approval")

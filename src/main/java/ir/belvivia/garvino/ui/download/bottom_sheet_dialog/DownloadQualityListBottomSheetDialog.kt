@@ -1,5 +1,6 @@
 package ir.belvivia.garvino.ui.download.bottom_sheet_dialog
 
+import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
@@ -21,10 +22,16 @@ import ir.belvivia.garvino.workmanager.hasEnoughSpace
 import ir.belvivia.garvino.workmanager.workers.QualitySelectedListener
 
 class DownloadQualityListBottomSheetDialog(
-    val listener: QualitySelectedListener,
-    private val videoId: String
+    val listener: QualitySelectedListener? = null,
+    private val videoId: String = ""
 ) :
     BaseBottomSheetDialogFragment<BottomSheetDownloadQualityListBinding, DownloadQualityListBottomSheetDialogViewModel>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost what its opener handed it, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun getLayoutResource() = R.layout.bottom_sheet_download_quality_list
     override fun generateViewModel(): DownloadQualityListBottomSheetDialogViewModel {
@@ -140,7 +147,7 @@ class DownloadQualityListBottomSheetDialog(
                     // Only item comes from the adapter's arguments. The space flag and the ids
                     // come from this fragment's enoughSpace and the view model. The sheet closes
                     // after forwarding the choice.
-                    listener.qualitySelected(
+                    listener?.qualitySelected(
                         item,
                         enoughSpace,
                         viewModel.videoId,
