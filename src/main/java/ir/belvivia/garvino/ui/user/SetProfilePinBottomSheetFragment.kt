@@ -15,10 +15,10 @@ import ir.belvivia.garvino.utils.DialogCallbacks
 import ir.belvivia.garvino.viewmodel.ProfileUserNameInputViewModel
 
 /**
- * isRecover is a constructor argument, so it is lost if the system recreates the fragment, which
- * needs a no-argument constructor.
+ * isRecover is a constructor argument, so it is lost if the system recreates the fragment; a
+ * recreated sheet closes itself.
  */
-class SetProfilePinBottomSheetFragment(val isRecover: Boolean) :
+class SetProfilePinBottomSheetFragment(val isRecover: Boolean = false) :
     BaseBottomSheetDialogFragment<SetProfilePinLayoutBinding, ProfileUserNameInputViewModel>() {
 
 
@@ -36,6 +36,8 @@ class SetProfilePinBottomSheetFragment(val isRecover: Boolean) :
         super.onCreate(savedInstanceState)
         // Uses a dialog style meant to work with the soft keyboard so the PIN field stays visible.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogWithKeyboardStyle)
+        // A sheet the system recreates has lost what its opener handed it, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
 
