@@ -15,13 +15,13 @@ import ir.belvivia.garvino.ui.base.BaseBottomSheetDialogFragment
 import ir.belvivia.garvino.viewmodel.DeleteProfileViewModel
 import ir.belvivia.garvino.viewmodel.factory.GeneralViewModelFactory
 
-class DeleteProfileBottomSheetFragment(val userProfile: UserProfile) : BaseBottomSheetDialogFragment<BottomSheetDeleteProfileFragmentBinding, DeleteProfileViewModel>() {
+class DeleteProfileBottomSheetFragment(val userProfile: UserProfile? = null) : BaseBottomSheetDialogFragment<BottomSheetDeleteProfileFragmentBinding, DeleteProfileViewModel>() {
 
     override fun getLayoutResource(): Int = R.layout.bottom_sheet_delete_profile_fragment
 
     override fun doOtherTasks() {
         viewDataBinding.textDescription.text =
-            getString(R.string.delete_profile_otp_title, userProfile.name, AccountUtils.userModel?.cellPhone)
+            getString(R.string.delete_profile_otp_title, userProfile?.name, AccountUtils.userModel?.cellPhone)
 
         viewDataBinding.buttonBack.setOnClickListener { dismiss() }
 
@@ -38,6 +38,8 @@ class DeleteProfileBottomSheetFragment(val userProfile: UserProfile) : BaseBotto
         // Applied in onCreate, before the dialog is built, because setStyle has no effect once the
         // dialog exists.
         setStyle(STYLE_NORMAL, R.style.DialogWithKeyboardStyle)
+        // A sheet the system recreates has lost what its opener handed it, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
 

@@ -298,6 +298,13 @@ class AccountJobsTest {
         run.settle { run.roots().size > 1 }
         run.screenshot("job07-code")
         assertTrue(texts(run).toString(), run.activity.getString(R.string.label_enter_code) in texts(run))
+        // Recreated with the sheet open, the app closes the sheet and keeps the delete screen, which opens it again.
+        val firstCode = server.lastOtp(phone)
+        run.controller.recreate()
+        assertEquals(R.id.deleteProfileFragment, run.settle(3_000) { run.roots().size == 1 })
+        assertEquals(1, run.roots().size)
+        run.tap(R.id.button_delete_profile)
+        run.settle { run.roots().size > 1 && server.lastOtp(phone) != firstCode }
         run.type(R.id.input_activation_code, server.lastOtp(phone))
         run.tap(R.id.button_enter_otp)
         assertEquals(R.id.profilePickerFragment, run.settle { it == R.id.profilePickerFragment && "Extra" !in texts(run) })
