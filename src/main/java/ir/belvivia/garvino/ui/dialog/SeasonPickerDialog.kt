@@ -1,5 +1,6 @@
 package ir.belvivia.garvino.ui.dialog
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -45,6 +46,12 @@ class SeasonPickerDialog : BaseBottomSheetDialogFragment<FragmentSeasonPickerDia
 
     override fun getLayoutResource() = R.layout.fragment_season_picker_dialog
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost what its opener handed it, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun generateViewModel() = ViewModelProvider(
         this,
         SeasonPickerViewModelFactory(activity!!.application, selectedSeason, seasonsList)
@@ -61,8 +68,8 @@ class SeasonPickerDialog : BaseBottomSheetDialogFragment<FragmentSeasonPickerDia
     }
 
     /**
-     * Values live only in fields, not in arguments, so after recreation they are uninitialized
-     * until this is called again.
+     * Values live only in fields, not in arguments, so a sheet the system recreates has none and
+     * closes in onCreate.
      */
     fun setNeededInfo(
         seasonsList: List<SeasonModel>,

@@ -80,6 +80,11 @@ class ContentJobsTest {
         run.screenshot("job14-series")
         run.tap(run.scrollUntilView { it.id == R.id.text_season_picker })
         run.screenshot("job14-season-picker")
+        // Recreated by the system while open, the picker closes over the series page; opened again.
+        run.controller.recreate()
+        assertEquals(R.id.videoDetailFragment, run.settle(3_000) { false })
+        assertEquals(listOf(run.activity.window.decorView), run.roots())
+        run.tap(run.scrollUntilView { it.id == R.id.text_season_picker })
         run.tap(run.waitForText("\u0641\u0635\u0644 2"))
         run.scrollUntil("Rain")
         run.screenshot("job14-series-season2")
