@@ -1,5 +1,6 @@
 package ir.belvivia.garvino.ui.dialog
 
+import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -47,6 +48,12 @@ class SubmitVoteFragment : BaseBottomSheetDialogFragment<FragmentSubmitVotesBind
     }
 
     override fun getLayoutResource() = R.layout.fragment_submit_votes
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost what its opener handed it, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     /**
      * The survey detail is handed to the view model factory, so setNeededInfo must have been

@@ -195,6 +195,12 @@ class ContentJobsTest {
         run.press { run.bundle().viewDataBinding.buttonVote }
         run.settle(10_000) { run.roots().any { it.findViewById<View>(R.id.button_submit_vote)?.isShown == true } }
         run.screenshot("job16-submit-sheet")
+        // Recreated by the system while open, the sheet closes over the survey; opened again.
+        run.controller.recreate()
+        assertEquals(R.id.bundleDetailFragment, run.settle(3_000) { false })
+        assertEquals(listOf(run.activity.window.decorView), run.roots())
+        run.press { run.bundle().viewDataBinding.buttonVote }
+        run.settle(10_000) { run.roots().any { it.findViewById<View>(R.id.button_submit_vote)?.isShown == true } }
         run.tap(R.id.button_submit_vote)
         run.settle(5_000) { StubVotes.points(TestBackEnd.server, phone, "sv-1").isNotEmpty() }
         assertEquals(mapOf("svi-1" to 3, "svi-2" to 2), StubVotes.points(TestBackEnd.server, phone, "sv-1"))
