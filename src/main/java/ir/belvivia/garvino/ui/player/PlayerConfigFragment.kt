@@ -1,6 +1,7 @@
 package ir.belvivia.garvino.ui.player
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
@@ -23,6 +24,12 @@ class PlayerConfigFragment : BaseBottomSheetDialogFragment<FragmentPlayerConfigB
     private lateinit var dialogCallbacks: DialogCallbacks
 
     override fun getLayoutResource(): Int = R.layout.fragment_player_config
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost what its opener handed it, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     val configAdapter by lazy { ConfigAdapter(viewModel.configRowClickListener) }
     /**
@@ -88,7 +95,7 @@ class PlayerConfigFragment : BaseBottomSheetDialogFragment<FragmentPlayerConfigB
 
     override fun generateViewModel(): PlayerConfigViewModel {
         // playerSettings is lateinit, so setNeededInfo must run before the view model is first
-        // requested; otherwise this throws UninitializedPropertyAccessException.
+        // requested; a sheet the system recreates closes in onCreate before it is.
         val factory = PlayerConfigViewModelFactory(activity!!.application, playerSettings)
         return ViewModelProvider(this, factory).get(PlayerConfigViewModel::class.java)
     }
