@@ -80,6 +80,11 @@ class ContentJobsTest {
         run.screenshot("job14-series")
         run.tap(run.scrollUntilView { it.id == R.id.text_season_picker })
         run.screenshot("job14-season-picker")
+        // Recreated by the system while open, the picker closes over the series page; opened again.
+        run.controller.recreate()
+        assertEquals(R.id.videoDetailFragment, run.settle(3_000) { false })
+        assertEquals(listOf(run.activity.window.decorView), run.roots())
+        run.tap(run.scrollUntilView { it.id == R.id.text_season_picker })
         run.tap(run.waitForText("\u0641\u0635\u0644 2"))
         run.scrollUntil("Rain")
         run.screenshot("job14-series-season2")
@@ -190,6 +195,12 @@ class ContentJobsTest {
         run.press { run.bundle().viewDataBinding.buttonVote }
         run.settle(10_000) { run.roots().any { it.findViewById<View>(R.id.button_submit_vote)?.isShown == true } }
         run.screenshot("job16-submit-sheet")
+        // Recreated by the system while open, the sheet closes over the survey; opened again.
+        run.controller.recreate()
+        assertEquals(R.id.bundleDetailFragment, run.settle(3_000) { false })
+        assertEquals(listOf(run.activity.window.decorView), run.roots())
+        run.press { run.bundle().viewDataBinding.buttonVote }
+        run.settle(10_000) { run.roots().any { it.findViewById<View>(R.id.button_submit_vote)?.isShown == true } }
         run.tap(R.id.button_submit_vote)
         run.settle(5_000) { StubVotes.points(TestBackEnd.server, phone, "sv-1").isNotEmpty() }
         assertEquals(mapOf("svi-1" to 3, "svi-2" to 2), StubVotes.points(TestBackEnd.server, phone, "sv-1"))
