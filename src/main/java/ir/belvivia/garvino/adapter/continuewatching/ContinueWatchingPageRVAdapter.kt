@@ -97,7 +97,8 @@ class ContinueWatchingPageRVAdapter(
             //clear current list
                 data.clear()
             data.addAll(listing)
-            notifyItemRangeChanged(itemCount, data.size)
+            if (isAppend) notifyItemRangeInserted(data.size - listing.size, listing.size)
+            else notifyDataSetChanged()
         }
     }
 
