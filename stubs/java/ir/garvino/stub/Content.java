@@ -215,6 +215,7 @@ final class Content {
             State.Viewer viewer = state.signedIn(r);
             JsonObject v = catalog.video(r.group(0));
             String fileId = ownFile(v, r.group(1));
+            viewer.profile.playbackTypes.put(s(v, "id"), String.valueOf(s(r.json(), "playback_type")));
             if (!fileId.startsWith("t-")) {
                 int seconds = playbackSeconds(r.json());
                 viewer.profile.progress.remove(s(v, "id"));

@@ -173,6 +173,8 @@ final class State {
         /** content id -> rate in tenths, as the app sends it */
         final Map<String, Integer> rates = new HashMap<>();
         final LinkedHashMap<String, Progress> progress = new LinkedHashMap<>();
+        /** content id -> the playback_type its last playback report sent */
+        final Map<String, String> playbackTypes = new ConcurrentHashMap<>();
 
         Profile(String id, String userId, String name, String ageType, boolean primary) {
             this.id = id;

@@ -24,6 +24,9 @@ object StubSupport {
     /** The name of the profile that requests with [profileToken] act as; null for none. */
     fun profileNameOf(server: StubServer, profileToken: String?): String? = server.state.profileTokens[profileToken]?.name
 
+    /** The playback_type of the last playback report of [contentId] that requests with [profileToken] sent. */
+    fun playbackType(server: StubServer, profileToken: String?, contentId: String): String? = server.state.profileTokens[profileToken]?.playbackTypes?.get(contentId)
+
     /** The push tokens the user's sessions sent. */
     fun notificationTokens(server: StubServer, phone: String): List<String?> {
         val user = user(server, phone)

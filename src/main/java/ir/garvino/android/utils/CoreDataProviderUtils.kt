@@ -25,11 +25,11 @@ object CoreDataProviderUtils {
     }
 
     fun getPlaybackType(videoDetailModel: Video.DetailModel.Local?): String {
-        // Online cinema is checked first, so a model that is both online cinema and liked reports
-        // "cinema_online"; a null model gives "None".
+        // Online cinema is checked first, so a model that is both online cinema and live stream
+        // reports "cinema_online"; a null model gives "None".
         return if (videoDetailModel != null && videoDetailModel.isOnlineCinema) {
             "cinema_online"
-        } else if (videoDetailModel?.isLike == true) {
+        } else if (videoDetailModel?.isLiveStream == true) {
             "live_stream"
         } else "None"
     }

@@ -20,6 +20,7 @@ import ir.belvivia.garvino.databinding.FragmentSingleVideoContentBinding
 import ir.belvivia.garvino.ui.shorts.ShortsPlayerFragment
 import ir.belvivia.garvino.ui.videos.SingleVideoContentFragment
 import ir.garvino.android.utils.AccountUtils
+import ir.garvino.stub.StubSupport
 import ir.garvino.stub.TestBackEnd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +74,13 @@ class PlayerJobsTest {
         tapPlay(run)
         assertEquals(R.id.packagesListFragment, run.settle { it == R.id.packagesListFragment })
         run.screenshot("job17-packages")
+        while (run.destinationId() != R.id.action_home) back(run)
+
+        // The Long Road, which the film's end recommends first (below), is liked.
+        tapText(run, "The Long Road")
+        run.settle { run.current() is SingleVideoContentFragment }
+        run.tap(((run.current() as SingleVideoContentFragment).viewDataBinding as FragmentSingleVideoContentBinding).imageLike)
+        run.settle { "like" in stubFlags("mov-1") }
         while (run.destinationId() != R.id.action_home) back(run)
 
         // With access, the player plays the film: ready, its position moving.
@@ -139,6 +147,9 @@ class PlayerJobsTest {
         fun playing() = opened.currentMediaItem?.localConfiguration?.uri.toString()
         run.settle { opened.isPlaying && "f-mov-5/" !in playing() }
         assertTrue(playing(), opened.isPlaying && "f-mov-5/" !in playing())
+        // The liked film is reported as a film, not as a live stream.
+        run.settle { StubSupport.playbackType(server, AccountUtils.profileToken, "mov-1") != null }
+        assertEquals("None", StubSupport.playbackType(server, AccountUtils.profileToken, "mov-1"))
     }
 
     @Test
