@@ -1,5 +1,6 @@
 package ir.belvivia.garvino.ui
 
+import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -25,12 +26,18 @@ class FilterFragment : BaseBottomSheetDialogFragment<FragmentFilterBinding, Filt
     lateinit var dialogCallbacks: DialogCallbacks
 
     /**
-     * Both lateinit fields are set only here, so a recreated fragment has them unset until this is
-     * called again.
+     * Both lateinit fields are set only here, so a sheet the system recreates has them unset and
+     * closes in onCreate.
      */
     fun setNeededInfo(filterModel: FilterModel, callbacks: DialogCallbacks) {
         this.filterModel = filterModel
         dialogCallbacks = callbacks
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost what its opener handed it, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun generateViewModel(): FilterViewModel {

@@ -66,6 +66,11 @@ class BrowseJobsTest {
         run.screenshot("job08-filter-sheet")
         val sheet = run.shown().filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(sheet.toString(), sheet.containsAll(listOf("Title genres", "Button filter genres", "Title sort by")) && "null" !in sheet)
+        // Recreated by the system while open, the sheet closes over the list; opened again.
+        run.controller.recreate()
+        run.settle(3_000) { false }
+        assertEquals(listOf(run.activity.window.decorView), run.roots())
+        run.tap(R.id.btn_filter)
         run.tap(R.id.button_genres)
         run.screenshot("job08-filter-genres")
         run.tapText("Drama")
