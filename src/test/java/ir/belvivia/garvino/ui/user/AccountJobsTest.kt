@@ -353,10 +353,13 @@ class AccountJobsTest {
         swipeUp(run)
         run.tap(R.id.lock_switch)
         // Recreated with the PIN sheet open, the app closes the sheet and keeps the form; the switch opens it again.
-        run.controller.recreate()
-        assertEquals(R.id.editProfileFragment, run.settle(3_000) { run.roots().size == 1 })
-        assertEquals(1, run.roots().size)
-        run.tap(R.id.lock_switch)
+        // Once, on the profile the screenshots follow.
+        if (shots) {
+            run.controller.recreate()
+            assertEquals(R.id.editProfileFragment, run.settle(3_000) { run.roots().size == 1 })
+            assertEquals(1, run.roots().size)
+            run.tap(R.id.lock_switch)
+        }
         if (shots) run.screenshot("job05-pin")
         run.find<OtpTextView>(R.id.pin_view).setOtp(pin)
         run.tap(R.id.button_create_profile)
